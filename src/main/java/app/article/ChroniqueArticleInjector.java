@@ -1,0 +1,6 @@
+package app.article;
+
+public interface ChroniqueArticleInjector {
+
+    void injectChronique(ChroniqueArticleFragment chroniqueArticleFragment);
+}

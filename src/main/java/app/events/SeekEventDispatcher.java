@@ -1,0 +1,53 @@
+package app.events;
+
+import android.os.Handler;
+
+import core.ParsedEvent;
+
+import eventtypes.ControlsEvent;
+
+import playerevents.ControlsChangeEvent;
+import playerevents.ControlsNoArgCommand;
+import playerevents.Listener;
+import playerevents.SetVisibleCommand;
+
+import listeners.JumpListener;
+import listeners.LayoutListener;
+import listeners.VisibleListener;
+
+import java.util.Set;
+
+/**
+ * Distribue les evenements de type ControlsEvent a leurs auditeurs
+ */
+public final class SeekEventDispatcher extends EventDispatcher<ControlsEvent>
+{
+	public SeekEventDispatcher(Handler handler)
+	{
+		super(handler);
+	}
+
+	@Override
+	public void dispatchToListeners(ControlsEvent event, Set<Listener> listeners, ParsedEvent parsedEvent)
+	{
+		// le rang de l'evenement dans son enumeration choisit les auditeurs
+		switch (event.ordinal())
+		{
+			case 0:
+				ControlsChangeEvent controlsChangeEvent = ((ControlsChangeEvent) parsedEvent);
+				for (Listener listener : listeners)
+					((LayoutListener) listener).onLayout(controlsChangeEvent);
+				break;
+			case 1:
+				ControlsNoArgCommand controlsNoArgCommand = ((ControlsNoArgCommand) parsedEvent);
+				for (Listener listener : listeners)
+					((VisibleListener) listener).onVisible();
+				break;
+			case 2:
+				SetVisibleCommand setVisibleCommand = ((SetVisibleCommand) parsedEvent);
+				for (Listener listener : listeners)
+					((JumpListener) listener).onJump(setVisibleCommand);
+				break;
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package app.player.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.jwplayer.ui.views.ControlbarView;
+import com.jwplayer.ui.views.ControlsContainerView;
+import com.jwplayer.ui.views.VastAdsView;
+import com.quatera.appmobile.activites.ActiviteRecherche;
+
+// Click listener shared by several views; kind selects the target and its action.
+public final class ViewClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public ViewClickHandler(KeyEvent.Callback viewGroup, int kind) { this.kind = kind; this.target = viewGroup; }
+
+    /**
+     * Each kind casts target to a different class, so a handler built with the wrong kind and view
+     * throws ClassCastException.
+     */
+    @Override public final void onClick(View view) {
+        int kind = this.kind;
+        KeyEvent.Callback target = this.target;
+
+        switch(kind) {
+            case 0:
+                xc.l_2 viewModel = ((ControlbarView) target).M;
+                // Sends the inverse of the current value, which throws if that LiveData holds
+                // null.
+                boolean isInteracting = !viewModel.V.d().booleanValue();
+                viewModel.q0.D(isInteracting);
+                viewModel.H0();
+                break;
+            case 1:
+                ControlsContainerView vg = (ControlsContainerView) target;
+                int ignoredContainer = ControlsContainerView.f0;
+                vg.q();
+                break;
+            case 2:
+                VastAdsView adsView = (VastAdsView) target;
+                xc.h0_2 adViewModel = adsView.a;
+                // Sends the inverse of the view's own flag, not of the view model's state.
+                boolean toggledState = !adsView.p;
+                adViewModel.f0.D(toggledState);
+                ((android.support.v4.media.a_2) adViewModel.h.b).g("playerInstance.pauseAd(false);", true, true);
+                break;
+            default:
+                ActiviteRecherche view2 = (ActiviteRecherche) target;
+                // Clearing the results and the input returns the search screen to its empty state
+                // with a count of 0.
+                view2.searchResults.clear();
+                view2.searchInput.getText().clear();
+                view2.resultsView.setVisibility(View.GONE);
+                view2.resultCountView.setVisibility(View.GONE);
+                view2.emptyStateView.setVisibility(View.VISIBLE);
+                view2.updateResultCount(0);
+        }
+    }
+}

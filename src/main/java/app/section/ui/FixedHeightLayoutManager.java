@@ -1,0 +1,26 @@
+package app.section.ui;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class FixedHeightLayoutManager
+    extends LinearLayoutManager {
+
+  public final int fixedHeight;
+
+  public FixedHeightLayoutManager(int fixedHeight) {
+    super(VERTICAL);
+    this.fixedHeight = fixedHeight;
+  }
+
+  @Override
+  public int Z0(RecyclerView.x_2 state) {
+    // Zero or a negative height falls back to 600. A screen height of 1920, for example, is
+    // returned as is.
+    if (fixedHeight > 0) {
+      return fixedHeight;
+    } else {
+      return 600;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import android.content.DialogInterface;
+
+import disposables.Disposable;
+
+/**
+ * Sends the account creation request again, this time confirmed, when the dialog button is pressed.
+ */
+public final class ConfirmAccountCreationListener implements DialogInterface.OnClickListener {
+  private final AccountCreationApiCallback owner;
+
+  public ConfirmAccountCreationListener(AccountCreationApiCallback owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    owner.activity.dialogueChargement.show();
+        final Disposable d = owner.activity.services.envoyer(new AccountCreationApiCallback(owner.activity, true), true);
+        owner.activity.disposables.ajouter(d);
+  }
+}

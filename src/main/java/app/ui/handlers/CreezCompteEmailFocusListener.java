@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.quatera.appmobile.R;
+import com.quatera.appmobile.activites.ActiviteCreezCompte;
+
+/**
+ * À la perte du focus, affiche sur le champ de courriel l'indicateur de succès s'il n'est pas
+ * vide, l'indicateur d'erreur sinon.
+ */
+public final class CreezCompteEmailFocusListener implements View.OnFocusChangeListener {
+
+    public final ActiviteCreezCompte activity;
+
+    public CreezCompteEmailFocusListener(ActiviteCreezCompte activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        // La prise de focus ne change rien à l'affichage.
+        if (hasFocus) {
+            activity.getClass();
+        } else if (activity.champCourriel.getText().length() >= 1) {
+            activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, f0.ContextResources.DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.ic_valide), null);
+            activity.definirCouleurChamp(activity.champCourriel, Color.WHITE);
+        } else {
+            activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, f0.ContextResources.DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.ic_erreur), null);
+            activity.definirCouleurChamp(activity.champCourriel, f0.ContextResources.getColor(activity.getApplicationContext(), R.color.texteErreurSousChamp));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import base.ActiviteBaseAnalytique;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import injection.ComponentProvider;
+
+/**
+ * Hilt base activity of the legal notices screen: creates the component manager on demand
+ * and injects the activity once its context is available.
+ */
+public abstract class MentionsLegalesActivityBase extends ActiviteBaseAnalytique implements ComponentProvider {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public MentionsLegalesActivityBase() {
+    super();
+    ajouterEcouteurContexte(new MentionsLegalesCallback(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+}

@@ -1,0 +1,76 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quatera.appmobile.activites.ActiviteFAQ;
+import com.quatera.appmobile.activites.ActiviteGaleriePhotos;
+import com.quatera.appmobile.activites.ActiviteReglages;
+import com.quatera.appmobile.modele.emplacements.articles.Article;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener multi-action, l'action etant choisie par kind.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Types attendus selon kind: 0 = ActiviteReglages et EvenementAnalytique; 1 = ArticleAdapter
+     * et Article; autre = FragmentContenu et ArrayList de photos. Un mauvais couple échoue au cast
+     * dans onClick.
+     */
+    public MultiActionClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                final ActiviteReglages activity = (ActiviteReglages) first;
+                final sd.EvenementAnalytique section = (sd.EvenementAnalytique) second;
+                activity.startActivity(new Intent(activity, ActiviteFAQ.class));
+
+                // Le même objet section est réutilisé; son libellé est écrasé avant chaque envoi.
+                section.libelle = "faq";
+                activity.suiviAnalytique.envoyer(section);
+
+                break;
+            }
+            case 1: {
+                final app.favoris.ArticleAdapter activity = (app.favoris.ArticleAdapter) first;
+                final Article article = (Article) second;
+
+                // Le troisième argument est passé à null; la section et la liste d'emplacements
+                // viennent de l'adaptateur.
+                article.view.ArticleNavigator.open(
+                        activity.context,
+                        article.id,
+                        null,
+                        app.session.DataManager.contenu,
+                        activity.emplacements,
+                        activity.source
+                );
+
+                break;
+            }
+            default: {
+                final app.article.FragmentContenu activity = (app.article.FragmentContenu) first;
+                final ArrayList photos = (ArrayList) second;
+
+                Intent galerie = new Intent(activity.obtenirContexte(), ActiviteGaleriePhotos.class);
+                // La clé doit correspondre à celle lue par ActiviteGaleriePhotos.
+                galerie.putExtra("CLE_EXTRA_LISTE_PHOTOS", photos);
+
+                activity.demarrerActivite(galerie, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quatera.appmobile.activites.ActiviteMentionsLegales;
+import com.quatera.appmobile.activites.ActiviteReglages;
+import com.quatera.appmobile.modele.emplacements.articles.Article;
+
+import analytics.AnalyticsEvent;
+import article.view.AppUtils;
+import app.search.ui.ArticleViewHolder;
+import app.session.SessionManager2;
+
+/**
+ * Click handler shared by the settings and search screens; actionType chooses which casts apply to
+ * the target and payload.
+ */
+public final class SettingsSearchClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object contextTarget;
+    public final Object actionPayload;
+
+    public SettingsSearchClickListener(int actionType, Object contextTarget, Object actionPayload) {
+        this.actionType = actionType;
+        this.contextTarget = contextTarget;
+        this.actionPayload = actionPayload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.actionType;
+        Object payload = this.actionPayload;
+        Object target = this.contextTarget;
+        switch (type) {
+            case 0:
+                ActiviteReglages activiteReglages = (ActiviteReglages) target;
+                AnalyticsEvent analyticsEvent = (AnalyticsEvent) payload;
+                Intent intent = new Intent(activiteReglages, ActiviteMentionsLegales.class);
+                activiteReglages.startActivity(intent);
+                // The caller supplies the event; only its label is set here, and it is tracked
+                // after the legal-notice screen is started.
+                analyticsEvent.label = "mentions legales";
+                activiteReglages.analyticsTracker.trackEvent(analyticsEvent);
+                return;
+            default:
+                ArticleViewHolder articleViewHolder = (ArticleViewHolder) target;
+                Article article = (Article) payload;
+                // Opens the article in the search result list's context, and then tracks the
+                // search click with the article's title and section name.
+                AppUtils.loadArticle(articleViewHolder.activity, article.id, articleViewHolder.articles, SessionManager2.SEARCH, null, null);
+                AnalyticsEvent analyticsEvent2 = new AnalyticsEvent();
+                analyticsEvent2.type = 3;
+                analyticsEvent2.category = "recherche";
+                analyticsEvent2.label = article.titre;
+                // Throws NullPointerException if the article has no section.
+                analyticsEvent2.section = article.section.nom;
+                articleViewHolder.listener.trackEvent(analyticsEvent2);
+                return;
+        }
+    }
+}

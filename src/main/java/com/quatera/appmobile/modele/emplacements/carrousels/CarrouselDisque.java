@@ -1,0 +1,8 @@
+package com.quatera.appmobile.modele.emplacements.carrousels;
+
+/**
+ * Carousel variant with no fields of its own; only its type sets it apart.
+ */
+public class CarrouselDisque extends Carrousel
+{
+}

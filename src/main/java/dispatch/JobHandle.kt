@@ -1,0 +1,9 @@
+package dispatch
+
+/**
+ * Exposes a NodeList together with whether this handle is active.
+ */
+interface JobHandle {
+  val job: NodeList
+  val isActive: Boolean
+}

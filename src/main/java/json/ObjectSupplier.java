@@ -1,0 +1,8 @@
+package json;
+
+/**
+ * T does not appear in get, which returns a plain Object.
+ */
+public interface ObjectSupplier<T> {
+  Object get();
+}

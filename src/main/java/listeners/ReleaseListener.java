@@ -1,0 +1,11 @@
+package listeners;
+
+import events.Listener;
+
+/**
+ * Callback with no argument; implementations react when release is signalled.
+ */
+public interface ReleaseListener extends Listener
+{
+	public void onRelease();
+}

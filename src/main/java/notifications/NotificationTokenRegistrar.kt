@@ -1,0 +1,34 @@
+package notifications
+
+import cg.x_2
+import session.ApiCallbackWrapper
+import app.session.SessionManager2
+import app.toast.ToastManager
+import app.util.AdBreakJson
+
+/** [x_2] implementation that registers the device's Urban Airship
+ *  notification token with the legacy API. */
+class NotificationTokenRegistrar(val accesDonnees: SessionManager2) : x_2 {
+    override fun a(jetonNotifications: String) {
+        // The token is saved before both registrations, since the last-hour call reads it back
+        // from parametres.
+        accesDonnees.parametres.jetonNotifications = jetonNotifications
+        accesDonnees.sauvegarderPreferences()
+        // Results of the general registration are ignored, so a failure here never stops the
+        // last-hour step.
+        accesDonnees.inscriptionNotifications(IgnoringApiCallback())
+        if (accesDonnees.parametres.notificationSuiviDerniereHeure) {
+            val apiCallback = LastHourApiCallback()
+            // Only the last-hour registration checks connectivity; offline, it shows a toast and
+            // is skipped.
+            if (!AdBreakJson.isNetworkAvailable(accesDonnees.contextRef.get())) {
+                ToastManager.showOfflineToast()
+            } else {
+                accesDonnees.legacyApi.inscriptionNotificationsDerniereHeure(
+                        accesDonnees.parametres.idDerniereHeureCourant,
+                        accesDonnees.parametres.jetonNotifications,
+                        ApiCallbackWrapper(apiCallback))
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package player.bridge;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.video.VideoSize;
+
+import java.util.ArrayList;
+
+import ui.player.PlayerEvents;
+import app.player.cue.CueMetadata;
+import dispatch.PlayerEventDispatcher;
+import app.player.JsEventTrigger;
+import js.WebViewEventTrigger;
+import json.CueMetadataJsonConverter;
+import listeners.ExtractorAssetList;
+import listeners.PlaybackEventListener;
+import logging.EventLogger;
+import player.jwexo.ExoMediaSource;
+import player.jwexo.MediaSourceHandle;
+import app.hls.metadata.MetadataCueEmitter;
+import app.hls.metadata.PlayerRegistry;
+
+/**
+ * Publishes video and audio format details to the page as "metadata" events, merging each update
+ * into the last one sent.
+ */
+public final class MetadataTrackListener implements PlaybackEventListener, ExtractorAssetList {
+    public final androidx.appcompat.widget.m_2 bridge;
+    public final MediaSourceHandle trackSelector;
+    public final EventLogger eventLogger;
+    public final String sessionId;
+    public final PlayerRegistry eventTrigger;
+    public final PlayerEvents listener;
+    public final MetadataCueEmitter adsLoader;
+    public CueMetadata lastMetadata;
+
+    public MetadataTrackListener(MediaSourceHandle mediaSourceHandle,
+                          androidx.appcompat.widget.m_2 jsEventTrigger,
+                          EventLogger logger,
+                          PlayerRegistry eventTrigger,
+                          String providerId,
+                          PlayerEventDispatcher listener,
+                          MetadataCueEmitter adsLoader) {
+        this.trackSelector = mediaSourceHandle;
+        this.bridge = jsEventTrigger;
+        this.eventLogger = logger;
+        this.sessionId = providerId;
+        this.eventTrigger = eventTrigger;
+        this.listener = listener;
+        this.adsLoader = adsLoader;
+    }
+
+    @Override
+    public final void onTracksChanged() {
+        ExoMediaSource selector = (ExoMediaSource) this.trackSelector;
+        // Get the current tracks
+        ArrayList<Format> exoVideoTracks = selector.getTracks(0);
+        int selectedVideo = selector.getSelectedTrackIndex(0);
+        // Needs more than one video track and a selection; with a single track nothing is sent.
+        if (exoVideoTracks.size() > 1 && selectedVideo >= 0) {
+            Format format = exoVideoTracks.get(selectedVideo);
+            CueMetadata.Builder metadataBuilder;
+            // Copies the previous metadata so audio fields survive a video update, and the
+            // reverse.
+            if (lastMetadata == null) {
+                metadataBuilder = new CueMetadata.Builder();
+            } else {
+                metadataBuilder = new CueMetadata.Builder(lastMetadata);
+            }
+            metadataBuilder.videoBitrate = format.bitrate;
+            metadataBuilder.videoFrameRate = format.frameRate;
+            metadataBuilder.videoHeight = format.height;
+            metadataBuilder.videoWidth = format.width;
+            metadataBuilder.videoCodec = format.id;
+            metadataBuilder.videoMimeType = format.sampleMimeType;
+            trigger(metadataBuilder);
+        }
+        ArrayList<Format> exoAudioTracks = selector.getTracks(1);
+        if (exoAudioTracks.size() > 1) {
+            // The selected index is not checked here; a negative index would throw.
+            Format format = exoAudioTracks.get(selector.getSelectedTrackIndex(1));
+            CueMetadata.Builder metadataBuilder;
+            if (lastMetadata == null) {
+                metadataBuilder = new CueMetadata.Builder();
+            } else {
+                metadataBuilder = new CueMetadata.Builder(lastMetadata);
+            }
+            metadataBuilder.audioChannels = format.channelCount;
+            metadataBuilder.audioSamplingRate = format.sampleRate;
+            metadataBuilder.audioBitrate = format.bitrate;
+            metadataBuilder.audioLanguage = format.language;
+            metadataBuilder.audioMimeType = format.sampleMimeType;
+            trigger(metadataBuilder);
+        }
+    }
+
+    public final void trigger(CueMetadata.Builder builder) {
+        // lastMetadata is updated before the JSON is sent, so later builders start from this
+        // state.
+        String json = CueMetadataJsonConverter.toJson(lastMetadata = new CueMetadata(builder)).toString();
+        JsEventTrigger jsTrigger = (JsEventTrigger) bridge.a;
+        // Event name and provider id are passed as quoted JavaScript string literals
+        ((WebViewEventTrigger) jsTrigger).trigger(String.format("'%s'", "metadata"), String.format("'%s'", sessionId), json);
+    }
+
+    @Override
+    public final void onPlayerError(Exception error) {
+    }
+
+    @Override
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+    }
+
+
+    @Override
+    public final void onPlayerStateChanged(int playbackState, boolean playWhenReady) {
+    }
+}
