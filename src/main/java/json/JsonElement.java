@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 
 import json.bind.TypeAdapters;
-import json.stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * A class representing an element of Json. It could either be a {@link JsonObject}, a {@link
@@ -24,7 +24,7 @@ public abstract class JsonElement {
 		try {
 			StringWriter stringWriter = new StringWriter();
 			JsonWriter jsonWriter = new JsonWriter(stringWriter);
-			jsonWriter.lenient = true;
+			jsonWriter.setLenient(true);
 			TypeAdapters.JSON_ELEMENT.write(jsonWriter, this);
 			return stringWriter.toString();
 		} catch (IOException e) {

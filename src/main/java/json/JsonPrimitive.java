@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Objects;
 
-import json.internal.LazilyParsedNumber;
+import com.google.gson.internal.LazilyParsedNumber;
 
 /**
  * A class representing a JSON primitive value: a string, a number or a boolean.

@@ -2,8 +2,9 @@ package json;
 
 import java.io.IOException;
 
-import json.stream.JsonReader;
-import json.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes JSON null for a null value and delegates everything else.
@@ -20,8 +21,7 @@ public final class NullSafeTypeAdapter extends TypeAdapter<Object> {
 
 	@Override
 	public Object read(JsonReader in) throws IOException {
-		// token 9 is a JSON null
-		if (in.peek() == 9) {
+		if (in.peek() == JsonToken.NULL) {
 			// Consumes the null token so the reader moves past it before returning.
 			in.nextNull();
 			return null;

@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import json.bind.JsonTreeWriter;
-import json.stream.JsonReader;
-import json.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Converts Java objects to and from JSON.

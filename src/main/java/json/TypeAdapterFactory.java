@@ -2,6 +2,8 @@ package json;
 
 import app.typetoken.TypeCapture;
 
+import com.google.gson.Gson;
+
 /**
  * Creates type adapters for the types it supports.
  */
@@ -10,5 +12,5 @@ public interface TypeAdapterFactory {
 	/**
 	 * Returns a type adapter for {@code type}.
 	 */
-	<T> TypeAdapter<T> create(PauseAdTask gson, TypeCapture<T> type);
+	<T> TypeAdapter<T> create(Gson gson, TypeCapture<T> type);
 }

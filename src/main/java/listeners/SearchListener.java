@@ -1,12 +1,12 @@
 package listeners;
 
-import events.AdEvent2;
+import events.AdEvent;
 import events.Listener;
 
 /**
- * Callback receiving the search parameter carried in an AdEvent2 instance.
+ * Callback receiving the search parameter carried in an AdEvent instance.
  */
 public interface SearchListener extends Listener
 {
-	public void onSearch(AdEvent2 param);
+	public void onSearch(AdEvent param);
 }

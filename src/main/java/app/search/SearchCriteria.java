@@ -28,7 +28,7 @@ public final class SearchCriteria implements Parcelable {
             try {
                 // The parsed criteria replace the default, so a parse error leaves page 1 and
                 // every other field null.
-                searchCriteria = AdJsonParser.fromJson(new JSONObject(string));
+                searchCriteria = AdJsonParser.parseAdBreak(new JSONObject(string));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

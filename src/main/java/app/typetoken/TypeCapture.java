@@ -1,6 +1,6 @@
 package app.typetoken;
 
-import app.reflect.TypeSupport;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -21,7 +21,7 @@ public final class TypeCapture<T> {
     /**
      * 泛型类型的Class。
      *
-     * @see        TypeSupport#rawTypeOf(Type)
+     * @see        $Gson$Types#getRawType(Type)
      */
     public final Class<? super T> rawType;
 
@@ -45,8 +45,8 @@ public final class TypeCapture<T> {
             if (parameterized.getRawType() == TypeCapture.class) {
                 // The argument is normalized first, so rawType, cachedHash and equals all work on
                 // the same form.
-                type = TypeSupport.normalize(parameterized.getActualTypeArguments()[0]);
-                rawType = (Class<? super T>) TypeSupport.rawTypeOf(type);
+                type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+                rawType = (Class<? super T>) $Gson$Types.getRawType(type);
                 // The hash is computed once here, since type is final and hashCode is final.
                 cachedHash = type.hashCode();
                 return;
@@ -73,7 +73,7 @@ public final class TypeCapture<T> {
             TypeCapture<?> typeCapture = (TypeCapture<?>) obj;
             // Types are compared structurally through sameType, so two separate captures of the
             // same type are equal.
-            return TypeSupport.sameType(type, typeCapture.type);
+            return $Gson$Types.equals(type, typeCapture.type);
         }
         return false;
     }
@@ -85,7 +85,7 @@ public final class TypeCapture<T> {
 
     @Override
     public final String toString() {
-        return TypeSupport.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 
     /**
@@ -94,8 +94,8 @@ public final class TypeCapture<T> {
      */
     public TypeCapture(Type type) {
         // A null type fails here at construction time instead of at a later use.
-        this.type = TypeSupport.normalize(Objects.requireNonNull(type));
-        this.rawType = (Class<? super T>) TypeSupport.rawTypeOf(this.type);
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.cachedHash = this.type.hashCode();
     }
 

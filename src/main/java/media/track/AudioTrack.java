@@ -3,7 +3,7 @@ package media.track;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import player.json.k_2;
+import player.json.LevelParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,7 +113,7 @@ public final class AudioTrack implements Parcelable, Comparable {
 
     public final void writeToParcel(Parcel parcel, int i) {
         // createFromParcel reads this string back by key, so both sides must agree on field names.
-        parcel.writeString(k_2.b(this).toString());
+        parcel.writeString(LevelParser.toJson(this).toString());
     }
 
     public static final class Builder {

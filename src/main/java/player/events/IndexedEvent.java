@@ -1,6 +1,6 @@
 package player.events;
 
-import player.PlayerErrorEvent;
+import events.PlayerErrorEvent;
 
 import ui.player.PlayerEvents;
 

@@ -1,6 +1,6 @@
 package player.events;
 
-import player.Listener;
+import events.Listener;
 
 import listeners.JoinedListener;
 import listeners.WarnListener;

@@ -1,6 +1,6 @@
 package player.events;
 
-import player.Listener;
+import events.Listener;
 
 /**
  * Implemented by the player's event enums; pairs each event name

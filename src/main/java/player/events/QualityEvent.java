@@ -1,16 +1,16 @@
 package player.events;
 
-import player.Listener;
+import events.Listener;
 
 import listeners.InfoListener;
 import listeners.OpenItemListener;
-import listeners.CountdownUpdateListener;
+import listeners.PickListener;
 
 /**
  * Quality-level events, each paired with its listener type.
  */
 public enum QualityEvent implements PlayerEvent {
-    LEVELS(CountdownUpdateListener.class, "levels"),
+    LEVELS(PickListener.class, "levels"),
     LEVELS_CHANGED(OpenItemListener.class, "levelsChanged"),
     VISUAL_QUALITY(InfoListener.class, "visualQuality");
 

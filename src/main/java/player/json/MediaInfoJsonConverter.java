@@ -36,17 +36,14 @@ public final class MediaInfoJsonConverter {
         try {
             JSONObject video = new JSONObject();
             // The video section is filled from position, url, title, duration and index as they
-            // stand; parseMediaInfo reads these keys back into different builder fields, so a
-            // round trip does not restore the same fields.
+            // stand; parseMediaInfo reads these keys back into the same fields.
             video.put("bitrate", metadata.position);
             video.put("mimeType", metadata.url);
             video.put("id", metadata.title);
             video.put("frameRate", metadata.duration);
             video.put("droppedFrames", metadata.index);
-            // "width" is written from metadata.height and "height" from metadata.width, so a
-            // reader of this JSON sees the two values in swapped keys.
-            video.put("width", metadata.height);
-            video.put("height", metadata.width);
+            video.put("width", metadata.width);
+            video.put("height", metadata.height);
             json.put("video", video);
 
             JSONObject audio = new JSONObject();
@@ -130,20 +127,20 @@ public final class MediaInfoJsonConverter {
             // "video", "audio" and "id3" are required: a missing section throws and the whole
             // parse returns null instead of a partial object.
             JSONObject video = data.getJSONObject("video");
-            info.videoBitrate = video.optInt("bitrate", -1);
-            info.videoMimeType = video.optString("mimeType");
-            info.frameRate = (float) video.optDouble("frameRate", -1d);
-            info.droppedFrames = video.optInt("droppedFrames", -1);
-            info.videoId = video.optString("id");
+            info.position = video.optInt("bitrate", -1);
+            info.url = video.optString("mimeType");
+            info.duration = (float) video.optDouble("frameRate", -1d);
+            info.index = video.optInt("droppedFrames", -1);
+            info.title = video.optString("id");
             info.width = video.optInt("width", -1);
             info.height = video.optInt("height", -1);
 
             JSONObject audio = data.getJSONObject("audio");
-            info.channels = audio.optInt("channels", -1);
-            info.audioBitrate = audio.optInt("bitrate", -1);
-            info.samplingRate = audio.optInt("samplingRate", -1);
-            info.audioMimeType = audio.optString("mimeType");
-            info.audioId = audio.optString("id");
+            info.startOffset = audio.optInt("channels", -1);
+            info.flags = audio.optInt("bitrate", -1);
+            info.endOffset = audio.optInt("samplingRate", -1);
+            info.mimeType = audio.optString("mimeType");
+            info.tag = audio.optString("id");
             info.language = audio.optString("language");
 
             ArrayList<Id3Frame> frames = new ArrayList<>();

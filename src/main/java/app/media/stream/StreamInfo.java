@@ -54,7 +54,7 @@ public final class StreamInfo implements Parcelable {
             try {
                 // If the JSON does not parse, this returns an empty StreamInfo instead of null, so
                 // callers must allow null name, type and keyUrl.
-                streamInfo = AdLogger.parseStreamInfo(new JSONObject(json));
+                streamInfo = AdLogger.parseJson(new JSONObject(json));
             } catch (JSONException e) {
                 e.printStackTrace();
 

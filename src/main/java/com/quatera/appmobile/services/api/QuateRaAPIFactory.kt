@@ -23,7 +23,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class QuateRaAPIFactory {
 
-    val baseUrl = "https://api.quotidien.example"
+    // Adresse du service, modifiable par le réglage quatera.api.url (pointé sur cette machine
+    // pour les essais)
+    val baseUrl: String = System.getProperty("quatera.api.url", "https://api.quotidien.example")
 
     /**
      * Raises the concurrent request cap from OkHttp's default of 64 to 128; the per-host limit is

@@ -1,6 +1,6 @@
 package com.quatera.appmobile.services.api;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class QuateRaAPIFactory_Factory implements Provider<QuateRaAPIFactory> {
   @Override

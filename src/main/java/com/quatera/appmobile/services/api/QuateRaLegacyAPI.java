@@ -2,17 +2,17 @@ package com.quatera.appmobile.services.api;
 
 import a9.PauseReasonParser;
 
-import aj.Call;
-import aj.Callback;
-import aj.FormBody;
-import aj.OkHttpClient;
-import aj.Request;
-import aj.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.net.Uri;
 import android.util.Log;
 
-import b9.ErrorReporter;
+import reporting.ErrorReporter;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.quatera.appmobile.modele.DonneesDuJour;
@@ -25,13 +25,13 @@ import com.quatera.appmobile.modele.reglages.ControleurFavoris;
 import com.quatera.appmobile.modele.reglages.Utilisateur;
 import com.urbanairship.UAirship;
 
-import ej.RealCall;
+import okhttp3.internal.connection.RealCall;
 
-import hg.Provider;
+import dagger.Lazy;
 
 import app.analytics.PianoTracker;
 
-import sd.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -48,7 +48,7 @@ public class QuateRaLegacyAPI {
     private final QuateRaAPIFactory factory;
     private final OkHttpClient client;
 
-    private final Provider<PianoTracker> pianoService;
+    private final Lazy<PianoTracker> pianoService;
 
     /**
      * Outcome of a request. For a call that is not cancelled, exactly one of these methods runs.
@@ -81,7 +81,7 @@ public class QuateRaLegacyAPI {
      * The client is read from the factory once and reused. The base URL is read again on every
      * request, so changes to it in the factory apply to later calls.
      */
-    public QuateRaLegacyAPI(final QuateRaAPIFactory factory, final Provider<PianoTracker> pianoService) {
+    public QuateRaLegacyAPI(final QuateRaAPIFactory factory, final Lazy<PianoTracker> pianoService) {
         this.factory = factory;
         this.client = factory.getClient();
         this.pianoService = pianoService;
@@ -138,16 +138,16 @@ public class QuateRaLegacyAPI {
             public void onResponse(Call call, Response response) {
                 // Only status 200 counts as success here. A 201 or 204 would be reported as a
                 // functional error.
-                if (response.code == 200)
+                if (response.code() == 200)
                     fonctionRappel.succes(null);
-                else if (response.code == 500)
+                else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
                 // The body is closed after the callback has run, so the callback must not keep
                 // reading the response.
-                response.body.close();
+                response.body().close();
             }
         });
     }
@@ -201,14 +201,14 @@ public class QuateRaLegacyAPI {
             public void onResponse(Call call, Response response) {
                 // Adding a favourite also accepts 201, unlike the other endpoints that only treat
                 // 200 as success.
-                if (response.code == 200  || response.code == 201)
+                if (response.code() == 200  || response.code() == 201)
                     fonctionRappel.succes(null);
-                else if (response.code == 500)
+                else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
-                response.body.close();
+                response.body().close();
             }
         });
     }
@@ -271,14 +271,14 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     Utilisateur utilisateur;
 
                     try {
                         // The body can be read only once, so the decoded string is the sole source
                         // of the user. A decoding error ends in a technical error, and succes is
                         // not called.
-                        utilisateur = QuateRaLegacyAPIDecoder.decoderInfoUtilisateur(response.body.string());
+                        utilisateur = QuateRaLegacyAPIDecoder.decoderInfoUtilisateur(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
@@ -288,7 +288,7 @@ public class QuateRaLegacyAPI {
 
                     fonctionRappel.succes(utilisateur);
 
-                } else if (response.code == 500)
+                } else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
                     // The error message remains null if the body cannot be decoded. The functional
@@ -298,16 +298,16 @@ public class QuateRaLegacyAPI {
                     try {
                         // Only this endpoint tries to extract a server message for a non-200,
                         // non-500 status. The other methods always pass null.
-                        message = QuateRaLegacyAPIDecoder.decoderMessageErreur(response.body.string());
+                        message = QuateRaLegacyAPIDecoder.decoderMessageErreur(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
                     }
 
-                    fonctionRappel.erreurFonctionnelle(response.code, message);
+                    fonctionRappel.erreurFonctionnelle(response.code(), message);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
     }
@@ -361,11 +361,11 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     Utilisateur utilisateur;
 
                     try {
-                        utilisateur = QuateRaLegacyAPIDecoder.decoderInfoUtilisateur(response.body.string());
+                        utilisateur = QuateRaLegacyAPIDecoder.decoderInfoUtilisateur(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
@@ -375,15 +375,15 @@ public class QuateRaLegacyAPI {
 
                     fonctionRappel.succes(utilisateur);
 
-                } else if (response.code == 500)
+                } else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
                     // Account creation does not decode an error message. Callers only get the
                     // status code to tell causes apart.
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
     }
@@ -427,20 +427,20 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     // Success reports which status was received. 200 (HTTP_OK) and 202
                     // (HTTP_ACCEPTED) are both success, but callers may treat an accepted deletion
                     // differently.
                     fonctionRappel.succes(HttpURLConnection.HTTP_OK);
-                } else if (response.code == 202) {
+                } else if (response.code() == 202) {
                     fonctionRappel.succes(HttpURLConnection.HTTP_ACCEPTED);
-                } else if (response.code == 500) {
+                } else if (response.code() == 500) {
                     fonctionRappel.erreurTechnique();
                 } else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
     }
@@ -489,15 +489,15 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200)
+                if (response.code() == 200)
                     fonctionRappel.succes(null);
-                else if (response.code == 500)
+                else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
     }
@@ -536,15 +536,15 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200)
+                if (response.code() == 200)
                     fonctionRappel.succes(null);
-                else if (response.code == 500)
+                else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
     }
@@ -586,15 +586,15 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200)
+                if (response.code() == 200)
                     fonctionRappel.succes(null);
-                else if (response.code == 500)
+                else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
 
                 // The analytics event is sent after every HTTP response, whatever its status,
                 // including 500 or 404. It is not sent when the request fails at the network level
@@ -663,15 +663,15 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200)
+                if (response.code() == 200)
                     fonctionRappel.succes(null);
-                else if (response.code == 500)
+                else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
     }
@@ -713,15 +713,15 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200)
+                if (response.code() == 200)
                     fonctionRappel.succes(null);
-                else if (response.code == 500)
+                else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
 
                 // The analytics event follows any HTTP response, just as in the unsubscribe
                 // method. Only the action text differs.
@@ -764,11 +764,11 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     Version version;
 
                     try {
-                        version = QuateRaLegacyAPIDecoder.decoderVersion(response.body.string());
+                        version = QuateRaLegacyAPIDecoder.decoderVersion(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
@@ -778,13 +778,13 @@ public class QuateRaLegacyAPI {
 
                     fonctionRappel.succes(version);
 
-                } else if (response.code == 500)
+                } else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
     }
@@ -817,11 +817,11 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     DonneesDuJour donneesDuJour;
 
                     try {
-                        donneesDuJour = QuateRaLegacyAPIDecoder.decoderDonneesDuJour(response.body.string());
+                        donneesDuJour = QuateRaLegacyAPIDecoder.decoderDonneesDuJour(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
@@ -838,13 +838,13 @@ public class QuateRaLegacyAPI {
                         fonctionRappel.succes(donneesDuJour);
                     }
 
-                } else if (response.code == 500)
+                } else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
     }
@@ -881,15 +881,15 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200)
+                if (response.code() == 200)
                     fonctionRappel.succes(null);
-                else if (response.code == 500)
+                else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
 
@@ -929,11 +929,11 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     ArrayList<ControleurFavoris.EmplacementFavoris> favoris;
 
                     try {
-                        favoris = QuateRaLegacyAPIDecoder.decoderFavoris(response.body.string());
+                        favoris = QuateRaLegacyAPIDecoder.decoderFavoris(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
@@ -943,13 +943,13 @@ public class QuateRaLegacyAPI {
 
                     fonctionRappel.succes(favoris);
 
-                } else if (response.code == 500)
+                } else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
     }
@@ -984,11 +984,11 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     InfoCourriel infoCourriel;
 
                     try {
-                        infoCourriel = QuateRaLegacyAPIDecoder.decoderInfoCourriel(response.body.string());
+                        infoCourriel = QuateRaLegacyAPIDecoder.decoderInfoCourriel(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
@@ -998,13 +998,13 @@ public class QuateRaLegacyAPI {
 
                     fonctionRappel.succes(infoCourriel);
 
-                } else if (response.code == 500)
+                } else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
 
@@ -1043,11 +1043,11 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     Article article;
 
                     try {
-                        article = QuateRaLegacyAPIDecoder.decoderArticle(response.body.string());
+                        article = QuateRaLegacyAPIDecoder.decoderArticle(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
@@ -1057,13 +1057,13 @@ public class QuateRaLegacyAPI {
 
                     fonctionRappel.succes(article);
 
-                } else if (response.code == 500)
+                } else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
 
@@ -1103,11 +1103,11 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     Article article;
 
                     try {
-                        article = QuateRaLegacyAPIDecoder.decoderArticle(response.body.string());
+                        article = QuateRaLegacyAPIDecoder.decoderArticle(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
@@ -1117,13 +1117,13 @@ public class QuateRaLegacyAPI {
 
                     fonctionRappel.succes(article);
 
-                } else if (response.code == 500)
+                } else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
 
@@ -1168,13 +1168,13 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     ArrayList<Emplacement> resultats;
 
                     try {
                         // The subject search has its own decoder. Its payload is not
                         // interchangeable with the term or contributor searches.
-                        resultats = QuateRaLegacyAPIDecoder.decoderRechercheSujet(response.body.string());
+                        resultats = QuateRaLegacyAPIDecoder.decoderRechercheSujet(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
@@ -1184,13 +1184,13 @@ public class QuateRaLegacyAPI {
 
                     fonctionRappel.succes(resultats);
 
-                } else if (response.code == 500)
+                } else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
 
@@ -1232,11 +1232,11 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     ArrayList<Emplacement> resultat;
 
                     try {
-                        resultat = QuateRaLegacyAPIDecoder.decoderRechercheCollaborateur(response.body.string());
+                        resultat = QuateRaLegacyAPIDecoder.decoderRechercheCollaborateur(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
@@ -1246,13 +1246,13 @@ public class QuateRaLegacyAPI {
 
                     fonctionRappel.succes(resultat);
 
-                } else if (response.code == 500)
+                } else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
 
@@ -1298,11 +1298,11 @@ public class QuateRaLegacyAPI {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if (response.code == 200) {
+                if (response.code() == 200) {
                     ArrayList<Emplacement> resultats;
 
                     try {
-                        resultats = QuateRaLegacyAPIDecoder.decoderRecherche(response.body.string());
+                        resultats = QuateRaLegacyAPIDecoder.decoderRecherche(response.body().string());
                     } catch (Exception e) {
                         Log.e(this.getClass().getSimpleName(), e.getMessage(), e);
                         ErrorReporter.getInstance().report(e);
@@ -1312,13 +1312,13 @@ public class QuateRaLegacyAPI {
 
                     fonctionRappel.succes(resultats);
 
-                } else if (response.code == 500)
+                } else if (response.code() == 500)
                     fonctionRappel.erreurTechnique();
                 else {
-                    fonctionRappel.erreurFonctionnelle(response.code, null);
+                    fonctionRappel.erreurFonctionnelle(response.code(), null);
                 }
 
-                response.body.close();
+                response.body().close();
             }
         });
 

@@ -4,9 +4,9 @@ import app.analytics.PianoTracker;
 
 import dagger.Lazy;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class QuateRaLegacyAPI_Factory implements Provider<QuateRaLegacyAPI> {
   private final Provider<QuateRaAPIFactory> factoryProvider;

@@ -1,7 +1,7 @@
 package com.quatera.appmobile.services.api.factory
 
-import vj.Converter
-import vj.Retrofit
+import retrofit2.Converter
+import retrofit2.Retrofit
 import java.lang.reflect.Type
 
 /**

@@ -1,6 +1,6 @@
 package com.quatera.appmobile.services.api.factory
 
-import ab.SerializedName
+import com.google.gson.annotations.SerializedName
 
 object EnumUtils {
 

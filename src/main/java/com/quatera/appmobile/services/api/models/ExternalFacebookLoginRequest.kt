@@ -1,6 +1,6 @@
 package com.quatera.appmobile.services.api.models
 
-import fc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a Facebook login; the serialized names, some French, must match the server's

@@ -1,6 +1,6 @@
 package com.quatera.appmobile.services.api.models
 
-import fc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any key the response omits stays null.

@@ -1,6 +1,6 @@
 package com.quatera.appmobile.services.api.models
 
-import ab.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type is sent through its serialized name. Every other field is nullable, so only type must

@@ -1,6 +1,6 @@
 package com.quatera.appmobile.services.api.models
 
-import ab.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class ExternalLoginType {
     /**

@@ -1,0 +1,31 @@
+package com.quatera.appmobile.modele.emplacements;
+
+import com.quatera.appmobile.modele.sections.Section;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Caricature publiée dans une section; galerie est le nom de la galerie qui la contient, s'il y en a une.
+ */
+public class Caricature extends Emplacement
+{
+    public long id;
+    public Section section;
+    public String url;
+    public String urlRogne;
+    public String titre;
+    public String legende;
+    public String credits;
+    public String galerie;
+    public Date datePublication;
+
+    /**
+     * @return le jour de publication, par exemple « 31 janvier 2020 »
+     */
+    public String obtenirDateFormatee()
+    {
+        return new SimpleDateFormat("d MMMM yyyy", Locale.CANADA_FRENCH).format(datePublication);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the video player SDK's event for an ad that completed.
+package events;
+
+import parser.ParsedEvent;
+
+public final class ProgressEvent extends ParsedEvent {
+    public ProgressEvent(Object player) {
+        super(player);
+    }
+}
