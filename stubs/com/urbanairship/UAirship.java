@@ -1,12 +1,15 @@
-// Stand-in for the Airship push SDK's entry point: one shared instance holding its channel.
+// Stand-in for the Airship push SDK's entry point: one shared instance holding its channel and
+// its push manager.
 package com.urbanairship;
 
 import com.urbanairship.channel.AirshipChannel;
+import com.urbanairship.push.PushManager;
 
 public class UAirship {
     private static final UAirship SHARED = new UAirship();
 
     private final AirshipChannel channel = new AirshipChannel();
+    private final PushManager pushManager = new PushManager();
 
     public static UAirship shared() {
         return SHARED;
@@ -14,5 +17,9 @@ public class UAirship {
 
     public AirshipChannel getChannel() {
         return channel;
+    }
+
+    public PushManager getPushManager() {
+        return pushManager;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import analytics.AnalyticsEvent;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.quatera.appmobile.activites.ActiviteReglages;
-import com.quatera.appmobile.activites.ActiviteReglages.ReglagesRappel;
+import com.quatera.appmobile.activites.ReglagesRappel;
 
 import java.util.Arrays;
 import java.util.Iterator;

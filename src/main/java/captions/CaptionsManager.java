@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.q_2;
 
-import bc.AdBreakEvent;
-import bc.ContentTimeInfo;
-import bc.SeekOffsetCommand;
+import events.AdBreakEvent;
+import events.ContentTimeInfo;
+import events.SeekOffsetCommand;
 
 import listeners.ActionListener;
 import listeners.MenuListener;
@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jc.CaptionTrack;
+import app.media.caption.CaptionTrack;
 
 import l3.k_2;
 
@@ -49,8 +49,8 @@ import qc.Cue2;
 
 import r5.WebvttParser;
 
-import sb.CaptionsEvent;
-import sb.CaptionsListener;
+import setup.CaptionsEvent;
+import setup.CaptionsListener;
 
 import uc.AssetSource;
 
@@ -149,7 +149,7 @@ public final class CaptionsManager implements CaptionsListener, ResultListener, 
     }
 
     @Override
-    public void onCaptionsEvent(CaptionsEvent event) {
+    public void onCaptions(CaptionsEvent event) {
         this.cues.k(new ArrayList<>());
         reset2();
     }

@@ -41,7 +41,7 @@ import player.events.PlaybackEvent;
 import player.events.PlaylistEvent;
 
 import lifecycle.LifecycleEvent;
-import lifecycle.LifecycleObserver;
+import lifecycle.DestroyObserver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,7 +50,7 @@ import java.util.Iterator;
  * Shows controls on events and hides them after a delay, with ad presenters and player view models
  * handled apart.
  */
-public final class ControlsAutoHider implements AccessibilityManager.AccessibilityStateChangeListener, LifecycleObserver, ArticleSelectionListener, PageChangeListener, HeaderListener, UpdateItemListener, PrepareListener, MuteListener, ResetListener, PauseListener, AutoHideController {
+public final class ControlsAutoHider implements AccessibilityManager.AccessibilityStateChangeListener, DestroyObserver, ArticleSelectionListener, PageChangeListener, HeaderListener, UpdateItemListener, PrepareListener, MuteListener, ResetListener, PauseListener, AutoHideController {
     public final ErrorEventDispatcher playerEvents;
     public final FileEventDispatcher playlistEvents;
     public final PlayerEventDispatcher adEvents;

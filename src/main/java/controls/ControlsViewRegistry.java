@@ -23,7 +23,7 @@ public final class ControlsViewRegistry {
     public final HashMap views;
     public final ControlsLayout layout;
     public final Map<PlayerLayer, BaseControlsPresenter> settings;
-    public HashSet activeViews;
+    public HashSet visibleLayers;
 
     public ControlsViewRegistry(ControlsContainerView controlsContainerView, HashMap settings, DefaultControlsLayout layout, k_2 lifecycleOwner) {
         this.views = new HashMap();
@@ -31,7 +31,7 @@ public final class ControlsViewRegistry {
         // returns null.
         for (PlayerLayer playerLayer : PlayerLayer.values()) {
             switch (playerLayer) {
-                case MENU:
+                case SETTINGS_MENU:
                     this.views.put(playerLayer, controlsContainerView.getMenuView());
                     break;
                 case PLAYLIST:
@@ -48,28 +48,28 @@ public final class ControlsViewRegistry {
                     break;
                 // Submenu views come from the menu view and not from the container directly, so
                 // they belong to the menu's view tree.
-                case AUDIO_TRACKS_SUBMENU:
+                case SETTINGS_AUDIOTRACKS_SUBMENU:
                     this.views.put(playerLayer, controlsContainerView.getMenuView().getAudiotracksSubmenuView());
                     break;
-                case PLAYBACK_RATES_SUBMENU:
+                case SETTINGS_PLAYBACK_SUBMENU:
                     this.views.put(playerLayer, controlsContainerView.getMenuView().getPlaybackRatesSubmenuView());
                     break;
-                case CAPTIONS_SUBMENU:
+                case SETTINGS_CAPTIONS_SUBMENU:
                     this.views.put(playerLayer, controlsContainerView.getMenuView().getCaptionsSubmenuView());
                     break;
-                case QUALITY_SUBMENU:
+                case SETTINGS_QUALITY_SUBMENU:
                     this.views.put(playerLayer, controlsContainerView.getMenuView().getQualitySubmenuView());
                     break;
                 case CASTING_MENU:
                     this.views.put(playerLayer, controlsContainerView.getCastingMenuView());
                     break;
-                case VAST:
+                case ADS_CONTROL:
                     this.views.put(playerLayer, controlsContainerView.getVastView());
                     break;
                 case OVERLAY:
                     this.views.put(playerLayer, controlsContainerView.getOverlayView());
                     break;
-                case CONTAINER:
+                case PLAYER_CONTROLS_CONTAINER:
                     // The container itself stands for the CONTAINER layer.
                     this.views.put(playerLayer, controlsContainerView);
                     break;
@@ -82,7 +82,7 @@ public final class ControlsViewRegistry {
                 case CENTER_CONTROLS:
                     this.views.put(playerLayer, controlsContainerView.getCenterControlsView());
                     break;
-                case LOGO:
+                case LOGO_VIEW:
                     this.views.put(playerLayer, controlsContainerView.getLogoView());
                     break;
             }

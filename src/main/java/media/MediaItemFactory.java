@@ -20,10 +20,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import drm.DrmConfig;
+import app.config.DrmConfig;
 import images.ImageLoader;
-import playlist.MediaUrl;
-import playlist.PlaylistItem;
+import app.playlist.MediaUrl;
+import app.playlist.PlaylistItem;
 
 /**
  * A factory class providing methods that allow to create a {@link MediaItem} and a {@link
@@ -43,9 +43,9 @@ public final class MediaItemFactory {
             final PlaylistItem mediaItem = optItem.get();
             // When the item has neither a url nor any urls, get(0) on the empty list throws
             // IndexOutOfBoundsException.
-            List<MediaUrl> urls = Optional.ofNullable(mediaItem.urls).orElse(new ArrayList<>());
+            List<MediaUrl> urls = Optional.ofNullable(mediaItem.sources).orElse(new ArrayList<>());
             // The single url takes priority; only when it is null is the first entry of urls used.
-            final String uri = Optional.ofNullable(mediaItem.url).orElseGet(() -> urls.get(0).url);
+            final String uri = Optional.ofNullable(mediaItem.file).orElseGet(() -> urls.get(0).file);
             final String mimeType = ImageLoader.getMimeType(Uri.parse(uri));
             MediaItem.Builder mediaItemBuilder =
                     new MediaItem.Builder().setMediaMetadata(
@@ -54,7 +54,7 @@ public final class MediaItemFactory {
             // The labelled block lets a missing DRM config skip DRM setup without nesting the
             // rest.
             drm: {
-                final DrmConfig drmConfig = mediaItem.drmConfig;
+                final DrmConfig drmConfig = mediaItem.drm;
                 if (drmConfig == null) {
                     break drm;
                 }
@@ -62,7 +62,7 @@ public final class MediaItemFactory {
                 // item.
                 MediaItem.DrmConfiguration drmConfiguration = new MediaItem.DrmConfiguration.Builder(
                         C.WIDEVINE_UUID)
-                        .setLicenseUri(drmConfig.licenseUri).build();
+                        .setLicenseUri(drmConfig.url).build();
                 mediaItemBuilder.setDrmConfiguration(drmConfiguration);
             }
             MediaItem mi = mediaItemBuilder.build();

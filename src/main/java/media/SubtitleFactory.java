@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.util.Optional;
 
-import captions.CaptionTrack;
+import app.media.caption.CaptionTrack;
 import player.json.JsonTrackParser;
 
 /**
@@ -20,7 +20,7 @@ public final class SubtitleFactory {
 
         // An empty mime type is left when the URL matches none of the known extensions, and a null
         // URL skips the check entirely.
-        String mimeType = "", url = track.url;
+        String mimeType = "", url = track.file;
         if (url != null && !url.isEmpty()) {
             // Matching is by substring, so a URL such as "a.vtt.srt" is treated as VTT because
             // that check runs first.
@@ -36,7 +36,7 @@ public final class SubtitleFactory {
         // A null default flag counts as false, so the track is auto-selected rather than marked
         // default.
         final boolean isDefault = Optional.ofNullable(track.isDefault).orElse(false);
-        return new MediaItem.SubtitleConfiguration.Builder(Uri.parse(track.url))
+        return new MediaItem.SubtitleConfiguration.Builder(Uri.parse(track.file))
                 .setId("SIDELOADED" + JsonTrackParser.getTrackId(track))
                 .setMimeType(mimeType)
                 .setSelectionFlags(isDefault ? C.SELECTION_FLAG_DEFAULT : C.SELECTION_FLAG_AUTOSELECT)

@@ -41,7 +41,7 @@ import listeners.ResultListener;
 import listeners.SelectListener;
 import listeners.UpdateItemListener;
 
-import media.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 import network.SharedCacheHolder;
 

@@ -2,8 +2,8 @@ package related;
 
 import java.util.ArrayList;
 
-import media.PlaylistItem;
-import captions.CaptionTrack;
+import app.playlist.PlaylistItem;
+import app.media.caption.CaptionTrack;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
@@ -96,11 +96,9 @@ public final class RssFeedHandler extends DefaultHandler {
         } else if (localName.equalsIgnoreCase("source")) {
             currentItem.file = attrs.getValue("file");
         } else if (localName.equalsIgnoreCase("track")) {
-            CaptionTrack.CaptionTrackBuilder trackBuilder = new CaptionTrack.CaptionTrackBuilder();
             // textBuffer was just reset above, so the caption file taken here is always empty
             // text.
-            trackBuilder.file = this.textBuffer;
-            CaptionTrack track = new CaptionTrack(trackBuilder);
+            CaptionTrack track = new CaptionTrack(this.textBuffer, null, null, false);
             if (this.tracks != null) {
                 this.tracks.add(track);
             }

@@ -10,7 +10,7 @@ import app.events.FileEventDispatcher;
 
 import events.AdBreakEvent;
 
-import tracks.CaptionTrack;
+import app.media.caption.CaptionTrack;
 
 import queue.MediaSourceQueue;
 

@@ -24,7 +24,7 @@ public abstract class BarreDefilementBase extends LinearLayout implements Compon
             this.injected = true;
             final BarreDefilementInjector injector = (BarreDefilementInjector)this.generatedComponent();
             final BarreDefilement barreDefilement = (BarreDefilement)this;
-            injector.inject();
+            injector.injectNothing();
         }
     }
     

@@ -21,7 +21,7 @@ public final class BarreOutilsReadyCallback implements SessionManager2.Principal
   }
 
   @Override
-  public final void onChange() {
+  public final void refresh() {
     int defaultValue = BarreOutilsPrincipale.DEFAULT_VALUE;
     BarreOutilsPrincipale barreOutils = this.barreOutils;
     // Fails here on a null toolbar rather than later on the main thread.

@@ -20,7 +20,7 @@ public final class BoutonFavorisReadyCallback implements SessionManager2.Princip
   }
 
   @Override
-  public final void onChange() {
+  public final void refresh() {
     BoutonFavoris boutonFavoris = this.boutonFavoris;
     // Without a favourite item there is nothing to refresh, so nothing is posted.
     if (boutonFavoris.favoriteItem != null) {

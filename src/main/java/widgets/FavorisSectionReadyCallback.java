@@ -3,7 +3,7 @@ package widgets;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.DiscardAdBreakTask;
+import tasks.DiscardAdBreakTask;
 
 import com.quatera.appmobile.composantes.FavorisSection;
 
@@ -20,7 +20,7 @@ public final class FavorisSectionReadyCallback implements SessionManager2.Princi
   }
 
   @Override
-  public final void onChange() {
+  public final void refresh() {
     int defaultValue = FavorisSection.DEFAULT_VALUE;
     FavorisSection favorisSection = this.favorisSection;
     // Fails here on a null section rather than later on the main thread.

@@ -147,6 +147,17 @@ public class RecyclerView extends ViewGroup {
         addOnScrollListener(listener);
     }
 
+    /** Sees each touch before the list handles it; true takes the gesture over. */
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
+    }
+
+    private final ArrayList<OnItemTouchListener> itemTouchListeners = new ArrayList<>();
+
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
+        itemTouchListeners.add(listener);
+    }
+
     public abstract static class ItemDecoration {
         /** Sets the space to leave around an item's view. */
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
@@ -290,6 +301,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        for (OnItemTouchListener l : itemTouchListeners) if (l.onInterceptTouchEvent(this, ev)) return true;
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             lastX = ev.getX();
             lastY = ev.getY();

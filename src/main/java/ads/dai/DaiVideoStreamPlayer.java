@@ -2,7 +2,7 @@ package ads.dai;
 
 import android.net.Uri;
 
-import adbreak.AdBreakEvent;
+import events.AdBreakEvent;
 
 import listeners.ResetListener;
 import listeners.ResultListener;

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.e2_2;
 
-import playback.AdBreakEvent;
-import playback.ContentTimeInfo;
+import events.AdBreakEvent;
+import events.ContentTimeInfo;
 
 import listeners.AlertListener;
 import listeners.MenuListener;

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.base.BaseFragment;
-import app.components.ComponentProvider;
-import app.contexts.ContextFlags;
+import ui.BaseFragment;
+import components.ComponentProvider;
+import flags.FlagHolder;
 import app.util.AppHelpers;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /** Base Hilt de {@link ArticleFragment}. */
 public abstract class AbstractAgendaCulturelFragment extends BaseFragment implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hasParentContext;
@@ -31,11 +31,11 @@ public abstract class AbstractAgendaCulturelFragment extends BaseFragment implem
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -45,7 +45,7 @@ public abstract class AbstractAgendaCulturelFragment extends BaseFragment implem
         if (contextWrapper == null) {
             Context parentContext = super.m();
             contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            hasParentContext = ContextFlags.keepsContext(super.m());
+            hasParentContext = FlagHolder.isFragmentGetContextFixDisabled(super.m());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class AbstractAgendaCulturelFragment extends BaseFragment implem
         // Attaching a second time to a different activity means the fragment was retained, which
         // this base does not support.
         AppHelpers.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

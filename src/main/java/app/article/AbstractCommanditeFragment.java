@@ -5,9 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.base.BaseFragment;
-import app.components.ComponentProvider;
-import app.contexts.ContextFlags;
+import ui.BaseFragment;
+import components.ComponentProvider;
+import flags.FlagHolder;
 import app.util.AppHelpers;
 
 import com.quatera.appmobile.R;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /** Base Hilt de {@link ArticleFragment2}. */
 public abstract class AbstractCommanditeFragment extends BaseFragment implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean hasParentContext;
@@ -32,11 +32,11 @@ public abstract class AbstractCommanditeFragment extends BaseFragment implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
@@ -44,7 +44,7 @@ public abstract class AbstractCommanditeFragment extends BaseFragment implements
             Context parentContext = super.m();
             contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parentContext, this);
             // The flag decides whether m() may still return the wrapper after detach.
-            hasParentContext = ContextFlags.keepsContext(super.m());
+            hasParentContext = FlagHolder.isFragmentGetContextFixDisabled(super.m());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class AbstractCommanditeFragment extends BaseFragment implements
         // Reattaching to another activity is refused, since the cached wrapper still points at the
         // first one.
         AppHelpers.checkState(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

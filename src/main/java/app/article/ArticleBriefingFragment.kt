@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.quatera.appmobile.R
-import com.quatera.appmobile.adaptateurs.articles.addAuthorsWithDefaults
+import com.quatera.appmobile.adaptateurs.articles.addAuthors
 import com.quatera.appmobile.adaptateurs.articles.addTextContents
 import com.quatera.appmobile.composantes.BarreDefilement
 import com.quatera.appmobile.composantes.BoutonFavoris
@@ -49,7 +49,7 @@ class ArticleBriefingFragment : AbstractBriefingFragment() {
      */
     private val tailleCaracteresLazy: Lazy<TailleCaracteres> = lazy {
         val tailles = TailleCaracteres.obtenirTaillesCaracteres()
-        val indice = sessionManager().parametres.tailleCaracteres
+        val indice = sessionManager.getParametres().tailleCaracteres
         // The saved index is used without a bounds check. An index outside the list of sizes
         // throws.
         tailles[indice]
@@ -68,7 +68,7 @@ class ArticleBriefingFragment : AbstractBriefingFragment() {
         }
     }
 
-    override fun bindView(view: View) {
+    override fun onViewCreated(view: View) {
         val scrollView = view.findViewById<NestedScrollView>(R.id.conteneurArticle)
         val barreDeDefilement = view.findViewById<BarreDefilement>(R.id.barreDefilement)
         section?.let {
@@ -80,8 +80,8 @@ class ArticleBriefingFragment : AbstractBriefingFragment() {
 
         // Titre
         val titre = view.findViewById<TextView>(R.id.titreArticle)
-        titre.text = article.highlightTitre(requireContext(), sessionManager())
-        titre.textSize = tailleCaracteresLazy.value.tailleTitre
+        titre.text = article.highlightTitre(requireContext(), sessionManager)
+        titre.textSize = tailleCaracteresLazy.value.tailleTitre.toFloat()
 
         // Auteurs
         if (article.collaborateurs.isNotEmpty()) {
@@ -89,7 +89,7 @@ class ArticleBriefingFragment : AbstractBriefingFragment() {
                 // Trimming drops the stray space when the first or last name is null. If both are
                 // null, the result is an empty string.
                 val auteurString = "${auteur.prenom ?: ""} ${auteur.nom ?: ""}".trim().toString()
-                addAuthorsWithDefaults(this, auteurString, auteur.organisation)
+                addAuthors(this, auteurString, auteur.organisation)
             }
         }
 
@@ -118,18 +118,18 @@ class ArticleBriefingFragment : AbstractBriefingFragment() {
             // section they depend on.
             addTextContents(
                 fragment = this,
-                position = article,
-                html = html,
-                sessionManager = sessionManager(),
-                pianoTracker = pianoTracker(),
-                couleur = couleurFonceeLazy.value,
+                article = article,
+                contenusTextuelsBruts = html,
+                sessionManager = sessionManager,
+                pianoTracker = tracker,
+                couleurBordures = couleurFonceeLazy.value,
                 tailleCaracteres = tailleCaracteresLazy.value
             )
         }
 
         // On gère le bouton de partage
         val boutonPartage = view.findViewById<BoutonPartage>(R.id.boutonPartagerArticle)
-        boutonPartage.setContent(article)
+        boutonPartage.setEmplacement(article)
 
         // On gère le bouton de favoris
         val boutonFavoris = view.findViewById<BoutonFavoris>(R.id.boutonFavorisArticle)

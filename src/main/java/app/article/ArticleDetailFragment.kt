@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 
 import com.quatera.appmobile.R
-import com.quatera.appmobile.adaptateurs.articles.addAuthorsWithDefaults
+import com.quatera.appmobile.adaptateurs.articles.addAuthors
 import com.quatera.appmobile.adaptateurs.articles.addTextContents
 import com.quatera.appmobile.adaptateurs.articles.bindHeaderImage
 import com.quatera.appmobile.adaptateurs.articles.bindRelatedArticles
@@ -29,7 +29,7 @@ import article.view.AppUtils
  * Shows a standard article, choosing the surtitle, author line and extra blocks by the article's
  * concrete type.
  */
-class ArticleDetailFragment : BaseArticleFragment() {
+class ArticleDetailFragment : ArticleFragment3() {
 
     lateinit var article: Article
     var section: Section? = null
@@ -52,7 +52,7 @@ class ArticleDetailFragment : BaseArticleFragment() {
      * Lazy, so the saved text-size setting is read on first use and then kept for this fragment's
      * life.
      */
-    private val tailleCaracteres by lazy { TailleCaracteres.obtenirTaillesCaracteres()[gestionnaireReglages().obtenirReglages().tailleCaracteres] }
+    private val tailleCaracteres by lazy { TailleCaracteres.obtenirTaillesCaracteres()[sessionManager.getParametres().tailleCaracteres] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,8 +97,8 @@ class ArticleDetailFragment : BaseArticleFragment() {
 
         // Titre de l'article
         val titre = view.findViewById<TextView>(R.id.titreArticle)
-        titre.text = article.highlightTitre(requireContext(), gestionnaireReglages())
-        titre.textSize = tailleCaracteres.tailleTitre
+        titre.text = article.highlightTitre(requireContext(), sessionManager)
+        titre.textSize = tailleCaracteres.tailleTitre.toFloat()
 
         //Affichage de l'auteur
         if (article.collaborateurs.isNotEmpty()) {
@@ -106,31 +106,25 @@ class ArticleDetailFragment : BaseArticleFragment() {
             // for an idées or libre opinion article with none.
             article.collaborateurs.forEach { personne ->
                 val nom = String.format("%s %s", personne.prenom ?: "", personne.nom ?: "")
-                addAuthorsWithDefaults(
+                addAuthors(
                     this,
                     nom.trim(),
                     personne.organisation,
-                    0,
-                    120
                 )
             }
         } else if (!(article as? ArticleIdees)?.auteurLettre.isNullOrBlank()) {
             val articleIdees = (article as ArticleIdees)
-            addAuthorsWithDefaults(
+            addAuthors(
                 this,
                 articleIdees.auteurLettre,
                 articleIdees.auteurPresentation,
-                0,
-                120
             )
         } else if (!(article as? ArticleLibreOpinion)?.auteurLettre.isNullOrBlank()) {
             val articleIdees = (article as ArticleLibreOpinion)
-            addAuthorsWithDefaults(
+            addAuthors(
                 this,
                 articleIdees.auteurLettre,
                 articleIdees.auteurPresentation,
-                0,
-                120
             )
         }
 
@@ -148,7 +142,7 @@ class ArticleDetailFragment : BaseArticleFragment() {
         if (article.preambule.isNullOrBlank()) {
             preambuleArticle.visibility = View.GONE
         } else {
-            preambuleArticle.textSize = tailleCaracteres.tailleTexte
+            preambuleArticle.textSize = tailleCaracteres.tailleTexte.toFloat()
 
             preambuleArticle.text = AppUtils.toSpanned(article.preambule)
             // Preamble links take the same colour as the surtitle, including the home-section
@@ -166,8 +160,8 @@ class ArticleDetailFragment : BaseArticleFragment() {
             this,
             article,
             texteArticle,
-            gestionnaireReglages(),
-            gestionnaireContenu(),
+            sessionManager,
+            tracker,
             couleurFoncee,
             tailleCaracteres
         )
@@ -175,13 +169,13 @@ class ArticleDetailFragment : BaseArticleFragment() {
         //Boutons Partager et Favoris
         val boutonPartage =
             view.findViewById<BoutonPartage>(R.id.boutonPartagerArticle)
-        boutonPartage.setContent(article)
+        boutonPartage.setEmplacement(article)
 
         val boutonFavoris =
             view.findViewById<BoutonFavoris>(R.id.boutonFavorisArticle)
         boutonFavoris.setContent(article, true)
 
         //Articles reliés
-        bindRelatedArticles(this, article, gestionnaireContenu())
+        bindRelatedArticles(this, article, tracker)
     }
 }

@@ -40,7 +40,7 @@ class ArticleFragment : AbstractAgendaCulturelFragment() {
     /**
      * The saved setting is used as an index into the size list and must be within its range.
      */
-    val tailleCaracteres: TailleCaracteres by lazy { TailleCaracteres.obtenirTaillesCaracteres()[sessionManager.parametres.tailleCaracteres] }
+    val tailleCaracteres: TailleCaracteres by lazy { TailleCaracteres.obtenirTaillesCaracteres()[sessionManager.getParametres().tailleCaracteres] }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class ArticleFragment : AbstractAgendaCulturelFragment() {
                 // Sections 163 and 164 are also square but are loaded with the false option flag.
                 163L,164L-> {
                     layoutParams.height = AppUtils.getScreenSize(requireContext()).x
-                    ImageLoader.loadImageOption(requireContext(), image, this.article.images[0].url, false)
+                    ImageLoader.loadImageFit(requireContext(), image, this.article.images[0].url, false)
 
                 }
 
@@ -101,11 +101,11 @@ class ArticleFragment : AbstractAgendaCulturelFragment() {
 
         val titreArticle = view.findViewById<TextView>(R.id.titreArticle)
         titreArticle.text = article.highlightTitre(requireContext(), sessionManager)
-        titreArticle.textSize = tailleCaracteres.tailleTitre
+        titreArticle.textSize = tailleCaracteres.tailleTitre.toFloat()
 
         val preambule = view.findViewById<TextView>(R.id.preambuleArticle)
         if (this.article.preambule.isNullOrBlank().not()) {
-            preambule.textSize = tailleCaracteres.tailleTexte
+            preambule.textSize = tailleCaracteres.tailleTexte.toFloat()
             preambule.text = AppUtils.toSpanned(article.preambule)
             preambule.setLinkTextColor(couleurFoncee)
             preambule.movementMethod = LinkMovementMethod.getInstance()
@@ -225,7 +225,7 @@ class ArticleFragment : AbstractAgendaCulturelFragment() {
             article,
             descriptionArticle,
             sessionManager,
-            pianoTracker,
+            tracker,
             couleurFoncee,
             tailleCaracteres
         )
@@ -253,10 +253,10 @@ class ArticleFragment : AbstractAgendaCulturelFragment() {
         }
 
         val boutonPartagerArticle = view.findViewById<BoutonPartage>(R.id.boutonPartagerArticle)
-        boutonPartagerArticle.setContent(article)
+        boutonPartagerArticle.setEmplacement(article)
 
         val boutonFavorisArticle = view.findViewById<BoutonFavoris>(R.id.boutonFavorisArticle)
-        boutonFavorisArticle.setArticle(article, true)
+        boutonFavorisArticle.setContent(article, true)
     }
 
 

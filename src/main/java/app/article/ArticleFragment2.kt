@@ -25,6 +25,7 @@ import androidx.core.widget.NestedScrollView
 import article.view.AppUtils
 import article.view.CustomTypefaceSpan
 import com.quatera.appmobile.R
+import com.quatera.appmobile.activites.ActiviteDemarrage
 import com.quatera.appmobile.adaptateurs.articles.addAuthors
 import com.quatera.appmobile.adaptateurs.articles.addTextContents
 import com.quatera.appmobile.adaptateurs.articles.bindHeaderImage
@@ -54,7 +55,7 @@ class ArticleFragment2 : AbstractCommanditeFragment() {
     // Text sizes of the user's setting, enlarged by 30 %
     private val tailleCaracteresLazy by lazy {
         TailleCaracteres.obtenirTaillesCaracteres().let {
-            val taille = it[appComponent().preferences().tailleCaracteres]
+            val taille = it[sessionManager.getParametres().tailleCaracteres]
             // Each size is scaled by 1.3 and truncated, e.g. a title size of 20 becomes 26 and a
             // text size of 17 becomes 22 (22.1 truncated).
             TailleCaracteres((taille.tailleTitre * 1.3f).toInt(), (taille.tailleTexte * 1.3f).toInt())
@@ -77,7 +78,7 @@ class ArticleFragment2 : AbstractCommanditeFragment() {
     override fun onViewCreated(view: View) {
         val conteneur = view.findViewById<NestedScrollView>(R.id.conteneurArticle)
         val barre = view.findViewById<BarreDefilement>(R.id.barreDefilement)
-        appComponent().sections().obtenirSectionAccueil()?.let {
+        sessionManager.getDonneesDuJour().obtenirSectionAccueil()?.let {
             barre.setColors(it.couleurFoncee, it.couleurPale)
         }
         barre.attachScrollProgress(conteneur, article)
@@ -106,13 +107,13 @@ class ArticleFragment2 : AbstractCommanditeFragment() {
                 if (url.isNotBlank()) {
                     paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     setOnClickListener(
-                        onClick {
+                        View.OnClickListener {
                             val ccn = ComponentName(
                                 requireContext().packageName,
-                                AccueilActivity::class.java.name,
+                                ActiviteDemarrage::class.java.name,
                             )
                             // The launcher selector intent, with its component pinned to
-                            // AccueilActivity in this package, reopens the app's home screen and
+                            // ActiviteDemarrage in this package, reopens the app's home screen and
                             // passes the sponsor link in the "COMMANDITE" extra.
                             val openIntent = Intent.makeMainSelectorActivity(
                                 Intent.ACTION_MAIN,
@@ -133,8 +134,8 @@ class ArticleFragment2 : AbstractCommanditeFragment() {
         }
 
         // Titre
-        bindHeaderImage(article)
-        bindVideoPlayer(article)
+        bindHeaderImage(this, article)
+        bindVideoPlayer(this, article)
 
         view.findViewById<TextView>(R.id.titreArticle).apply {
             text = article.titre
@@ -150,6 +151,7 @@ class ArticleFragment2 : AbstractCommanditeFragment() {
                     // A missing first or last name becomes an empty string and trim drops the
                     // leftover space, e.g. null and "Tremblay" give "Tremblay".
                     addAuthors(
+                        this,
                         "%s %s".format(it.prenom ?: "", it.nom ?: "").trim(),
                         it.organisation,
                         couleurFoncee,
@@ -162,6 +164,7 @@ class ArticleFragment2 : AbstractCommanditeFragment() {
                 // The smart cast check above proved this is an ArticleIdees with a non-blank
                 // author, so the hard cast cannot fail here.
                 addAuthors(
+                    this,
                     (article as ArticleIdees).auteurLettre,
                     (article as ArticleIdees).auteurPresentation,
                     couleurFoncee,
@@ -171,6 +174,7 @@ class ArticleFragment2 : AbstractCommanditeFragment() {
                 )
             } else if (!(article as? ArticleLibreOpinion)?.auteurLettre.isNullOrBlank()) {
                 addAuthors(
+                    this,
                     (article as ArticleLibreOpinion).auteurLettre,
                     (article as ArticleLibreOpinion).auteurPresentation,
                     couleurFoncee,
@@ -235,7 +239,7 @@ class ArticleFragment2 : AbstractCommanditeFragment() {
         // Contenus texte
         val texteAffiche = article.obtenirTexteAvecExtras()
         addTextContents(
-            article, texteAffiche, appComponent(), relatedArticlesProvider(),
+            this, article, texteAffiche, sessionManager, tracker,
             couleurFoncee, tailleCaracteresLazy
         )
 
@@ -292,11 +296,11 @@ class ArticleFragment2 : AbstractCommanditeFragment() {
 
         // Partager et favoris
         view.findViewById<BoutonPartage>(R.id.boutonPartagerArticle)
-            .setContent(article)
+            .setEmplacement(article)
         view.findViewById<BoutonFavoris>(R.id.boutonFavorisArticle)
             .setContent(article, true)
 
-        bindRelatedArticles(article, relatedArticlesProvider())
+        bindRelatedArticles(this, article, tracker)
     }
 
     companion object {

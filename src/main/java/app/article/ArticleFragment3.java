@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.util.AppHelpers;
-import component.ComponentProvider;
+import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hostcontext.ContextPolicy;
+import flags.FlagHolder;
 import ui.BaseFragment;
 
 /**
@@ -81,7 +81,7 @@ public abstract class ArticleFragment3 extends BaseFragment implements Component
       if (this.contextWrapper == null) {
          // Created once; hasParentContext is captured together with it from the same host context.
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.m(), this);
-         this.hasParentContext = ContextPolicy.allowsDetachedContext(super.m());
+         this.hasParentContext = FlagHolder.isFragmentGetContextFixDisabled(super.m());
       }
 
    }

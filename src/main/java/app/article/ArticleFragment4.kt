@@ -24,8 +24,8 @@ import com.quatera.appmobile.modele.reglages.TailleCaracteres
 import com.quatera.appmobile.modele.sections.Section
 import com.quatera.appmobile.modele.sections.SectionAccueil
 import com.makeramen.roundedimageview.RoundedImageView
-import app.images.ImageLoader
-import app.utils.HtmlUtils
+import images.ImageLoader
+import article.view.AppUtils
 
 class ArticleFragment4 : EditorialArticleFragment() {
 
@@ -39,7 +39,7 @@ class ArticleFragment4 : EditorialArticleFragment() {
     }
 
     private val tailleCaracteres: TailleCaracteres by lazy {
-        TailleCaracteres.obtenirTaillesCaracteres()[preferences().reglages().tailleCaracteres]
+        TailleCaracteres.obtenirTaillesCaracteres()[sessionManager.getParametres().tailleCaracteres]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class ArticleFragment4 : EditorialArticleFragment() {
                 attachScrollProgress(conteneurArticle, article)
             }
 
-        bindVideoPlayer(article)
+        bindVideoPlayer(this, article)
 
         view.findViewById<TextView>(R.id.surtitreArticle).apply {
             // A blank surtitle hides the view so it leaves no empty gap above the title.
@@ -86,7 +86,7 @@ class ArticleFragment4 : EditorialArticleFragment() {
         }
 
         view.findViewById<TextView>(R.id.titreArticle).apply {
-            text = article.highlightTitre(T(), preferences())
+            text = article.highlightTitre(T(), sessionManager)
             textSize = tailleCaracteres.tailleTitre.toFloat()
         }
 
@@ -136,7 +136,7 @@ class ArticleFragment4 : EditorialArticleFragment() {
             // to taps.
             if (!article.preambule.isNullOrBlank()) {
                 textSize = tailleCaracteres.tailleTexte.toFloat()
-                text = HtmlUtils.fromHtml(article.preambule)
+                text = AppUtils.toSpanned(article.preambule)
                 setLinkTextColor(couleurFoncee)
                 movementMethod = LinkMovementMethod.getInstance()
             } else {
@@ -145,23 +145,24 @@ class ArticleFragment4 : EditorialArticleFragment() {
         }
 
         addTextContents(
+            this,
             article,
             article.obtenirTexteAvecExtras(),
-            preferences(),
-            articleServices(),
+            sessionManager,
+            tracker,
             couleurFoncee,
             tailleCaracteres
         )
 
         view.findViewById<BoutonPartage>(R.id.boutonPartagerArticle).apply {
-            content = article
+            setEmplacement(article)
         }
 
         view.findViewById<BoutonFavoris>(R.id.boutonFavorisArticle).apply {
-            bind(article, isEditorial = true)
+            setContent(article, true)
         }
 
-        bindRelatedArticles(article, articleServices())
+        bindRelatedArticles(this, article, tracker)
 
         val textesArticle = view.findViewById<LinearLayout>(R.id.textesArticle)
         val conteneurInfos = view.findViewById<LinearLayout>(R.id.conteneur_infos)

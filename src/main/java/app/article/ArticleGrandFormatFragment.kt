@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.favoris.PhotoGridAdapter
 import article.view.AppUtils
 import com.quatera.appmobile.R
-import com.quatera.appmobile.adaptateurs.articles.addAuthorsWithDefaults
+import com.quatera.appmobile.adaptateurs.articles.addAuthors
 import com.quatera.appmobile.adaptateurs.articles.bindRelatedArticles
 import com.quatera.appmobile.composantes.BarreDefilement
 import com.quatera.appmobile.composantes.BoutonFavoris
@@ -35,7 +35,7 @@ class ArticleGrandFormatFragment : GrandFormatArticleFragment() {
      * Lazy, so the saved text-size setting is read on first use, after the fragment is attached,
      * and then kept for this fragment's life.
      */
-    private val tailleCaracteres by lazy { TailleCaracteres.obtenirTaillesCaracteres()[gestionnaireReglages().obtenirReglages().tailleCaracteres] }
+    private val tailleCaracteres by lazy { TailleCaracteres.obtenirTaillesCaracteres()[sessionManager.getParametres().tailleCaracteres] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,8 +64,8 @@ class ArticleGrandFormatFragment : GrandFormatArticleFragment() {
         barreDefilement.attachScrollProgress(conteneurArticle, article)
 
         val titre = view.findViewById<TextView>(R.id.titreArticle)
-        titre.text = article.highlightTitre(requireContext(), gestionnaireReglages())
-        titre.textSize = tailleCaracteres.tailleTitre
+        titre.text = article.highlightTitre(requireContext(), sessionManager)
+        titre.textSize = tailleCaracteres.tailleTitre.toFloat()
 
         //Auteur
         if (article.collaborateurs.isNotEmpty()) {
@@ -73,12 +73,11 @@ class ArticleGrandFormatFragment : GrandFormatArticleFragment() {
             // over, so one-name authors show no stray blank.
             article.collaborateurs.forEach { personne ->
                 val nom = String.format("%s %s", personne.prenom ?: "", personne.nom ?: "")
-                addAuthorsWithDefaults(
+                addAuthors(
                     this,
                     nom.trim(),
                     personne.organisation,
-                    Color.parseColor("#FFFFFF"),
-                    112
+                    Color.parseColor("#FFFFFF")
                 )
             }
         }
@@ -93,7 +92,7 @@ class ArticleGrandFormatFragment : GrandFormatArticleFragment() {
         if (article.preambule.isNullOrBlank()) {
             preambule.visibility = View.GONE
         } else {
-            preambule.textSize = tailleCaracteres.tailleTexte
+            preambule.textSize = tailleCaracteres.tailleTexte.toFloat()
             preambule.text = AppUtils.toSpanned(article.preambule)
             preambule.movementMethod = LinkMovementMethod.getInstance() // rendre les liens cliquables
         }
@@ -114,13 +113,13 @@ class ArticleGrandFormatFragment : GrandFormatArticleFragment() {
         //Boutons Partager et Favoris
         val boutonPartage =
             view.findViewById<BoutonPartage>(R.id.boutonPartagerArticle)
-        boutonPartage.setContent(article)
+        boutonPartage.setEmplacement(article)
 
         val boutonFavoris =
             view.findViewById<BoutonFavoris>(R.id.boutonFavorisArticle)
         boutonFavoris.setContent(article, true)
 
         //Articles reliés
-        bindRelatedArticles(this, article, gestionnaireContenu())
+        bindRelatedArticles(this, article, tracker)
     }
 }

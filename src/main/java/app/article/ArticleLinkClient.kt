@@ -10,13 +10,13 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import b9.e_2
 import com.quatera.appmobile.modele.emplacements.articles.Article
-import session.SessionManager
+import app.session.SessionManager2
 import article.view.AppUtils
 
 class ArticleLinkClient(
     private val article: Article,
     private val fragment: Fragment,
-    private val stateCallback: SessionManager,
+    private val stateCallback: SessionManager2,
     private val ratingCallback: PianoTracker
 ) : WebViewClient() {
 

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g0_2;
 import androidx.fragment.app.k0_2;
 
-import app.bundles.Bundles;
-import app.tuples.KeyValue;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import com.quatera.appmobile.modele.emplacements.Caricature;
 import com.quatera.appmobile.modele.emplacements.Emplacement;
@@ -67,40 +67,40 @@ public final class ArticlePagerAdapter extends k0_2 {
             // Section de cahier ou article de cahier : affichage avec ArticleFragment2
             if (section instanceof SectionZone || article.section instanceof SectionZone) {
                 Fragment fragment = new ArticleFragment2();
-                fragment.X(Bundles.fromPairs(new KeyValue<>("ARGUMENT_ARTICLE", article),
-                        new KeyValue<>("ARGUMENT_SECTION", section)));
+                fragment.X(BundleKt.bundleOf(new Pair<>("ARGUMENT_ARTICLE", article),
+                        new Pair<>("ARGUMENT_SECTION", section)));
                 return fragment;
             }
 
             if (article instanceof ArticleBriefing) {
                 Fragment fragment = new ArticleBriefingFragment();
-                fragment.X(Bundles.fromPairs(new KeyValue<>("ARGUMENT_ARTICLE", (ArticleBriefing) article),
-                        new KeyValue<>("ARGUMENT_SECTION", section)));
+                fragment.X(BundleKt.bundleOf(new Pair<>("ARGUMENT_ARTICLE", (ArticleBriefing) article),
+                        new Pair<>("ARGUMENT_SECTION", section)));
                 return fragment;
             }
             else if (article instanceof ArticleChronique || article instanceof ArticleEditorial) {
-                Fragment fragment = new ChroniqueArticleFragment();
-                fragment.X(Bundles.fromPairs(new KeyValue<>("ARGUMENT_ARTICLE", article),
-                        new KeyValue<>("ARGUMENT_SECTION", section)));
+                Fragment fragment = new ArticleFragment4();
+                fragment.X(BundleKt.bundleOf(new Pair<>("ARGUMENT_ARTICLE", article),
+                        new Pair<>("ARGUMENT_SECTION", section)));
                 return fragment;
             }
             else if (article instanceof ArticleGrandFormat) {
                 Fragment fragment = new ArticleGrandFormatFragment();
-                fragment.X(Bundles.fromPairs(new KeyValue<>("ARGUMENT_ARTICLE", (ArticleGrandFormat) article),
-                        new KeyValue<>("ARGUMENT_SECTION", section)));
+                fragment.X(BundleKt.bundleOf(new Pair<>("ARGUMENT_ARTICLE", (ArticleGrandFormat) article),
+                        new Pair<>("ARGUMENT_SECTION", section)));
                 return fragment;
             }
             else if (article.section.estDansAgendaCulturel()) {
                 Fragment fragment = new ArticleFragment();
-                fragment.X(Bundles.fromPairs(new KeyValue<>("ARGUMENT_ARTICLE", article),
-                        new KeyValue<>("ARGUMENT_SECTION", section)));
+                fragment.X(BundleKt.bundleOf(new Pair<>("ARGUMENT_ARTICLE", article),
+                        new Pair<>("ARGUMENT_SECTION", section)));
                 return fragment;
             }
 
             // Fallback for any other article.
             Fragment fragment = new ArticleDetailFragment();
-            fragment.X(Bundles.fromPairs(new KeyValue<>("ARGUMENT_ARTICLE", article),
-                    new KeyValue<>("ARGUMENT_SECTION", section)));
+            fragment.X(BundleKt.bundleOf(new Pair<>("ARGUMENT_ARTICLE", article),
+                    new Pair<>("ARGUMENT_SECTION", section)));
             return fragment;
         }
 

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.util.AppHelpers;
-import component.ComponentProvider;
+import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hostcontext.ContextPolicy;
+import flags.FlagHolder;
 import ui.BaseFragment;
 
 /**
@@ -77,7 +77,7 @@ public abstract class BaseArticleFragment extends BaseFragment implements Compon
       if (this.contextWrapper == null) {
          // Only the first call builds the wrapper and reads the policy flag.
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.m(), this);
-         this.hasParentContext = ContextPolicy.allowsDetachedContext(super.m());
+         this.hasParentContext = FlagHolder.isFragmentGetContextFixDisabled(super.m());
       }
 
    }

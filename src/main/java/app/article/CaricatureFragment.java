@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.ui.handlers.MultiActionClickListener;
 
 import com.quatera.appmobile.R;
@@ -58,7 +58,7 @@ public class CaricatureFragment extends BaseArticleFragment {
         
         View.OnClickListener afficherGalerieClickListener = null;
         ImageView caricatureArticle = view.findViewById(R.id.caricatureArticle);
-        ImageLoader.load(m(), caricatureArticle, caricature.url);
+        ImageLoader.loadImage(m(), caricatureArticle, caricature.url);
 
         // The gallery takes a list of article images, so the caricature is wrapped as a
         // one-element list.
@@ -91,7 +91,7 @@ public class CaricatureFragment extends BaseArticleFragment {
 
         // The stored preference is an index into the list of available font sizes.
         TailleCaracteres taillesCaracteresActuelles = (TailleCaracteres) TailleCaracteres.obtenirTaillesCaracteres()
-                .get(preferencesManager.getPreferences().tailleCaracteres);
+                .get(sessionManager.getParametres().tailleCaracteres);
         
         TextView titreView = view.findViewById(R.id.titreArticle);
         titreView.setText(caricature.titre);
@@ -101,7 +101,7 @@ public class CaricatureFragment extends BaseArticleFragment {
         dateView.setText(caricature.obtenirDateFormatee());
 
         BoutonPartage boutonPartage = view.findViewById(R.id.boutonPartagerArticle);
-        boutonPartage.setContent(caricature);
+        boutonPartage.setEmplacement(caricature);
         
         BoutonFavoris boutonFavoris = view.findViewById(R.id.boutonFavorisArticle);
         boutonFavoris.setContent(caricature, true);

@@ -2,5 +2,5 @@ package app.article;
 
 public interface ChroniqueArticleInjector {
 
-    void injectChronique(ChroniqueArticleFragment chroniqueArticleFragment);
+    void injectChronique(ArticleFragment4 chroniqueArticleFragment);
 }

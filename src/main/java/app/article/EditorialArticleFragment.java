@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.util.AppHelpers;
-import component.ComponentProvider;
+import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hostcontext.ContextPolicy;
+import flags.FlagHolder;
 import ui.BaseFragment;
 
 /**
@@ -39,7 +39,7 @@ public abstract class EditorialArticleFragment extends BaseFragment implements C
       // The flag guards against injecting twice when both attach callbacks run.
       if (!this.injected) {
          this.injected = true;
-         ((ChroniqueArticleInjector)this.generatedComponent()).injectChronique((EditorialArticleTarget)this);
+         ((ChroniqueArticleInjector)this.generatedComponent()).injectChronique((ArticleFragment4)this);
       }
 
    }
@@ -50,7 +50,7 @@ public abstract class EditorialArticleFragment extends BaseFragment implements C
       this.initializeContext();
       if (!this.injected) {
          this.injected = true;
-         ((ChroniqueArticleInjector)this.generatedComponent()).injectChronique((EditorialArticleTarget)this);
+         ((ChroniqueArticleInjector)this.generatedComponent()).injectChronique((ArticleFragment4)this);
       }
 
    }
@@ -82,7 +82,7 @@ public abstract class EditorialArticleFragment extends BaseFragment implements C
          // Lazily created once; the policy flag is taken from the same host context at that
          // moment.
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.m(), this);
-         this.hasParentContext = ContextPolicy.allowsDetachedContext(super.m());
+         this.hasParentContext = FlagHolder.isFragmentGetContextFixDisabled(super.m());
       }
 
    }

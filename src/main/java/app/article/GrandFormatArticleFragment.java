@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.util.AppHelpers;
-import component.ComponentProvider;
+import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hostcontext.ContextPolicy;
+import flags.FlagHolder;
 import ui.BaseFragment;
 
 /**
@@ -84,7 +84,7 @@ public abstract class GrandFormatArticleFragment extends BaseFragment implements
          // Built once and kept across calls; the policy flag is read at the same moment so both
          // describe the same host context.
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.m(), this);
-         this.hasParentContext = ContextPolicy.allowsDetachedContext(super.m());
+         this.hasParentContext = FlagHolder.isFragmentGetContextFixDisabled(super.m());
       }
 
    }

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.ServiceConfigurationError;
 
 import providers.DefaultEventDao;
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import services.EventDao;
 
 import components.ComponentContainer;
@@ -21,7 +21,7 @@ import components.ComponentFactory;
 /**
  * Name conversions for player enum values, plus an error consumer and a transport component factory.
  */
-public final class EnumLookup implements ValueConsumer,
+public final class EnumLookup implements Consumer<Object>,
 										 ComponentFactory
 {
 	@Override public Object transform(ComponentContainer input) { return TransportRegistrar.a(input); }
@@ -66,5 +66,5 @@ public final class EnumLookup implements ValueConsumer,
 	 * Each error is both logged and handed to the reporter; a non-Throwable argument fails on the
 	 * cast.
 	 */
-	@Override public void                  accept        (Object o) { final Throwable error = ((Throwable)o); int marker = ActiviteCreezCompte.classLoadMarker; Log.e("ActiviteCreezCompte", error.getMessage(), error); ErrorReporter.getInstance().report(error); }
+	@Override public void                  accept        (Object o) { final Throwable error = ((Throwable)o); int marker = ActiviteCreezCompte.valeurDefaut; Log.e("ActiviteCreezCompte", error.getMessage(), error); ErrorReporter.getInstance().report(error); }
 }

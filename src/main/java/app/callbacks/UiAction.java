@@ -42,10 +42,10 @@ public final class UiAction implements Runnable {
 				androidx.work.impl.background.systemalarm.c_2.b((androidx.work.impl.background.systemalarm.c_2) value);
 			break;
 			case 2:
-				((ConnectezVousApiCallback) value).activity.loadingDialog.dismiss();
+				((ConnectezVousApiCallback) value).activity.dialogueConnexion.dismiss();
 				break;
 			case 3:
-				((BarreOutilsPrincipale) value).favoritesCount.setText(String.valueOf(((BarreOutilsPrincipale) value).store.entries.compter(false)));
+				((BarreOutilsPrincipale) value).favoritesCount.setText(String.valueOf(((BarreOutilsPrincipale) value).store.favorites.compter(false)));
 			break;
 			case 4:
 				int marker = PermissionsActivity.Y;

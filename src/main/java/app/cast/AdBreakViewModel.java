@@ -5,12 +5,12 @@ import app.events.SeekEventDispatcher;
 import app.player.PlaybackStateTracker;
 
 import config.LogoConfig;
-import config.PlayerConfig;
+import app.config.PlayerConfig;
 
 import controls.ControlsAutoHider;
 
-import eventdata.AdBreakEndEvent;
-import eventdata.AdBreakStartEvent;
+import events.AdBreakEndEvent;
+import events.AdBreakStartEvent;
 
 import layout.LayoutHost;
 

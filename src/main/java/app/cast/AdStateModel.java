@@ -16,9 +16,9 @@ import player.events.AdEvent2;
 import player.events.PlaybackEvent;
 import player.events.PlaylistEvent;
 
-import player.payload.AdBreakEndEvent;
-import player.payload.AdBreakEvent;
-import player.payload.AdBreakStartEvent;
+import events.AdBreakEndEvent;
+import events.AdBreakEvent;
+import events.AdBreakStartEvent;
 
 /**
  * Tracks whether content or an ad break is active and whether the overlay should show. It

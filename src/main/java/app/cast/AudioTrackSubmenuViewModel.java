@@ -6,9 +6,9 @@ import app.events.SeekEventDispatcher;
 
 import audiotrack.AudioTrack;
 
-import eventdata.AdBreakEvent;
-import eventdata.AudioTrackEvent;
-import eventdata.AudioTrackListEvent;
+import events.AdBreakEvent;
+import events.AudioTrackEvent;
+import events.AudioTrackListEvent;
 
 import controls.ControlsAutoHider;
 
@@ -23,7 +23,7 @@ import player.events.PlaylistEvent;
 
 import ui.player.PlayerLayer;
 
-import playerconfig.PlayerConfig;
+import app.config.PlayerConfig;
 
 import java.util.List;
 

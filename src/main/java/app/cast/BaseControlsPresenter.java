@@ -2,9 +2,7 @@ package app.cast;
 
 import app.events.SeekEventDispatcher;
 
-import configuration.PlayerConfig;
-
-import eventdata.ControlsVisibilityEvent;
+import app.config.PlayerConfig;
 
 import listeners.LayoutListener;
 
@@ -64,7 +62,7 @@ public abstract class BaseControlsPresenter implements LayoutListener {
     }
 
     @Override
-    public final void onLayout(ControlsVisibilityEvent event) {
+    public final void onLayout(events.ControlsEvent event) {
         this.setControlsEnabled(event.visible);
     }
 }

@@ -10,7 +10,7 @@ import com.jwplayer.ui.views.PlaylistView;
 
 import java.util.List;
 
-import media.PlaylistItem;
+import app.playlist.PlaylistItem;
 import options.MenuOption;
 
 /**
@@ -62,7 +62,7 @@ public final class CaptionsObserver implements androidx.lifecycle.r_2
 			{
 				CenterControlsView view = (CenterControlsView)target;
 				boolean visible = (Boolean) value;
-				CenterControlsPresenter presenter = view.M;
+				PlayerViewModel presenter = view.M;
 				int currentIndex = presenter.currentIndex;
 				int itemCount = presenter.itemCount;
 				ImageView next = view.c0;

@@ -1,10 +1,10 @@
 package app.cast;
 
-import eventdata.AdBreakEvent;
-import eventdata.CaptionSelectedEvent;
-import eventdata.CaptionsListEvent;
+import events.AdBreakEvent;
+import events.CaptionSelectedEvent;
+import events.CaptionsListEvent;
 
-import captions.CaptionTrack;
+import app.media.caption.CaptionTrack;
 
 import app.events.AdEventDispatcher;
 import app.events.FileEventDispatcher;
@@ -26,7 +26,7 @@ import player.events.PlaylistEvent;
 
 import ui.player.PlayerLayer;
 
-import configuration.PlayerConfig;
+import app.config.PlayerConfig;
 
 /**
  * Presenter for the captions/subtitles submenu.

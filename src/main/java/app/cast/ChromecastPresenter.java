@@ -11,7 +11,7 @@ import app.player.AdController;
 import app.player.PlaybackStateTracker;
 import app.player.bridge.PlaybackController;
 import app.player.bridge.PlayerEventListener;
-import configuration.PlayerConfig;
+import app.config.PlayerConfig;
 import connection.ConnectionState;
 import controls.ControlsAutoHider;
 import controls.Suppressible;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import app.events.SeekEventDispatcher;
 import app.player.bridge.PlayerEventListener;
 
-import configuration.PlayerConfig;
+import app.config.PlayerConfig;
 
 import controls.ControlsAutoHider;
 

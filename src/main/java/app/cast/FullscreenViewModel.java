@@ -3,7 +3,7 @@ package app.cast;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.q_2;
 
-import bc.FullscreenCommand;
+import events.FullscreenCommand;
 
 import listeners.JoinListener;
 
@@ -23,7 +23,7 @@ import thumbnail.ThumbnailCache;
 
 import captions.CaptionsManager;
 
-import wb.PlayerConfig;
+import app.config.PlayerConfig;
 
 import java.util.List;
 

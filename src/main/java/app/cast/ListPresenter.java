@@ -10,7 +10,7 @@ import controls.ControlsHost;
 
 import ui.player.PlayerLayer;
 
-import configuration.PlayerConfig;
+import app.config.PlayerConfig;
 
 /**
  * Base presenter for list-based submenus (captions, quality).

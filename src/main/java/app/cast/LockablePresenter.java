@@ -3,7 +3,7 @@ package app.cast;
 import app.events.SeekEventDispatcher;
 import app.player.PlaybackStateTracker;
 
-import configuration.PlayerConfig;
+import app.config.PlayerConfig;
 
 import controls.ControlsAutoHider;
 import controls.Suppressible;

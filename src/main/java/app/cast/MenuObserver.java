@@ -7,7 +7,7 @@ import com.jwplayer.ui.views.PlaylistFullscreenNextUpView;
 
 import java.util.List;
 
-import captions.CaptionTrack;
+import app.media.caption.CaptionTrack;
 
 /**
  * Observer set keyed by type; branch 0 records a text choice.

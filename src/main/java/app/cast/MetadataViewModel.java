@@ -1,9 +1,9 @@
 package app.cast;
 
-import payloads.AdBreakEvent;
-import payloads.AdErrorEvent2;
-import payloads.DeviceStateEvent;
-import payloads.FullscreenCommand;
+import events.AdBreakEvent;
+import events.AdErrorEvent2;
+import events.DeviceStateEvent;
+import events.FullscreenCommand;
 
 import listeners.BackListener;
 import listeners.FinishListener;
@@ -24,8 +24,8 @@ import app.events.StatusEventDispatcher;
 import app.events.TrackEventDispatcher;
 import app.player.WebPlayerController;
 
-import ads.AdsLoaderBuilder;
-import config.PlayerConfig;
+import adsloader.AdsLoaderBuilder;
+import app.config.PlayerConfig;
 import player.bridge.ExoPlayerDriver;
 import player.events.PlaybackEvent;
 import player.events.PlaylistEvent;
@@ -33,7 +33,7 @@ import player.events.SetupEvent;
 import player.events.AdEvent2;
 import player.events.FullscreenEvent;
 import player.events.CastEvent;
-import playlist.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 public final class MetadataViewModel extends BaseControlsPresenter implements RefreshedListener, HeaderListener,
         BackListener, JoinListener, ResetListener, PauseListener, ResultListener,

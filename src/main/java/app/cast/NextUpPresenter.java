@@ -22,14 +22,14 @@ import com.google.android.gms.internal.ads.a31;
 import com.quatera.appmobile.R;
 
 import configuration.PlaybackInfo;
-import configuration.PlayerConfig;
+import app.config.PlayerConfig;
 
 import controls.Suppressible;
 
-import eventdata.AdBreakEvent;
-import eventdata.FullscreenCommand;
-import eventdata.OverlayChangedEvent;
-import eventdata.PlaylistLoadedEvent;
+import events.AdBreakEvent;
+import events.FullscreenCommand;
+import events.OverlayChangedEvent;
+import events.PlaylistLoadedEvent;
 
 import helpers.JsonHelper;
 
@@ -55,7 +55,7 @@ import player.events.ViewableEvent;
 
 import player.json.PlaylistItemJsonConverter;
 
-import playlist.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 import related.FeedEventLogger;
 import related.RelatedPlaylistController;
@@ -427,7 +427,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
 
     @Override
     public final void onQuery(OverlayChangedEvent event) {
-        this.overlayShown = event.visible;
+        this.overlayShown = event.viewable;
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.cast;
 
-import payloads.AdBreakEndEvent;
-import payloads.AdBreakEvent;
-import payloads.AdBreakStartEvent;
-import payloads.ContentTimeInfo;
-import payloads.OverlayChangedEvent;
-import payloads.PlayerErrorEvent;
-import payloads.PlaylistLoadedEvent;
-import payloads.SeekOffsetCommand;
+import events.AdBreakEndEvent;
+import events.AdBreakEvent;
+import events.AdBreakStartEvent;
+import events.ContentTimeInfo;
+import events.OverlayChangedEvent;
+import events.PlayerErrorEvent;
+import events.PlaylistLoadedEvent;
+import events.SeekOffsetCommand;
 
 import controls.Suppressible;
 
@@ -30,11 +30,11 @@ import app.events.ToggleEventDispatcher;
 import app.events.TrackEventDispatcher2;
 import app.player.bridge.PlayerEventListener;
 
-import config.PlayerConfig;
+import app.config.PlayerConfig;
 
 import holders.PlayerContextHolder;
 
-import playlist.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 import player.events.AdEvent2;
 import player.events.PlaybackEvent;
@@ -308,7 +308,7 @@ public final class NextUpViewModel extends BaseControlsPresenter implements Arti
 
     @Override
     public final void onQuery(OverlayChangedEvent overlayChanged$overlayActiveChanged) {
-        this.overlayShown = overlayChanged$overlayActiveChanged.active;
+        this.overlayShown = overlayChanged$overlayActiveChanged.viewable;
     }
 
     @Override

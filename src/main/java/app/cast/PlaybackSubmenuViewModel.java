@@ -7,9 +7,9 @@ import app.events.TrackEventDispatcher2;
 import app.player.WebPlayerController;
 import app.player.bridge.PlayerEventListener;
 
-import eventdata.AdBreakEvent;
-import eventdata.ContentTimeInfo;
-import eventdata.PlaybackRateCommand;
+import events.AdBreakEvent;
+import events.ContentTimeInfo;
+import events.PlaybackRateCommand;
 
 import controls.ControlsAutoHider;
 
@@ -23,7 +23,7 @@ import player.events.SeekEvent;
 
 import ui.player.PlayerLayer;
 
-import playerconfig.PlayerConfig;
+import app.config.PlayerConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;

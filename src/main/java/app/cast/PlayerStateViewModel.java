@@ -5,11 +5,11 @@ import app.events.FileEventDispatcher;
 import app.events.SeekEventDispatcher;
 import app.events.SessionEventDispatcher;
 
-import config.PlayerConfig;
+import app.config.PlayerConfig;
 
-import eventdata.AdBreakEvent;
-import eventdata.AdErrorEvent2;
-import eventdata.PlayerErrorEvent;
+import events.AdBreakEvent;
+import events.AdErrorEvent2;
+import events.PlayerErrorEvent;
 
 import listeners.KeyListener;
 import listeners.ResultListener;

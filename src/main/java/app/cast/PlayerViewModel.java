@@ -6,17 +6,17 @@ import androidx.lifecycle.q_2;
 import app.player.PlaybackStateTracker;
 import app.player.WebPlayerController;
 
-import bc.AdBreakEndEvent;
-import bc.AdBreakEvent;
-import bc.AdBreakStartEvent;
-import bc.AdErrorEvent2;
-import bc.ContentTimeInfo;
-import bc.DeviceStateEvent;
-import bc.FullscreenCommand;
-import bc.PlayerErrorEvent;
-import bc.PlaylistLoadedEvent;
-import bc.SeekCommand;
-import bc.SeekOffsetCommand;
+import events.AdBreakEndEvent;
+import events.AdBreakEvent;
+import events.AdBreakStartEvent;
+import events.AdErrorEvent2;
+import events.ContentTimeInfo;
+import events.DeviceStateEvent;
+import events.FullscreenCommand;
+import events.PlayerErrorEvent;
+import events.PlaylistLoadedEvent;
+import events.SeekCommand;
+import events.SeekOffsetCommand;
 
 import listeners.ActionListener;
 import listeners.ArticleSelectionListener;
@@ -58,14 +58,14 @@ import h3.PlayerContextHolder;
 
 import app.player.bridge.PlayerEventListener;
 
-import nc.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 import ob.PlayerSession;
 
 import controls.ControlsAutoHider;
 import controls.ControlsEventHandler;
 
-import wb.PlayerConfig;
+import app.config.PlayerConfig;
 
 import wc.LayoutHost;
 

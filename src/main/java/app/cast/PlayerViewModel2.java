@@ -25,11 +25,11 @@ import app.player.WebPlayerController;
 import app.player.bridge.PlayerEventListener;
 import app.player.bridge.SubtitleTrackController;
 
-import ads.AdsLoaderBuilder;
+import adsloader.AdsLoaderBuilder;
 
 import bus.EventBus;
 
-import captions.CaptionTrack;
+import app.media.caption.CaptionTrack;
 
 import chapters.Cue2;
 
@@ -43,7 +43,7 @@ import media.MediaResultsRepository;
 
 import overlay.OverlayListener;
 
-import player.core.BandwidthProvider;
+import jb.BandwidthProvider;
 
 import player.events.AdEvent2;
 import player.events.BufferEvent;
@@ -55,23 +55,23 @@ import player.events.SeekEvent;
 import player.events.SetupEvent;
 import player.events.VolumeEvent;
 
-import player.payload.AdBreakEndEvent;
-import player.payload.AdBreakEvent;
-import player.payload.AdBreakStartEvent;
-import player.payload.AdErrorEvent2;
-import player.payload.BufferingEvent;
-import player.payload.CaptionSelectedEvent;
-import player.payload.CaptionsListEvent;
-import player.payload.ContentTimeInfo;
-import player.payload.FullscreenCommand;
-import player.payload.MuteCommand;
-import player.payload.PlaybackRateCommand;
-import player.payload.PlayerErrorEvent;
-import player.payload.PlaylistLoadedEvent;
-import player.payload.SeekCommand;
-import player.payload.SeekOffsetCommand;
+import events.AdBreakEndEvent;
+import events.AdBreakEvent;
+import events.AdBreakStartEvent;
+import events.AdErrorEvent2;
+import events.BufferingEvent;
+import events.CaptionSelectedEvent;
+import events.CaptionsListEvent;
+import events.ContentTimeInfo;
+import events.FullscreenCommand;
+import events.MuteCommand;
+import events.PlaybackRateCommand;
+import events.PlayerErrorEvent;
+import events.PlaylistLoadedEvent;
+import events.SeekCommand;
+import events.SeekOffsetCommand;
 
-import playlist.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 import seekrange.SeekRangeData;
 import seekrange.SeekRangeEvent;
@@ -91,7 +91,7 @@ import controls.ControlsContainer;
 import ui.player.PlayerEvents;
 import ui.player.PlayerLayer;
 
-import config.PlayerConfig;
+import app.config.PlayerConfig;
 import config.UiConfig;
 
 import ui.controlbar.ControlbarState;
@@ -531,7 +531,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
         isSettingUp.k(Boolean.FALSE);
 
         PlayerEvents playerEvents = (PlayerEvents) adBreakEvent.player;
-        onAdsChanged.k(((BandwidthProvider) playerEvents).state.playbackRate);
+        onAdsChanged.k(((BandwidthProvider) playerEvents).playerState.playbackRate);
 
         // getTracks() must not be null here, because copying a null list throws
         // NullPointerException. The null check above does not guard this line.

@@ -2,10 +2,10 @@ package app.cast;
 
 import android.content.Context;
 
-import eventdata.AdBreakEvent;
-import eventdata.LevelSelectedEvent;
-import eventdata.LevelsChangedEvent;
-import eventdata.LevelsListEvent;
+import events.AdBreakEvent;
+import events.LevelSelectedEvent;
+import events.LevelsChangedEvent;
+import events.LevelsListEvent;
 
 import quality.AudioTrack;
 
@@ -36,7 +36,7 @@ import player.events.QualityEvent;
 
 import ui.player.PlayerLayer;
 
-import configuration.PlayerConfig;
+import app.config.PlayerConfig;
 
 /**
  * Presenter for the quality selection submenu.

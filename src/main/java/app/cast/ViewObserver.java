@@ -12,7 +12,7 @@ import com.jwplayer.ui.views.PlaylistView;
 import java.util.List;
 
 import audio.AudioTrack;
-import captions.CaptionTrack;
+import app.media.caption.CaptionTrack;
 
 // Shared observer; the type selects which target is updated on change.
 public final class ViewObserver implements androidx.lifecycle.Observer {

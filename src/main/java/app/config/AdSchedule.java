@@ -3,6 +3,10 @@ package app.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.search.SearchCriteria;
+
+import java.util.List;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,6 +24,10 @@ public final class AdSchedule implements Parcelable
     public final Integer frequency;
     public final Integer timeBetweenAds;
     public final String startOnSeek;
+    /**
+     * The ad breaks; not parcelled.
+     */
+    public final List<SearchCriteria> criteria;
 
     /**
      * Takes a snapshot of the builder's fields, so changing the builder afterwards does not affect
@@ -31,6 +39,7 @@ public final class AdSchedule implements Parcelable
         frequency       = config.frequency;
         timeBetweenAds  = config.timeBetweenAds;
         startOnSeek     = config.startOnSeek;
+        criteria        = config.criteria;
     }
 
     public static final Parcelable.Creator<AdSchedule> CREATOR = new Parcelable.Creator<AdSchedule>()
@@ -99,5 +108,6 @@ public final class AdSchedule implements Parcelable
         public Integer frequency;
         public Integer timeBetweenAds;
         public String startOnSeek;
+        public List<SearchCriteria> criteria;
     }
 }

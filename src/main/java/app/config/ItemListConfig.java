@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.config.FullConfig.FullConfigBuilder;
 import app.config.StyledConfig.StyledConfigBuilder;
 
-import converters.JsonConverters;
+import serialization.JsonHelper;
 
 import app.search.SearchCriteria;
 
@@ -141,7 +141,7 @@ public final class ItemListConfig extends FullConfig implements Parcelable
 
             try {
                 // The cast assumes the converter returns an ItemListConfig for this JSON.
-                item = (ItemListConfig) JsonConverters.configConverter().parse( json );
+                item = (ItemListConfig) JsonHelper.getConverter().fromJson( json );
             }
             catch( JSONException ex ) {
                 // On a parse failure this returns null instead of a config.
@@ -169,6 +169,6 @@ public final class ItemListConfig extends FullConfig implements Parcelable
     {
         // The whole config travels as one JSON string, so every field must round-trip through
         // configConverter.
-        out.writeString( JsonConverters.configConverter().toJson( this ).toString() );
+        out.writeString( JsonHelper.getConverter().toJson( this ).toString() );
     }
 }

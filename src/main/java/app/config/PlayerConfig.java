@@ -30,6 +30,8 @@ public final class PlayerConfig
     public final LogoConfig logoConfig;
     public final BaseConfig advertisingConfig;
     public final double[] playbackRates;
+    public final String mediaId;
+    public final AdSchedule adSchedule;
 
     public PlayerConfig( PlayerConfigBuilder builder )
     {
@@ -54,6 +56,8 @@ public final class PlayerConfig
         logoConfig                  = builder.logoConfig;
         advertisingConfig           = builder.advertisingConfig;
         playbackRates               = builder.playbackRates;
+        mediaId                     = builder.mediaId;
+        adSchedule                  = builder.adSchedule;
     }
 
     public static final class PlayerConfigBuilder
@@ -79,9 +83,59 @@ public final class PlayerConfig
         public LogoConfig logoConfig;
         public BaseConfig advertisingConfig;
         public double[] playbackRates;
+        public String mediaId;
+        public AdSchedule adSchedule;
 
+        public PlayerConfigBuilder()
+        {
+        }
+
+        /**
+         * Starts from every value of the given config.
+         */
+        public PlayerConfigBuilder( PlayerConfig config )
+        {
+            pid                         = config.pid;
+            mute                        = config.mute;
+            useTextureView              = config.useTextureView;
+            autostart                   = config.autostart;
+            nextUpOffset                = config.nextUpOffset;
+            nextUpOffsetInPercent       = config.nextUpOffsetInPercent;
+            repeat                      = config.repeat;
+            allowCrossProtocolRedirects = config.allowCrossProtocolRedirects;
+            displayTitle                = config.displayTitle;
+            displayDescription          = config.displayDescription;
+            stretching                  = config.stretching;
+            thumbnailPreview            = config.thumbnailPreview;
+            preload                     = config.preload;
+            playlistUrl                 = config.playlistUrl;
+            playlist                    = config.playlist;
+            playlistIndex               = config.playlistIndex;
+            relatedConfig               = config.relatedConfig;
+            uiConfig                    = config.uiConfig;
+            logoConfig                  = config.logoConfig;
+            advertisingConfig           = config.advertisingConfig;
+            playbackRates               = config.playbackRates;
+            mediaId                     = config.mediaId;
+            adSchedule                  = config.adSchedule;
+        }
+
+        /**
+         * Plays the given items instead of the configured playlist.
+         */
+        public void setMedia( List<PlaylistItem> media )
+        {
+            playlist = media;
+        }
+
+        /**
+         * Without an interface config, every layer of the player is shown.
+         */
         public PlayerConfig build()
         {
+            if( uiConfig == null ) {
+                uiConfig = new UiConfig();
+            }
             return new PlayerConfig( this );
         }
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.config.FullConfig.FullConfigBuilder;
 import app.config.StyledConfig.StyledConfigBuilder;
 
-import converters.JsonConverters;
+import serialization.JsonHelper;
 
 import org.json.JSONException;
 
@@ -117,7 +117,7 @@ public final class TextConfig extends FullConfig implements Parcelable
 
             try {
                 // The cast assumes the converter returns a TextConfig for this JSON.
-                item = (TextConfig) JsonConverters.configConverter().parse( json );
+                item = (TextConfig) JsonHelper.getConverter().fromJson( json );
             }
             catch( JSONException ex ) {
                 // On a parse failure this returns null.
@@ -144,6 +144,6 @@ public final class TextConfig extends FullConfig implements Parcelable
     public void writeToParcel( Parcel out, int flags )
     {
         // The full config travels as one JSON string produced by the shared converter.
-        out.writeString( JsonConverters.configConverter().toJson( this ).toString() );
+        out.writeString( JsonHelper.getConverter().toJson( this ).toString() );
     }
 }

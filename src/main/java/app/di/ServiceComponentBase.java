@@ -7,7 +7,7 @@ import app.article.ChroniqueArticleInjector;
 import app.article.CommanditeArticleInjector;
 import app.article.DefaultArticleInjector;
 import app.article.GrandFormatArticleInjector;
-import app.fragments.FragmentInjector;
+import ui.gallery.ImageFragmentInjector;
 import app.section.ui.SectionFragmentInjector;
 
 import component.ComponentMarker;
@@ -16,5 +16,5 @@ import component.ComponentMarker;
  * Component contract for article kinds and fragments; a new article injector must be listed here
  * to be reachable.
  */
-public abstract class ServiceComponentBase implements AgendaArticleInjector, BriefingArticleInjector, CommanditeArticleInjector, GrandFormatArticleInjector, DefaultArticleInjector, CaricatureInjector, ChroniqueArticleInjector, FragmentInjector, SectionFragmentInjector, ComponentMarker {
+public abstract class ServiceComponentBase implements AgendaArticleInjector, BriefingArticleInjector, CommanditeArticleInjector, GrandFormatArticleInjector, DefaultArticleInjector, CaricatureInjector, ChroniqueArticleInjector, ImageFragmentInjector, SectionFragmentInjector, ComponentMarker {
 }

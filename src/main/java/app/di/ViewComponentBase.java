@@ -29,5 +29,5 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Aggregates every screen-level injector interface so one generated component can serve all of
  * them; adding a screen means adding its injector interface here.
  */
-public abstract class ViewComponentBase implements AbonnezVousInjector, ArticleInjector, CollaborateurInjector, ConnectezVousInjector, CreezCompteCallback, DemarrageInjector, FaqInjector, FavorisInjector, GaleriePhotosInjector, GuideUtilisationInjector, InAppBillingInjector, LecteurVideoInjector, MentionsLegalesInjector, OnboardingInjector, PolitiqueInjector, PrincipaleInjector, RechercheCallback, ReglagesInjector, SujetInjector, ActivitySupprimerInjector, dagger.hilt.android.internal.managers.f_2.a_2, ViewComponentManager.a_2, ComponentMarker {
+public abstract class ViewComponentBase implements AbonnezVousInjector, ArticleInjector, CollaborateurInjector, ConnectezVousInjector, CreezCompteCallback, DemarrageInjector, FaqInjector, FavorisInjector, GaleriePhotosInjector, GuideUtilisationInjector, InAppBillingInjector, LecteurVideoInjector, MentionsLegalesInjector, OnboardingInjector, PolitiqueInjector, PrincipaleInjector, RechercheCallback, ReglagesInjector, SujetInjector, ActivitySupprimerInjector, dagger.hilt.android.internal.managers.FragmentComponentManager.a_2, ViewComponentManager.a_2, ComponentMarker {
 }

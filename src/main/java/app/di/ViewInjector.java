@@ -27,7 +27,7 @@ public final class ViewInjector extends ToolbarComponentBase {
     // The provider result is cast to SessionManager2, so it must yield that type or this throws
     // ClassCastException.
     view.store = (SessionManager2) component.sessionManagerProvider.get();
-    view.observer = component.trackerProvider.get();
+    view.tracker = component.trackerProvider.get();
   }
 
   @Override

@@ -2,14 +2,14 @@ package app.events;
 
 import android.os.Handler;
 
-import core.ParsedEvent;
+import parser.ParsedEvent;
 
 import player.events.CaptionEvent;
 
-import playerevents.CaptionsEvent;
-import playerevents.CaptionSelectedEvent;
-import playerevents.CaptionsListEvent;
-import playerevents.Listener;
+import events.CaptionsEvent;
+import events.CaptionSelectedEvent;
+import events.CaptionsListEvent;
+import events.Listener;
 
 import listeners.AttachListener;
 import listeners.BindListener;

@@ -2,12 +2,12 @@ package app.events;
 
 import android.os.Handler;
 
-import core.ParsedEvent;
+import parser.ParsedEvent;
 
 import player.events.BufferEvent;
 
-import playerevents.BufferingEvent;
-import playerevents.Listener;
+import events.BufferingEvent;
+import events.Listener;
 
 import listeners.UpdateListener;
 

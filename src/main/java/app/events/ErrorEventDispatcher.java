@@ -2,16 +2,16 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.BufferingCommand;
-import eventdata.EndedCommand;
-import eventdata.ErrorCodeCommand;
-import eventdata.LoadedCommand;
-import eventdata.Listener;
-import eventdata.PausedStateCommand;
-import eventdata.PlayerErrorEvent;
-import eventdata.PlayingStateCommand;
-import eventdata.PlaybackRateCommand;
-import eventdata.StateChangeCommand;
+import events.BufferingCommand;
+import events.EndedCommand;
+import events.ErrorCodeCommand;
+import events.LoadedCommand;
+import events.Listener;
+import events.PausedStateCommand;
+import events.PlayerErrorEvent;
+import events.PlayingStateCommand;
+import events.PlaybackRateCommand;
+import events.StateChangeCommand;
 
 import listeners.AlertListener;
 import listeners.BackListener;

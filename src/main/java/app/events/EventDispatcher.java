@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.ui.cards.TaskRunnable;
 
-import eventdata.Listener;
+import events.Listener;
 
 import java.util.HashMap;
 import java.util.Objects;

@@ -2,10 +2,10 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.AdBreakEvent;
-import eventdata.Listener;
-import eventdata.PlaylistEndCommand;
-import eventdata.PlaylistLoadedEvent;
+import events.AdBreakEvent;
+import events.Listener;
+import events.PlaylistEndCommand;
+import events.PlaylistLoadedEvent;
 
 import listeners.PauseListener;
 import listeners.ResultListener;

@@ -2,16 +2,16 @@ package app.events;
 
 import android.os.Handler;
 
-import core.ParsedEvent;
+import parser.ParsedEvent;
 
-import eventtypes.AdEvent2;
+import player.events.AdEvent2;
 import player.events.PlayerEvent;
 import player.events.PlaylistEvent;
 
-import playerevents.AdBreakEndEvent;
-import playerevents.AdBreakEvent;
-import playerevents.AdBreakStartEvent;
-import playerevents.Listener;
+import events.AdBreakEndEvent;
+import events.AdBreakEvent;
+import events.AdBreakStartEvent;
+import events.Listener;
 
 import listeners.ArticleSelectionListener;
 import listeners.PageChangeListener;

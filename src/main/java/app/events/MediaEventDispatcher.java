@@ -2,27 +2,27 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.Listener;
+import events.Listener;
 
 import java.util.Set;
 
-import media.MediaEvent;
-import media.SeekRangeData;
-import media.SeekRangeListener;
+import seekrange.SeekRangeEvent;
+import seekrange.SeekRangeData;
+import seekrange.SeekRangeListener;
 
 import parser.ParsedEvent;
 
 /**
- * Cases follow MediaEvent ordinals; only ordinal 0 carries a payload to its listeners.
+ * Cases follow SeekRangeEvent ordinals; only ordinal 0 carries a payload to its listeners.
  */
-public final class MediaEventDispatcher extends EventDispatcher<MediaEvent> {
+public final class MediaEventDispatcher extends EventDispatcher<SeekRangeEvent> {
 
     public MediaEventDispatcher(Handler handler) {
         super(handler);
     }
 
     @Override
-    public final void dispatchToListeners(MediaEvent event, Set<Listener> listeners, ParsedEvent parsedEvent) {
+    public final void dispatchToListeners(SeekRangeEvent event, Set<Listener> listeners, ParsedEvent parsedEvent) {
         switch (event.ordinal()) {
             case 0:
                 // The payload must be SeekRangeData, and it is the same instance for every

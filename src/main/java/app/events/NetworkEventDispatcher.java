@@ -2,10 +2,10 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.Listener;
-import eventdata.LevelSelectedEvent;
-import eventdata.LevelsChangedEvent;
-import eventdata.LevelsListEvent;
+import events.Listener;
+import events.LevelSelectedEvent;
+import events.LevelsChangedEvent;
+import events.LevelsListEvent;
 
 import listeners.InfoListener;
 import listeners.OpenItemListener;

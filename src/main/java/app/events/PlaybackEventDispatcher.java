@@ -2,13 +2,13 @@ package app.events;
 
 import android.os.Handler;
 
-import core.ParsedEvent;
+import parser.ParsedEvent;
 
 import player.events.AudioEvent;
 
-import playerevents.AudioTrackEvent;
-import playerevents.AudioTrackListEvent;
-import playerevents.Listener;
+import events.AudioTrackEvent;
+import events.AudioTrackListEvent;
+import events.Listener;
 
 import listeners.EventListener;
 import listeners.SectionChangeListener;

@@ -2,9 +2,9 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.Listener;
-import eventdata.MetadataCommand;
-import eventdata.SettingsDialog;
+import events.Listener;
+import events.MetadataCommand;
+import events.SettingsDialog;
 
 import listeners.JoinedListener;
 import listeners.WarnListener;

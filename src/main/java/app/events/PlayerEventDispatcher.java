@@ -2,11 +2,11 @@ package app.events;
 
 import android.os.Handler;
 
-import core.ParsedEvent;
+import parser.ParsedEvent;
 
-import eventtypes.AdEvent2;
+import player.events.AdEvent2;
 
-import listeners.AdStatusListener;
+import listeners.EditListener;
 import listeners.ArticleSelectionListener;
 import listeners.EnterListener;
 import listeners.ExpandListener;
@@ -29,29 +29,29 @@ import listeners.WriteListener;
 import listeners.YesListener;
 import listeners.ZoomListener;
 
-import playerevents.AdBreakEndEvent;
-import playerevents.AdBreakEndEvent2;
-import playerevents.AdBreakSkipEvent;
-import playerevents.AdBreakStartEvent;
-import playerevents.AdBreaksEvent;
-import playerevents.AdScheduleEvent;
-import playerevents.AdStatusEvent;
-import playerevents.ClickEvent;
-import playerevents.CompanionEvent;
-import playerevents.CompleteEvent;
-import playerevents.ErrorEvent;
-import playerevents.ImpressionEvent;
-import playerevents.Listener;
-import playerevents.LoadEvent;
-import playerevents.LoadStartEvent;
-import playerevents.PlayEvent;
-import playerevents.ProgressEvent;
-import playerevents.ResumeEvent;
-import playerevents.SearchEvent;
-import playerevents.SkipEvent;
-import playerevents.TimeEvent;
-import playerevents.VastEvent;
-import playerevents.VmapErrorEvent;
+import events.AdBreakEndEvent;
+import events.AdBreakEndEvent2;
+import events.AdBreakSkipEvent;
+import events.AdBreakStartEvent;
+import events.AdBreaksEvent;
+import events.AdScheduleEvent;
+import events.CreativeEvent;
+import events.ClickEvent;
+import events.CompanionEvent;
+import events.CompleteEvent;
+import events.ErrorEvent;
+import events.ImpressionEvent;
+import events.Listener;
+import events.LoadEvent;
+import events.LoadStartEvent;
+import events.PlayEvent;
+import events.ProgressEvent;
+import events.ResumeEvent;
+import events.AdEvent;
+import events.AdBreakIgnoredEvent;
+import events.TimeEvent;
+import events.VastEvent;
+import events.VmapErrorEvent;
 
 import java.util.Set;
 
@@ -87,105 +87,105 @@ public final class PlayerEventDispatcher extends EventDispatcher<AdEvent2>
 				break;
 			// Several cases cast the parsed event without using it, yet the cast still fails if
 			// the payload type does not match.
-			case 2:
+			case 6:
 				ErrorEvent errorEvent = ((ErrorEvent) parsedEvent);
 				for (Listener listener : listeners)
 					((RestartListener) listener).onRestart();
 				break;
-			case 3:
+			case 7:
 				VmapErrorEvent vmapErrorEvent = ((VmapErrorEvent) parsedEvent);
 				for (Listener listener : listeners)
-					((ReleaseListener) listener).onRelease(vmapErrorEvent);
+					((ReleaseListener) listener).onRelease();
 				break;
-			case 4:
+			case 17:
 				ImpressionEvent impressionEvent = ((ImpressionEvent) parsedEvent);
 				for (Listener listener : listeners)
 					((UpListener) listener).onUp();
 				break;
-			case 5:
+			case 14:
 				ClickEvent clickEvent = ((ClickEvent) parsedEvent);
 				for (Listener listener : listeners)
-					((YesListener) listener).onYes(clickEvent);
+					((YesListener) listener).onYes();
 				break;
-			case 6:
+			case 18:
 				TimeEvent timeEvent = ((TimeEvent) parsedEvent);
 				for (Listener listener : listeners)
-					((WriteListener) listener).onWrite();
-				break;
-			case 7:
-				PlayEvent playEvent = ((PlayEvent) parsedEvent);
-				for (Listener listener : listeners)
-					((EnterListener) listener).onEnter();
-				break;
-			case 8:
-				AdBreaksEvent adBreaksEvent = ((AdBreaksEvent) parsedEvent);
-				for (Listener listener : listeners)
-					((ExpandListener) listener).onExpand(adBreaksEvent);
-				break;
-			case 11:
-				AdBreakEndEvent2 adBreakEndEvent2 = ((AdBreakEndEvent2) parsedEvent);
-				for (Listener listener : listeners)
-					((LoadedListener) listener).onLoaded(adBreakEndEvent2);
-				break;
-			case 12:
-				VastEvent vastEvent = ((VastEvent) parsedEvent);
-				for (Listener listener : listeners)
-					((OpenListener) listener).onOpen(vastEvent);
-				break;
-			case 9:
-				AdBreakSkipEvent adBreakSkipEvent = ((AdBreakSkipEvent) parsedEvent);
-				for (Listener listener : listeners)
-					((TapListener) listener).onTap();
-				break;
-			case 10:
-				ResumeEvent resumeEvent = ((ResumeEvent) parsedEvent);
-				for (Listener listener : listeners)
-					((InsertListener) listener).onInsert();
+					((WriteListener) listener).onWrite(timeEvent);
 				break;
 			case 13:
-				SearchEvent searchEvent = ((SearchEvent) parsedEvent);
+				PlayEvent playEvent = ((PlayEvent) parsedEvent);
+				for (Listener listener : listeners)
+					((EnterListener) listener).onEnter(playEvent);
+				break;
+			case 15:
+				AdBreaksEvent adBreaksEvent = ((AdBreaksEvent) parsedEvent);
+				for (Listener listener : listeners)
+					((ExpandListener) listener).onExpand();
+				break;
+			case 9:
+				AdBreakEndEvent2 adBreakEndEvent2 = ((AdBreakEndEvent2) parsedEvent);
+				for (Listener listener : listeners)
+					((LoadedListener) listener).onLoaded();
+				break;
+			case 10:
+				VastEvent vastEvent = ((VastEvent) parsedEvent);
+				for (Listener listener : listeners)
+					((OpenListener) listener).onOpen();
+				break;
+			case 11:
+				AdBreakSkipEvent adBreakSkipEvent = ((AdBreakSkipEvent) parsedEvent);
+				for (Listener listener : listeners)
+					((TapListener) listener).onTap(adBreakSkipEvent);
+				break;
+			case 12:
+				ResumeEvent resumeEvent = ((ResumeEvent) parsedEvent);
+				for (Listener listener : listeners)
+					((InsertListener) listener).onInsert(resumeEvent);
+				break;
+			case 8:
+				AdEvent searchEvent = ((AdEvent) parsedEvent);
 				for (Listener listener : listeners)
 					((SearchListener) listener).onSearch(searchEvent);
 				break;
-			case 14:
+			case 19:
 				LoadStartEvent loadStartEvent = ((LoadStartEvent) parsedEvent);
 				for (Listener listener : listeners)
 					((RefreshedListener) listener).onRefreshed();
 				break;
-			case 15:
+			case 20:
 				LoadEvent loadEvent = ((LoadEvent) parsedEvent);
 				for (Listener listener : listeners)
 					((FlipListener) listener).onFlip();
 				break;
-			case 16:
+			case 3:
 				CompleteEvent completeEvent = ((CompleteEvent) parsedEvent);
 				for (Listener listener : listeners)
 					((LoadListener) listener).onLoad(completeEvent);
 				break;
-			case 17:
-				SkipEvent skipEvent = ((SkipEvent) parsedEvent);
+			case 2:
+				AdBreakIgnoredEvent skipEvent = ((AdBreakIgnoredEvent) parsedEvent);
 				for (Listener listener : listeners)
 					((StartListener) listener).onStart();
 				break;
-			case 18:
+			case 4:
 				CompanionEvent companionEvent = ((CompanionEvent) parsedEvent);
 				for (Listener listener : listeners)
-					((StopListener) listener).onStop(companionEvent);
+					((StopListener) listener).onStop();
 				break;
-			case 19:
+			case 5:
 				ProgressEvent progressEvent = ((ProgressEvent) parsedEvent);
 				for (Listener listener : listeners)
-					((FocusListener) listener).onFocus();
+					((FocusListener) listener).onFocus(progressEvent);
 				break;
-			case 20:
+			case 21:
 				AdScheduleEvent adScheduleEvent = ((AdScheduleEvent) parsedEvent);
 				for (Listener listener : listeners)
 					((ZoomListener) listener).onZoom();
 				break;
-			case 21:
-				AdStatusEvent adStatusEvent = ((AdStatusEvent) parsedEvent);
+			case 16:
+				CreativeEvent creativeEvent = ((CreativeEvent) parsedEvent);
 				for (Listener listener : listeners)
-					((AdStatusListener) listener).onAdStatus();
+					((EditListener) listener).onEdit(creativeEvent);
 				break;
 		}
 	}

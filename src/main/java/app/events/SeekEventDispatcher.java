@@ -2,14 +2,13 @@ package app.events;
 
 import android.os.Handler;
 
-import core.ParsedEvent;
+import parser.ParsedEvent;
 
-import eventtypes.ControlsEvent;
+import player.events.ControlsEvent;
 
-import playerevents.ControlsChangeEvent;
-import playerevents.ControlsNoArgCommand;
-import playerevents.Listener;
-import playerevents.SetVisibleCommand;
+import events.ControlsNoArgCommand;
+import events.Listener;
+import events.SetVisibleCommand;
 
 import listeners.JumpListener;
 import listeners.LayoutListener;
@@ -34,7 +33,7 @@ public final class SeekEventDispatcher extends EventDispatcher<ControlsEvent>
 		switch (event.ordinal())
 		{
 			case 0:
-				ControlsChangeEvent controlsChangeEvent = ((ControlsChangeEvent) parsedEvent);
+				events.ControlsEvent controlsChangeEvent = ((events.ControlsEvent) parsedEvent);
 				for (Listener listener : listeners)
 					((LayoutListener) listener).onLayout(controlsChangeEvent);
 				break;

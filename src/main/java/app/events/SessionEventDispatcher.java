@@ -2,17 +2,17 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.AdErrorEvent2;
-import eventdata.Listener;
-import eventdata.SetupCommand;
+import events.AdErrorEvent2;
+import events.Listener;
+import events.SetupCommand;
 
 import listeners.FinishListener;
 import listeners.KeyListener;
 
 import java.util.Set;
 
-import media.CaptionsEvent;
-import media.CaptionsListener;
+import setup.CaptionsEvent;
+import setup.CaptionsListener;
 
 import player.events.SetupEvent;
 

@@ -2,8 +2,8 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.FullscreenCommand;
-import eventdata.Listener;
+import events.FullscreenCommand;
+import events.Listener;
 
 import listeners.JoinListener;
 

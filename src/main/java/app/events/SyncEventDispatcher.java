@@ -2,10 +2,10 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.Listener;
-import eventdata.QueueClearCommand;
-import eventdata.QueueCommand;
-import eventdata.QueueItemCommand;
+import events.Listener;
+import events.QueueClearCommand;
+import events.QueueCommand;
+import events.QueueItemCommand;
 
 import listeners.CloseListener;
 import listeners.RefreshListener;

@@ -2,8 +2,8 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.Listener;
-import eventdata.OverlayChangedEvent;
+import events.Listener;
+import events.OverlayChangedEvent;
 
 import listeners.QueryListener;
 
@@ -43,7 +43,7 @@ public final class ToggleEventDispatcher extends EventDispatcher<ViewableEvent> 
                 OverlayChangedEvent overlayChangeCommand = (OverlayChangedEvent) parsedEvent;
                 // Forwarded only once a state is known and the event matches it.
                 Boolean enabledState = this.enabledState;
-                if (enabledState != null && overlayChangeCommand.enabled == enabledState.booleanValue()) {
+                if (enabledState != null && overlayChangeCommand.viewable == enabledState.booleanValue()) {
                     for (Listener listener : listeners) {
                         QueryListener queryListener2 = (QueryListener) listener;
                         queryListener2.onQuery(overlayChangeCommand);

@@ -2,12 +2,12 @@ package app.events;
 
 import android.os.Handler;
 
-import core.ParsedEvent;
+import parser.ParsedEvent;
 
 import player.events.CastEvent;
 
-import playerevents.DeviceStateEvent;
-import playerevents.Listener;
+import events.DeviceStateEvent;
+import events.Listener;
 
 import listeners.HeaderListener;
 

@@ -2,10 +2,10 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.ContentTimeInfo;
-import eventdata.Listener;
-import eventdata.SeekCommand;
-import eventdata.SeekOffsetCommand;
+import events.ContentTimeInfo;
+import events.Listener;
+import events.SeekCommand;
+import events.SeekOffsetCommand;
 
 import listeners.ActionListener;
 import listeners.DetailListener;

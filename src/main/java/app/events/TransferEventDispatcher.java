@@ -2,9 +2,9 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.Listener;
-import eventdata.MuteCommand;
-import eventdata.VolumeLevelCommand;
+import events.Listener;
+import events.MuteCommand;
+import events.VolumeLevelCommand;
 
 import listeners.ChangeListener;
 import listeners.TransferListener2;

@@ -2,9 +2,9 @@ package app.events;
 
 import android.os.Handler;
 
-import eventdata.Listener;
-import eventdata.PlayCommand;
-import eventdata.StopCommand;
+import events.Listener;
+import events.PlayCommand;
+import events.StopCommand;
 
 import listeners.PlayListener;
 import listeners.ZeroListener;

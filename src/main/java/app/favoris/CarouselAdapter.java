@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ResourceHelper;
+import resources.ResourceHelper;
 import app.ui.handlers.PolitiqueArticleClickListener;
 import images.ImageLoader;
 import app.player.ui.DialogClickListener;
@@ -253,10 +253,10 @@ public final class CarouselAdapter
 		}
 		
 		// Update le bouton de partage
-		target.shareButton.setContent(currentArticle);
+		target.shareButton.setEmplacement(currentArticle);
 		
 		// Update le bouton de favoris
-		target.favoriteButton.bind(currentArticle, false);
+		target.favoriteButton.setContent(currentArticle, false);
 	}
 	
 	@Override

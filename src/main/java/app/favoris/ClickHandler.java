@@ -56,7 +56,7 @@ public final class ClickHandler
 				if (target.section != null)
 				{
 					// Si la section est dans les sections favorites, on ouvre ses favoris hors mode edition.
-					if (target.favoritesStore.data.sectionsFavorites.containsKey(target.section.id))
+					if (target.favoritesStore.favorites.sectionsFavorites.containsKey(target.section.id))
 					{
 						Intent intent = new Intent(context, ActiviteFavoris.class);
 						intent.putExtra("CLE_PARAMETRE_ID_SECTION", target.section.id);

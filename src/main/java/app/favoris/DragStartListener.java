@@ -5,9 +5,9 @@ import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.dragdrop.DraggableAdapter;
-import app.dragdrop.DragItemInfo;
-import app.dragdrop.DragShadowBuilder;
+import drag.DraggableAdapter;
+import drag.DragItemInfo;
+import drag.DragShadowBuilder;
 
 /**
  * Starts a drag of a menu section row as soon as it is touched.

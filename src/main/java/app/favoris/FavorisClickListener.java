@@ -9,7 +9,7 @@ import com.quatera.appmobile.activites.ActiviteArticle;
 import com.quatera.appmobile.activites.ActiviteFavoris;
 import com.quatera.appmobile.modele.emplacements.Caricature;
 import com.quatera.appmobile.modele.reglages.ControleurFavoris;
-import app.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Shared click listener whose kind picks how first and second are cast; the caller must pass the
@@ -45,8 +45,8 @@ public final class FavorisClickListener implements View.OnClickListener {
                 AnalyticsEvent event = new AnalyticsEvent();
                 event.type = 3;
                 event.action = "menu favoris";
-                event.name = section.nom;
-                event.label = section.sousTitre;
+                event.section = section.nom;
+                event.sectionSubtitle = section.sousTitre;
                 adapter.callback.sendEvent(event);
                 break;
             }
@@ -55,11 +55,11 @@ public final class FavorisClickListener implements View.OnClickListener {
                 Caricature caricature = (Caricature) second;
                 // The caricature opens only when the session allows it to be read; otherwise the
                 // click is ignored.
-                if (SessionManager2.instance.canReadArticle(caricature)) {
-                    Intent intent = new Intent(holder.context2, ActiviteArticle.class);
+                if (SessionManager2.instance.peutLireArticle(caricature)) {
+                    Intent intent = new Intent(holder.cardContext, ActiviteArticle.class);
                     intent.putExtra("CLE_PARAMETRE_ID_SECTION", holder.section.id);
                     intent.putExtra("CLE_PARAMETRE_EMPLACEMENT", caricature);
-                    holder.context2.startActivity(intent);
+                    holder.cardContext.startActivity(intent);
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.quatera.appmobile.modele.sections.Section;
 import app.session.SessionManager2;
 import app.analytics.PianoTracker;
 import article.view.CustomTypefaceSpan;
-import app.fonts.FontHelper;
+import fonts.FontHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class FavorisStickyAdapter extends org.zakariya.stickyheaders.a_2 {
     public final PianoTracker callback;
 
     public List<ControleurFavoris.SectionFavorite> sections;
-    public ArrayList favorisParSection;
+    public ArrayList<List<ControleurFavoris.EmplacementFavoris>> favorisParSection;
 
     public FavorisStickyAdapter(Context context, long sectionId, boolean modeEdition, PianoTracker callback) {
         this.context = context;
@@ -191,16 +191,16 @@ public final class FavorisStickyAdapter extends org.zakariya.stickyheaders.a_2 {
                 CoteCritique coteCritique = vh.coteCritique;
                 // Stars use a maximum of 10 half-symbols and dollars 8, drawn from left and right
                 // half drawables.
-                coteCritique.afficherSymboles(article.etoiles, 10, coteCritique.conteneurEtoiles,
+                coteCritique.fillRating(article.etoiles, 10, coteCritique.starsContainer,
                         R.drawable.ic_etoile_gauche, R.drawable.ic_etoile_droite, Color.parseColor("#232323"), 0, 0);
                 if (!article.coteCinema.isEmpty()) {
-                    coteCritique.texteCoteCinema.setText(article.coteCinema);
-                    coteCritique.texteCoteCinema.setBackgroundColor(Color.TRANSPARENT);
-                    coteCritique.texteCoteCinema.setVisibility(android.view.View.VISIBLE);
+                    coteCritique.cinemaRating.setText(article.coteCinema);
+                    coteCritique.cinemaRating.setBackgroundColor(Color.TRANSPARENT);
+                    coteCritique.cinemaRating.setVisibility(android.view.View.VISIBLE);
                 } else {
-                    coteCritique.texteCoteCinema.setVisibility(android.view.View.GONE);
+                    coteCritique.cinemaRating.setVisibility(android.view.View.GONE);
                 }
-                coteCritique.afficherSymboles(article.dollars, 8, coteCritique.conteneurDollars,
+                coteCritique.fillRating(article.dollars, 8, coteCritique.dollarsContainer,
                         R.drawable.ic_dollar_gauche, R.drawable.ic_dollar_droite, Color.parseColor("#232323"), 0, 0);
                 vh.coteCritique.setVisibility(android.view.View.VISIBLE);
                 vh.dateText.setVisibility(android.view.View.GONE);

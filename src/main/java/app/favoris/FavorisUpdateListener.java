@@ -17,7 +17,7 @@ public final class FavorisUpdateListener implements SessionManager2.PrincipaleLi
     }
 
     @Override
-    public void onChanged() {
+    public void refresh() {
         // The refresh is posted to the main looper because the change may be reported on any
         // thread.
         Handler h = new Handler(Looper.getMainLooper());

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.session.SessionManager2;
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Click on a favourite card: closes an open swipe, toggles the swipe in edit mode, otherwise opens
@@ -23,12 +23,12 @@ import tracking.AnalyticsEvent;
 public final class FavoriteClickListener
 	implements View.OnClickListener
 {
-	public final FavorisResumeAdapter owner;
-	public final FavorisResumeAdapter.FavorisViewHolder holder;
+	public final FavorisStickyAdapter owner;
+	public final FavorisStickyAdapter.FavorisViewHolder holder;
 	public final ControleurFavoris.EmplacementFavoris item;
 	public final ControleurFavoris.SectionFavorite favoriteSection;
 	
-	public FavoriteClickListener(FavorisResumeAdapter owner, FavorisResumeAdapter.FavorisViewHolder holder, ControleurFavoris.EmplacementFavoris item, ControleurFavoris.SectionFavorite favoriteSection)
+	public FavoriteClickListener(FavorisStickyAdapter owner, FavorisStickyAdapter.FavorisViewHolder holder, ControleurFavoris.EmplacementFavoris item, ControleurFavoris.SectionFavorite favoriteSection)
 	{
 		this.owner = owner;
 		this.holder = holder;
@@ -68,7 +68,7 @@ public final class FavoriteClickListener
 				}
 				
 				// Verifie si l'emplacement peut etre lu.
-				if (SessionManager2.instance.canReadArticle(emplacement))
+				if (SessionManager2.instance.peutLireArticle(emplacement))
 				{
 					// On va ouvrir le fullscreen des articles. On commence par remplir la liste des emplacements du fullscreen.
 					Intent intent = new Intent(owner.context, ActiviteArticle.class);
@@ -104,8 +104,8 @@ public final class FavoriteClickListener
 					// Tracked only after the activity has been started, and only when the item was
 					// readable.
 					animation.type = 3;
-					animation.name = "favoris " + favoriteSection.nom;
-					animation.subtitle = favoriteSection.sousTitre;
+					animation.section = "favoris " + favoriteSection.nom;
+					animation.sectionSubtitle = favoriteSection.sousTitre;
 					
 					if (emplacement != null)
 					{
@@ -113,15 +113,15 @@ public final class FavoriteClickListener
 						// those two kinds are ever assigned above.
 						if (emplacement instanceof Article)
 						{
-							animation.title = ((Article) emplacement).titre;
+							animation.titre = ((Article) emplacement).titre;
 						}
 						else
 						{
-							animation.title = ((Caricature) emplacement).titre;
+							animation.titre = ((Caricature) emplacement).titre;
 						}
 					}
 					
-					owner.callback.track(animation);
+					owner.callback.sendEvent(animation);
 				}
 			}
 		}

@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.session.SessionManager2;
-import app.ui.cards.ArticleCardHolder;
-import app.ui.cards.ArticleListCardHolder;
+import app.ui.cards.EmplacementHolder;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.activites.ActiviteArticle;
 import com.quatera.appmobile.modele.emplacements.articles.Article;
@@ -47,11 +46,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ArticleCardHolder holder = (ArticleListCardHolder) first;
+                EmplacementHolder holder = (EmplacementHolder) first;
                 Article article = (Article) second;
                 // Articles open only when the session allows it, and the section's whole article
                 // list is passed along with the chosen article.
-                if (SessionManager2.instance.canReadArticle(article)) {
+                if (SessionManager2.instance.peutLireArticle(article)) {
                     Intent intent = new Intent(holder.context, ActiviteArticle.class);
                     intent.putExtra("CLE_PARAMETRE_LISTE_EMPLACEMENTS", holder.section.obtenirArticles());
                     intent.putExtra("CLE_PARAMETRE_EMPLACEMENT", article);

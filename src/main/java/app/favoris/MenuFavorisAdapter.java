@@ -20,8 +20,8 @@ import com.quatera.appmobile.modele.sections.Section;
 import app.session.SessionManager2;
 import app.analytics.PianoTracker;
 import article.view.AppUtils;
-import app.resources.ResourceHelper;
-import app.fonts.FontHelper;
+import resources.ResourceHelper;
+import fonts.FontHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package app.favoris;
 
 import app.analytics.PianoTracker;
-import compat.ColorHelper;
+import resources.ResourceHelper;
 import drag.DraggableAdapter;
 import pager.SectionPager;
 import app.session.SessionManager2;
@@ -80,12 +80,12 @@ public final class MenuSectionAdapter extends DraggableAdapter
 		if (estSectionSelectionnee)
 			holder.container.setBackgroundColor(Color.TRANSPARENT);
 		else
-			holder.container.setBackgroundColor(ColorHelper.getColor(context, R.color.arrierePlanMenuPale));
+			holder.container.setBackgroundColor(ResourceHelper.getColor(context, R.color.arrierePlanMenuPale));
 
 		holder.container.setOnClickListener(new MenuSectionClickListener(this, holder, section));
 		// The row is kept in the layout but made invisible, presumably so the space stays reserved
 		// while a dragged section is hidden.
-		holder.container.setVisibility(MenuState.hiddenSectionId == section.id ? View.INVISIBLE : View.VISIBLE);
+		holder.container.setVisibility(getDraggingId() == section.id ? View.INVISIBLE : View.VISIBLE);
 		holder.titleText.setText(section.nom);
 
 		// The home section never gets drag or visibility controls, matching moveItem, which keeps

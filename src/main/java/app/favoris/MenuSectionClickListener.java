@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.quatera.appmobile.modele.sections.Section;
-import app.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Menu row click: outside edit mode it closes the drawer and pages to the chosen section; in edit
@@ -35,8 +35,8 @@ public final class MenuSectionClickListener implements View.OnClickListener {
             AnalyticsEvent event = new AnalyticsEvent();
             event.type = 3;
             event.action = "menu navigation";
-            event.name = section.nom;
-            event.label = section.sousTitre;
+            event.section = section.nom;
+            event.sectionSubtitle = section.sousTitre;
             menu.menuCallbacks.sendEvent(event);
         }
     }

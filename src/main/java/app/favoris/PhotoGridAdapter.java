@@ -98,7 +98,7 @@ public final class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapte
 
 		String imageUrl = article.url;
 
-		ImageLoader.load(context, holder.imageView, imageUrl);
+		ImageLoader.loadImage(context, holder.imageView, imageUrl);
 
 		// The click handler receives the adapter and holder; the meaning of 1 is not shown here.
 		holder.imageView.setOnClickListener(new ReglagesClickListener(1, this, holder));

@@ -46,8 +46,8 @@ import listeners.UpdateItemListener;
 import listeners.UpdateListener;
 import listeners.WriteListener;
 import player.audio.AudioTrack;
-import player.captions.CaptionTrack;
-import player.config.PlayerConfig;
+import app.media.caption.CaptionTrack;
+import app.config.PlayerConfig;
 import player.events.AdEvent2;
 import player.events.AudioEvent;
 import player.events.BufferEvent;
@@ -61,34 +61,34 @@ import player.events.QualityEvent;
 import player.events.SeekEvent;
 import player.events.SetupEvent;
 import player.events.VolumeEvent;
-import player.payload.AdBreakEndEvent;
-import player.payload.AdBreakEvent;
-import player.payload.AdErrorEvent2;
-import player.payload.AdEvent;
-import player.payload.AudioTrackEvent;
-import player.payload.AudioTrackListEvent;
-import player.payload.BufferingEvent;
-import player.payload.CaptionSelectedEvent;
-import player.payload.CaptionsListEvent;
-import player.payload.ContentTimeInfo;
-import player.payload.DeviceStateEvent;
-import player.payload.FullscreenCommand;
-import player.payload.LevelSelectedEvent;
-import player.payload.LevelsChangedEvent;
-import player.payload.LevelsListEvent;
-import player.payload.MuteCommand;
-import player.payload.OverlayChangedEvent;
-import player.payload.PlayEvent;
-import player.payload.PlaybackRateCommand;
-import player.payload.PlayerErrorEvent;
-import player.payload.PlaylistLoadedEvent;
-import player.payload.ProgressEvent;
-import player.payload.ResumeEvent;
-import player.payload.SeekCommand;
-import player.payload.SetVisibleCommand;
-import player.payload.TimeEvent;
-import player.payload.VolumeLevelCommand;
-import player.playlist.PlaylistItem;
+import events.AdBreakEndEvent;
+import events.AdBreakEvent;
+import events.AdErrorEvent2;
+import events.AdEvent;
+import events.AudioTrackEvent;
+import events.AudioTrackListEvent;
+import events.BufferingEvent;
+import events.CaptionSelectedEvent;
+import events.CaptionsListEvent;
+import events.ContentTimeInfo;
+import events.DeviceStateEvent;
+import events.FullscreenCommand;
+import events.LevelSelectedEvent;
+import events.LevelsChangedEvent;
+import events.LevelsListEvent;
+import events.MuteCommand;
+import events.OverlayChangedEvent;
+import events.PlayEvent;
+import events.PlaybackRateCommand;
+import events.PlayerErrorEvent;
+import events.PlaylistLoadedEvent;
+import events.ProgressEvent;
+import events.ResumeEvent;
+import events.SeekCommand;
+import events.SetVisibleCommand;
+import events.TimeEvent;
+import events.VolumeLevelCommand;
+import app.playlist.PlaylistItem;
 import player.quality.QualityLevel;
 
 import java.util.List;
@@ -292,7 +292,7 @@ public final class PlaybackStateTracker implements ItemChosenListener, OpenItemL
 
 	@Override
 	public void onQuery(OverlayChangedEvent event) {
-		this.muted = event.enabled;
+		this.muted = event.viewable;
 	}
 
 	@Override

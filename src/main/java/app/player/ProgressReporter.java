@@ -14,10 +14,10 @@ import player.events.AdEvent2;
 import player.events.PlaybackEvent;
 import player.events.SeekEvent;
 import player.events.SetupEvent;
-import player.payload.AdBreakEndEvent;
-import player.payload.AdBreakStartEvent;
-import player.payload.ContentTimeInfo;
-import player.payload.PlayerErrorEvent;
+import events.AdBreakEndEvent;
+import events.AdBreakStartEvent;
+import events.ContentTimeInfo;
+import events.PlayerErrorEvent;
 import player.session.CaptionsEvent;
 import player.session.CaptionsListener;
 

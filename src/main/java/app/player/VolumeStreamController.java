@@ -38,7 +38,7 @@ public final class VolumeStreamController implements RefreshedListener, DismissL
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onRefreshed() {
 		if (this.context instanceof Activity) {
 			((Activity) this.context).setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		}

@@ -24,14 +24,14 @@ import app.player.web.SafeWebView;
 
 import ads.client.ContextHolder;
 
-import payloads.DeviceStateEvent;
-import payloads.FullscreenCommand;
-import payloads.StateChangeCommand;
+import events.DeviceStateEvent;
+import events.FullscreenCommand;
+import events.StateChangeCommand;
 
 import registry.BufferStateListener;
 import registry.ListenerRegistry;
 
-import engine.BandwidthProvider;
+import jb.BandwidthProvider;
 
 import cues.AdCue;
 
@@ -41,8 +41,8 @@ import listeners.HeaderListener;
 import adapters.ImaConfigAdapter;
 import adapters.LifecycleBridge;
 
-import loaders.AdsLoaderBuilder;
-import loaders.AdsLoaderHolder;
+import adsloader.AdsLoaderBuilder;
+import adsloader.AdsLoaderHolder;
 
 import player.bridge.ExoPlayerDriver;
 import player.events.CastEvent;
@@ -78,30 +78,30 @@ import setup.CaptionsEvent;
 
 import pip.PlayWhenReadyGate;
 
-import lifecycle.AdsStateObserver;
-import lifecycle.ConfigObserver;
+import lifecycle.DestroyObserver;
 import lifecycle.LifecycleEvent;
-import lifecycle.LifecycleObserver;
-import lifecycle.LifecycleObserverC;
+import lifecycle.PauseObserver;
+import lifecycle.ResumeObserver;
+import lifecycle.StopObserver;
 
 import modules.ModuleChecker;
 import modules.ModuleType;
 
 import network.NetworkStateReporter;
 
-import config.PlayerConfig;
+import app.config.PlayerConfig;
 
 import tracking.AdsAnalytics;
 import tracking.AdsManager;
 import tracking.AdTracker;
 
-import ui.UiConfig;
+import app.config.UiConfig;
 
 /**
  * Bridges host lifecycle, setup, cast and buffer callbacks to the web player, pushing commands
  * into the page through the script queue.
  */
-public final class WebPlayerController implements LifecycleObserver, AdsStateObserver, LifecycleObserverC, ConfigObserver, HeaderListener, FinishListener, BufferStateListener, EventRecord {
+public final class WebPlayerController implements DestroyObserver, PauseObserver, ResumeObserver, StopObserver, HeaderListener, FinishListener, BufferStateListener, EventRecord {
     public final Context context;
     public final LifecycleEventDispatcher lifecycle;
     public final Handler handler;
@@ -131,6 +131,7 @@ public final class WebPlayerController implements LifecycleObserver, AdsStateObs
     public AdsManager adManager;
     public boolean paused = false;
     public int restoreState = 1;
+    public boolean autoResizePlayer = true;
 
     /**
      * Registers for pause, resume, stop and destroy, cast and setup-ready events, then runs setup
@@ -181,7 +182,7 @@ public final class WebPlayerController implements LifecycleObserver, AdsStateObs
      * the teardown to the handler.
      */
     @Override
-    public final void release() {
+    public final void onDestroy() {
         if (webView != null) {
             listenerRegistry.listeners.remove(this);
             r2_2 releaseTask = new r2_2(this, 10);
@@ -209,12 +210,12 @@ public final class WebPlayerController implements LifecycleObserver, AdsStateObs
             FullscreenCommand command1 = new FullscreenCommand(view.getPlayer(), fullscreen);
             secondaryEvents.postEvent(event, command1);
         }
-        ExoPlayerHost host = (ExoPlayerHost) bridgeHolder.sink;
+        MediaSessionAdapter host = (MediaSessionAdapter) bridgeHolder.sink;
         host.getClass();
         String script = String.format("playerInstance.set('%s', %s);", new Object[]{"fullscreen", Boolean.valueOf(fullscreen)});
         JsEvalOption[] options = new JsEvalOption[0];
         // Deferred, so before the page signals ready the call waits in the pending list.
-        host.scriptQueue.g(script, true, true, options);
+        host.session.g(script, true, true, options);
     }
 
     /**
@@ -290,7 +291,7 @@ public final class WebPlayerController implements LifecycleObserver, AdsStateObs
         if (cueList.isEmpty()) {
             return;
         }
-        ExoPlayerHost host = (ExoPlayerHost) this.bridgeHolder.sink;
+        MediaSessionAdapter host = (MediaSessionAdapter) this.bridgeHolder.sink;
         host.getClass();
         JSONArray array = new JSONArray();
         for (AdCue cue : cueList) {
@@ -316,7 +317,7 @@ public final class WebPlayerController implements LifecycleObserver, AdsStateObs
         // handler.
         String script = String.format("playerInstance.%s", new Object[]{"setCues(" + array.toString() + ");"});
         JsEvalOption[] options = new JsEvalOption[0];
-        android.support.v4.media.a_2 queue = host.scriptQueue;
+        android.support.v4.media.a_2 queue = host.session;
         queue.g(script, true, true, options);
         // The JSON text is passed as a quoted JavaScript string literal
         queue.g("WebResultHandler.getCues(" + JSONObject.quote(array.toString()) + ")", true, true);
@@ -400,6 +401,10 @@ public final class WebPlayerController implements LifecycleObserver, AdsStateObs
         if (this.paused && !event.hidden) {
             handleResume();
         }
+    }
+
+    public final void setAutoResizePlayer(boolean autoResizePlayer) {
+        this.autoResizePlayer = autoResizePlayer;
     }
 
     /**

@@ -134,7 +134,7 @@ object PersistenceHelper {
           }
 
           Log.e("Persistance", "Error loading file $fileName.json", it)
-          ErrorReporter.get().report(it)
+          ErrorReporter.getInstance().report(it)
         }
       }
       // Reached when the file is missing or could not be loaded.
@@ -158,7 +158,7 @@ object PersistenceHelper {
         return true
       }.onFailure {
         Log.e("Persistance", "Error saving file $fileName.json", it)
-        ErrorReporter.get().report(it)
+        ErrorReporter.getInstance().report(it)
 
         // A failed write may leave truncated JSON; deleting it means a later read gets null rather
         // than a parse error.

@@ -23,31 +23,31 @@ import com.quatera.appmobile.modele.reglages.Parametres
 import com.quatera.appmobile.modele.reglages.Utilisateur
 import com.quatera.appmobile.services.api.QuateRaAPIService
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI
-import aj.e_2
+import okhttp3.Call
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.ref.WeakReference
-import t.a_2
 
 /**
  * Gère la session de l'utilisateur.
  */
 class SessionManager2(
     context: Context,
-    val legacyApi: QuateRaLegacyAPI,
+    @JvmField val legacyApi: QuateRaLegacyAPI,
     val apiService: QuateRaAPIService
 ) {
-    val contextRef = WeakReference(context)
+    @JvmField val contextRef = WeakReference(context)
     private var donneesDuJour: DonneesDuJour? = null
     private var parametres: Parametres? = null
     private var utilisateur: Utilisateur? = null
     @SuppressLint("UseSparseArrays")
-    val listeners = HashMap<Long, PrincipaleListener>()
+    @JvmField val listeners = HashMap<Long, PrincipaleListener>()
     var listenerCounter = 0L
-    val favorites = ControleurFavoris()
+    @JvmField val favorites = ControleurFavoris()
 
     companion object {
+        @JvmField
         var instance: app.session.SessionManager2? = null
 
         fun notifyListeners(manager: app.session.SessionManager2) {
@@ -98,9 +98,9 @@ class SessionManager2(
                     if (!paywall.dernier || articlesLus == maxArticles) {
                         // The toast is inflated from the current activity, so nothing is queued
                         // when there is none or it is already destroyed.
-                        if (ToastManager.getCurrentActivity() != null && !ToastManager.getCurrentActivity()!!.isDestroyed()) {
+                        if (ToastManager.activity != null && !ToastManager.activity!!.isDestroyed()) {
                             val view =
-                                LayoutInflater.from(ToastManager.getCurrentActivity()).inflate(R.layout.toast_paywall, null)
+                                LayoutInflater.from(ToastManager.activity).inflate(R.layout.toast_paywall, null)
                             var text: String = paywall.texteHaut
 
                             // Only the top text gets the %max% substitution; the bottom text is
@@ -124,7 +124,7 @@ class SessionManager2(
 
         // For a logged-in user who is online, reading a favorite is also sent to the server; the
         // local favorite is marked read only after the server confirms, and failures are ignored.
-        if (getUtilisateur().isLoggedIn && AdBreakJson.isConnected(contextRef.get())) {
+        if (getUtilisateur().isLoggedIn() && AdBreakJson.isConnected(contextRef.get())) {
             if (favorites.estFavoris(emplacement)) {
                 val api = object : QuateRaLegacyAPI.FonctionRappelAPI {
                     override fun succes(result: kotlin.Any?) {
@@ -295,7 +295,7 @@ class SessionManager2(
         email: String?,
         afficherTextesErreur: Boolean,
         fonctionRappelAPI: QuateRaLegacyAPI.FonctionRappelAPI
-    ): e_2? {
+    ): Call? {
         // The offline toast is optional here, but the technical error callback is always invoked.
         if (!AdBreakJson.isConnected(contextRef.get())) {
             if (afficherTextesErreur) {
@@ -316,7 +316,7 @@ class SessionManager2(
     fun fetchArticle(
         urlArticle: Long?,
         fonctionRappelAPI: QuateRaLegacyAPI.FonctionRappelAPI
-    ): e_2? {
+    ): Call? {
         if (!AdBreakJson.isConnected(contextRef.get())) {
             ToastManager.showOfflineToast()
             fonctionRappelAPI.erreurTechnique()
@@ -348,11 +348,11 @@ class SessionManager2(
         // Only values already loaded or set are written; a section never accessed is left
         // untouched on disk.
         if (parametres != null) {
-            PersistenceHelper.save(contextRef.get(), "PARAMETRES", parametres!!)
+            PersistenceHelper.writeJsonFile(contextRef.get()!!, "PARAMETRES", parametres!!)
         }
 
         if (utilisateur != null) {
-            PersistenceHelper.save(contextRef.get(), "LD_USER", utilisateur!!)
+            PersistenceHelper.writeJsonFile(contextRef.get()!!, "LD_USER", utilisateur!!)
         }
     }
 
@@ -371,7 +371,7 @@ class SessionManager2(
                 // The new data is cached in memory and persisted before any other step, so later
                 // getters return it.
                 donneesDuJour = result as DonneesDuJour
-                PersistenceHelper.save(contextRef.get(), "DONNEES_DU_JOUR", donneesDuJour!!)
+                PersistenceHelper.writeJsonFile(contextRef.get()!!, "DONNEES_DU_JOUR", donneesDuJour!!)
 
                 // Réinitialiser le suivi de la dernière heure si elle a changé
                 val derniereHeure = donneesDuJour!!.obtenirSectionAccueil().obtenirDerniereHeure()
@@ -386,8 +386,7 @@ class SessionManager2(
                 }
 
                 // On réinitialise l'état des zones
-                ZoneViewHolder.collapseStates =
-                    a_2()
+                ZoneViewHolder.collapseStates.clear()
 
                 // On lance l'activité de facturation intégrée
                 val i = Intent(contextRef.get(), ActiviteInAppBilling::class.java)
@@ -440,8 +439,8 @@ class SessionManager2(
         // Lazily loaded from storage, falling back to default data; unlike the other getters, the
         // default is not saved.
         if (donneesDuJour == null) {
-            donneesDuJour = PersistenceHelper.load<DonneesDuJour>(
-                contextRef.get(),
+            donneesDuJour = PersistenceHelper.readJsonFile<DonneesDuJour>(
+                contextRef.get()!!,
                 DonneesDuJour::class.java,
                 "DONNEES_DU_JOUR"
             )
@@ -460,7 +459,7 @@ class SessionManager2(
     fun getParametres(): Parametres {
         // A missing stored value is replaced by defaults that are saved immediately.
         if (parametres == null) {
-            parametres = PersistenceHelper.load(contextRef.get(), Parametres::class.java, "PARAMETRES")
+            parametres = PersistenceHelper.readJsonFile(contextRef.get()!!, Parametres::class.java, "PARAMETRES")
 
             if (parametres == null) {
                 parametres = Parametres()
@@ -475,7 +474,7 @@ class SessionManager2(
         // A missing stored user becomes a default Utilisateur, which is saved immediately.
         if (utilisateur == null) {
             utilisateur =
-                PersistenceHelper.load(contextRef.get(), Utilisateur::class.java, "LD_USER")
+                PersistenceHelper.readJsonFile(contextRef.get()!!, Utilisateur::class.java, "LD_USER")
 
             if (utilisateur == null) {
                 utilisateur = Utilisateur()

@@ -3,16 +3,16 @@ package app.signin
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.reporting.ErrorReporter
+import reporting.ErrorReporter
 import app.session.SessionManager2
-import app.ui.ActiviteBaseAnalytique
+import base.ActiviteBaseAnalytique
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.quatera.appmobile.modele.reglages.Utilisateur
 import com.quatera.appmobile.services.api.QuateRaAPIService
-import gartedex.ResultSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Permet de récupérer les différentes informations liées à l'utilisateur/signIn
@@ -33,13 +33,13 @@ class SourceDonnees(
             .build()
     }
 
-    val results = ResultSubject<String>()
+    val results = PublishSubject.create<String>()
     /**
      * handleActivityResult ignores any result whose request code differs from this one.
      */
     private val SIGN_IN_REQ_CODE = 10001
 
-    fun startSignIn(activity: ActiviteBaseAnalytique): ResultSubject<String> {
+    fun startSignIn(activity: ActiviteBaseAnalytique): PublishSubject<String> {
         val intent = GoogleSignIn.getClient(activity, options).signInIntent
         activity.startActivityForResult(intent, SIGN_IN_REQ_CODE)
         // The same subject is returned on every call. The outcome arrives later, through
@@ -55,7 +55,7 @@ class SourceDonnees(
                 val account: GoogleSignInAccount = googleSignInAccountTask.getResult(
                     ApiException::class.java
                 )
-                val utilisateur: Utilisateur = accesDonnees.user
+                val utilisateur: Utilisateur = accesDonnees.getUtilisateur()
                 // Missing account fields are stored as empty strings. The access token is cleared.
                 utilisateur.email = account.email ?: ""
                 utilisateur.firstName = account.givenName ?: ""
@@ -66,7 +66,7 @@ class SourceDonnees(
                 // Saved before emitting, so subscribers see the stored user.
                 accesDonnees.savePreferences()
 
-                results.emit(account.idToken ?: "")
+                results.onNext(account.idToken ?: "")
 
             } catch (e: ApiException) {
                 Log.e("GoogleSignInService", e.message ?: "", e)

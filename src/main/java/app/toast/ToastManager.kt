@@ -14,7 +14,7 @@ import app.util.IntentHelper
 import com.quatera.appmobile.R
 import com.quatera.appmobile.activites.ActiviteLecteurVideo
 import com.quatera.appmobile.modele.emplacements.articles.Article
-import content.ResourceHelper
+import resources.ResourceHelper
 import java.util.regex.Pattern
 
 @SuppressLint("StaticFieldLeak")
@@ -44,6 +44,7 @@ object ToastManager {
     }
 
     @SuppressLint("InflateParams")
+    @JvmStatic
     fun showSyncErrorToast() {
         if (activity != null && activity?.isDestroyed == false) {
             val view = LayoutInflater.from(activity!!).inflate(R.layout.toast_probleme_synchro, null)
@@ -53,6 +54,7 @@ object ToastManager {
     }
 
     @SuppressLint("InflateParams")
+    @JvmStatic
     fun showOfflineToast() {
         if (activity != null && activity?.isDestroyed == false) {
             val view = LayoutInflater.from(activity!!).inflate(R.layout.toast_hors_connexion, null)
@@ -87,11 +89,12 @@ object ToastManager {
     }
 
     // Ouvrir un article (lire, visionner ou écouter du contenu du média)
+    @JvmStatic
     fun openArticleMedia(article: Article) {
         if (activity != null && activity?.isDestroyed == false) {
             val urlMedia = article.media
             // Offline users get a toast instead of an intent that would fail.
-            if (!AdBreakJson.isOnline(activity!!)) {
+            if (!AdBreakJson.isConnected(activity!!)) {
                 showOfflineToast()
                 return
             }

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.m2_2
 import article.view.AppUtils
 import compat.LayoutParamsApi28
-import content.ResourceHelper
+import resources.ResourceHelper
 
 /**
  * One toast view shown in its own window; key selects its queue and its window type.

@@ -455,9 +455,9 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
      * that order yet. The home section goes first and the cultural agenda goes last. New ids are
      * written back and saved.
      */
-    public static ArrayList reorderSections(boolean showHidden, SessionManager2 session) {
+    public static ArrayList<Section> reorderSections(boolean showHidden, SessionManager2 session) {
         int found;
-        ArrayList sections = new ArrayList();
+        ArrayList<Section> sections = new ArrayList<>();
         Iterator<Long> it = session.getParametres().idSectionsReordonnees.iterator();
         while (it.hasNext()) {
             long sectionId = it.next().longValue();

@@ -26,7 +26,7 @@ import com.quatera.appmobile.modele.emplacements.articles.Article;
 import com.quatera.appmobile.modele.emplacements.publicites.Publicite;
 import com.quatera.appmobile.modele.emplacements.publicites.PubliciteGoogle;
 
-import network.CancelableRequest;
+import okhttp3.Call;
 
 import app.analytics.PianoTracker;
 import app.session.SessionManager2;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 public final class AppUtils {
     public static ProgressDialog progressDialog;
-    public static CancelableRequest currentCall;
+    public static Call currentCall;
 
     /**
      * A colour counts as white when each channel is above 160, so light greys pass too.

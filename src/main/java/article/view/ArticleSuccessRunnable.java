@@ -10,7 +10,7 @@ import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
 import app.analytics.PianoTracker;
 import app.session.SessionManager2;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class ArticleSuccessRunnable implements Runnable {
         Article article = (Article) obj;
         // A null result or an article the session cannot read closes the dialog without opening
         // anything or notifying the callback.
-        if (article != null && this.session.canReadArticle(article)) {
+        if (article != null && this.session.peutLireArticle(article)) {
             Activity activity = this.activity;
             Intent intent = new Intent(activity, ActiviteArticle.class);
             ArrayList arrayList = this.emplacements;
@@ -80,9 +80,9 @@ public final class ArticleSuccessRunnable implements Runnable {
                     // Event type 3 is the value this event kind uses; its meaning is defined by
                     // AnalyticsEvent's consumers.
                     builder.type = 3;
-                    builder.sourceTitle = sourceArticle.titre;
-                    builder.sectionName = sourceArticle.section.nom;
-                    builder.articleTitle = article.titre;
+                    builder.screenName = sourceArticle.titre;
+                    builder.section = sourceArticle.section.nom;
+                    builder.titre = article.titre;
                     tracker.sendEvent(builder);
                 }
             }

@@ -30,7 +30,7 @@ public final class ContextDrawableRequestListener implements h4.f_2<Drawable> {
     @Override
     public final void b() {
         // A failure while online shows nothing; only the offline case is reported.
-        if (!AdBreakJson.isOnline(context)) {
+        if (!AdBreakJson.isConnected(context)) {
             ToastManager.showOfflineToast();
         }
     }

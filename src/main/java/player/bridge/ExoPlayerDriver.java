@@ -7,16 +7,16 @@ import android.os.Handler;
 import androidx.appcompat.widget.m_2;
 import androidx.appcompat.widget.r2_2;
 
-import app.player.AnalyticsHolder;
-import analytics.PendingEventQueue;
+import app.hls.metadata.PlayerRegistry;
+import app.hls.metadata.MetadataCueEmitter;
 import analytics.VideoQualityMonitor;
 
 import background.BackgroundPlayback;
 
-import captionevents.CaptionEventType;
+import player.events.CaptionEvent;
 
 import captions.CaptionCue;
-import captions.CaptionTrack;
+import app.media.caption.CaptionTrack;
 import captions.CueMapper;
 
 import captionsel.CaptionSelector;
@@ -48,13 +48,12 @@ import config.ItemConfig;
 
 import ads.client.ContextHolder;
 
-import core.JsEventEmitter;
-import core.JsEventTarget;
+import app.player.JsEventTrigger;
 import core.PlayerState;
 import core.ProgressTimer;
 
-import dispatch.CaptionEventDispatcher;
-import dispatch.SeekEventDispatcher;
+import app.events.AdEventDispatcher;
+import app.events.MediaEventDispatcher;
 
 import app.player.error.ErrorType;
 import app.player.error.ExceptionErrorMap;
@@ -66,7 +65,7 @@ import player.jwexo.ExoPlaybackManager;
 import player.jwexo.MediaSourceHandle;
 import player.jwexo.PlaybackController;
 import player.jwexo.PlayerListenerSet;
-import exo.PlayerListeners;
+import player.jwexo.ExoPlayerHandle;
 import player.jwexo.TrackSelector;
 
 import java.util.ArrayList;
@@ -78,15 +77,15 @@ import java.util.Locale;
 import java.util.Map;
 
 import lifecycle.LifecycleEvent;
-import lifecycle.OnDestroyListener;
-import lifecycle.OnPauseListener;
-import lifecycle.OnResumeListener;
+import lifecycle.DestroyObserver;
+import lifecycle.PauseObserver;
+import lifecycle.ResumeObserver;
 
 import listeners.CuesListener;
-import listeners.PlaybackErrorListener;
-import listeners.PlaybackStateListener;
+import listeners.PlaybackParametersListener;
+import listeners.ResetListener;
 import listeners.TimelineListener;
-import listeners.VideoSizeListener;
+import playback.PlayerStateListener;
 
 import metrics.AdTracker;
 import metrics.RequestLog;
@@ -101,27 +100,27 @@ import parsing.CaptionTrackParser;
 import parsing.PlaylistItemParser;
 import parsing.QualityLevelSerializer;
 
-import payloads.CaptionsEvent;
+import events.CaptionsEvent;
 
 import playback.AdPlayerCallbacks;
 
-import ui.player.PlayerEvents;
+import playback.PlayerCreatedListener;
 
-import playlist.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 import quality.QualityLevel;
 
-import queue.QueuedEvent;
+import app.player.cue.Cue2;
 
 import seek.SeekRange;
 
-import seekevents.SeekEventType;
-import seekevents.SeekRangeEvent;
+import seekrange.SeekRangeData;
+import seekrange.SeekRangeEvent;
 
 import surface.SurfaceManager;
 
-import ui.ErrorStore;
-import ui.MetadataListener;
+import player.events2.ErrorStore;
+import player.events2.EventLogger;
 import ui.QualityMenu;
 
 import util.StringUtils;
@@ -129,9 +128,9 @@ import util.StringUtils;
 /**
  * ExoPlayer lifecycle/orchestration driver.
  */
-public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlayerCallbacks, OnDestroyListener,
-        OnPauseListener, OnResumeListener, PlayerEvents.Listener, TimelineListener, VideoSizeListener, CuesListener,
-        PlaybackErrorListener, PlaybackStateListener {
+public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlayerCallbacks, DestroyObserver,
+        PauseObserver, ResumeObserver, PlayerCreatedListener, PlaybackParametersListener, ResetListener, TimelineListener,
+        CuesListener, PlayerStateListener {
     public SeekRange seekRange;
     public MediaSourceHandle mediaSource;
     public PlaylistItem playlistItem;
@@ -139,7 +138,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
     public boolean seekPending;
     public TrackSelector trackSelector;
     public CaptionSelector captionSelector;
-    public PlaybackEventForwarder eventForwarder;
+    public MetadataTrackListener eventForwarder;
     public boolean live;
     public boolean dvrEnabled;
     public boolean paused;
@@ -166,27 +165,27 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
     public final QualityMenu qualityMenu;
     public final AdTrackerListener adTracker;
     public final VideoQualityMonitor qualityMonitor;
-    public final MetadataListener metadataListener;
+    public final EventLogger metadataListener;
     public final ErrorStore errorStore;
     public final PlaylistItemParser itemParser;
     public final CaptionsUiBridge captionsUiBridge;
-    public final AnalyticsHolder analyticsHolder;
+    public final PlayerRegistry analyticsHolder;
     public final CueMapper cueMapper;
-    public final CaptionEventDispatcher cueDispatcher;
-    public final CaptionEventDispatcher secondaryCueDispatcher;
-    public final SeekEventDispatcher seekEventDispatcher;
-    public final PendingEventQueue eventQueue;
+    public final AdEventDispatcher cueDispatcher;
+    public final AdEventDispatcher secondaryCueDispatcher;
+    public final MediaEventDispatcher seekEventDispatcher;
+    public final MetadataCueEmitter eventQueue;
     public final ProgressTimer progressTimer;
     public final ActivePlayerHolder activePlayerHolder;
 
     public ExoPlayerDriver(ContextHolder contextHolder, LifecycleEventDispatcher dispatcher, Handler handler,
             ExoPlaybackManager playerManager, PlayerState config, QualityMenu qualityMenu, AdTrackerListener adTracker,
-            VideoQualityMonitor qualityMonitor, MetadataListener metadataListener, ErrorStore errorStore,
-            PlaylistItemParser itemParser, AnalyticsHolder analyticsHolder, Boolean allowDefaultSeek,
-            CaptionsUiBridge captionsUiBridge, CueMapper cueMapper, CaptionEventDispatcher cueDispatcher,
-            CaptionEventDispatcher secondaryCueDispatcher, ProgressTimer progressTimer, m_2 bridge,
-            o40 urlResolver, ActivePlayerHolder activePlayerHolder, SeekEventDispatcher seekEventDispatcher,
-            PendingEventQueue eventQueue) {
+            VideoQualityMonitor qualityMonitor, EventLogger metadataListener, ErrorStore errorStore,
+            PlaylistItemParser itemParser, PlayerRegistry analyticsHolder, Boolean allowDefaultSeek,
+            CaptionsUiBridge captionsUiBridge, CueMapper cueMapper, AdEventDispatcher cueDispatcher,
+            AdEventDispatcher secondaryCueDispatcher, ProgressTimer progressTimer, m_2 bridge,
+            o40 urlResolver, ActivePlayerHolder activePlayerHolder, MediaEventDispatcher seekEventDispatcher,
+            MetadataCueEmitter eventQueue) {
         super(bridge, urlResolver);
         this.allowDefaultSeek = true;
         retryCount = 0;
@@ -226,7 +225,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
     }
 
     @Override
-    public final void applyTimeline(Timeline timeline, Object manifest) {
+    public final void onTimelineChanged(Timeline timeline, Object manifest) {
         if (timeline.isEmpty()) {
             return;
         }
@@ -268,27 +267,26 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         // range only once per load, so later seeks are not overwritten when the timeline
         // refreshes.
         if (dvr && liveOffsetMs == -25000L) {
-            liveOffsetMs = seekRange.offset * 1000L;
+            liveOffsetMs = seekRange.defaultPosition * 1000L;
         }
         if (!isAd && !isSourceLoading()) {
-            SeekEventType type = SeekEventType.SEEK_RANGE;
-            SeekRangeEvent event = new SeekRangeEvent(playerModel, seekRange);
-            seekEventDispatcher.dispatch(type, event);
+            SeekRangeEvent type = SeekRangeEvent.SEEK_RANGE;
+            SeekRangeData event = new SeekRangeData(playerModel, seekRange);
+            seekEventDispatcher.postEvent(type, event);
         }
     }
 
-    @Override
     public final void setPlayerModel(PlayerModel playerModel) {
         this.playerModel = playerModel;
     }
 
     @Override
-    public final void applyVideoTrackSelection(VideoSize size) {
+    public final void onVideoSizeChanged(VideoSize size) {
         MediaSourceHandle handle = mediaSource;
         if (handle instanceof ExoMediaSource) {
             ExoMediaSource source = (ExoMediaSource) handle;
             ArrayList videoTracks = source.getTracks(0);
-            int selectedIndex = source.selectedVideoIndex;
+            int selectedIndex = source.videoTrack;
             Format videoFormat = source.player.getVideoFormat();
             Metadata metadata = videoFormat.metadata;
             // First audio group referenced by the HLS variants of the current video format
@@ -356,7 +354,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                         videoBitrate = videoFormat.peakBitrate;
                     }
                     if (bitrate == videoBitrate && notSelected) {
-                        source.selectedVideoIndex = i;
+                        source.videoTrack = i;
                         QualityLevel level = trackSelector.toQualityLevel(videoFormat);
                         if (level != null) {
                             TrackSelector selector = trackSelector;
@@ -370,7 +368,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
     }
 
     @Override
-    public final void attachPlaceholderSurface() {
+    public final void suspendPlayback() {
         ExoPlaybackManager manager = (ExoPlaybackManager) playerManager;
         if (!ExoPlaybackManager.placeholderSurfaceDisabled) {
             SurfaceManager surfaceManager = (SurfaceManager) manager.surfaceManager;
@@ -380,7 +378,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                 surfaceManager.savedVideoTrack = ((ExoMediaSource) source).getSelectedTrack(0);
                 MediaSourceHandle current = surfaceManager.mediaSource;
                 PlaceholderSurface surface = PlaceholderSurface.newInstanceV17(surfaceManager.context, false);
-                ((ExoMediaSource) current).setOutputSurface(surface);
+                ((ExoMediaSource) current).setSurface(surface);
                 surfaceManager.apply();
             }
         }
@@ -412,11 +410,11 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         }
         float speed = playbackSpeed = parameters.speed;
         String id = providerId;
-        JsEventTarget target = (JsEventTarget) bridge.a;
+        JsEventTrigger target = (JsEventTrigger) bridge.a;
         String event = String.format("'%s'", "playbackRateChanged");
         String quotedId = String.format("'%s'", id);
         String value = String.valueOf(speed);
-        ((JsEventEmitter) target).triggerEventWithValue(event, quotedId, value);
+        target.trigger(event, quotedId, value);
     }
 
     @Override
@@ -428,23 +426,23 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
     }
 
     @Override
-    public final void emitCaptions(List<Cue> cues) {
+    public final void onCues(List<Cue> cues) {
         ArrayList captions = new ArrayList<>();
         for (Cue cue : cues) {
             CharSequence text = cue.text;
             captions.add(new CaptionCue());
         }
-        CaptionEventType type = CaptionEventType.CAPTION_TEXT;
+        CaptionEvent type = CaptionEvent.CAPTION_TEXT;
         PlayerModel model = this.playerModel;
         CaptionsEvent event = new CaptionsEvent(model, captions);
-        cueDispatcher.dispatch(type, event);
+        cueDispatcher.postEvent(type, event);
         PlayerModel secondaryModel = this.playerModel;
         CaptionsEvent secondaryEvent = new CaptionsEvent(secondaryModel, captions);
-        secondaryCueDispatcher.dispatch(type, secondaryEvent);
+        secondaryCueDispatcher.postEvent(type, secondaryEvent);
     }
 
     @Override
-    public final PlaybackController getPlaybackController() {
+    public final PlaybackController getTrackSelector() {
         return playerManager;
     }
 
@@ -526,7 +524,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         if (behindLiveWindow) {
             ExoMediaSource source = (ExoMediaSource) mediaSource;
             // The video surface is reattached to the player before it is released and rebuilt.
-            source.player.setVideoSurface(source.videoSurface);
+            source.player.setVideoSurface(source.surface);
             releasePlayback(true);
             startPlayback(true);
             return;
@@ -666,16 +664,16 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         // The exception is stored under the current error counter and the counter is then
         // incremented, so the id sent to JavaScript is the key under which this exception was
         // stored.
-        ga1 errors = errorStore.errors;
+        ga1 errors = errorStore.pendingRequests;
         ((Map) errors.b).put(errors.a, e);
         int errorId = errors.a++;
-        JsEventTarget target = (JsEventTarget) bridge.a;
+        JsEventTrigger target = (JsEventTrigger) bridge.a;
         String event = String.format("'%s'", "error");
         String quotedId = String.format("'%s'", id);
         String quotedCategory = String.format("'%s'", category.name());
         String codeValue = String.valueOf(code);
         String quotedErrorId = String.format("'%s'", String.valueOf(errorId));
-        ((JsEventEmitter) target).triggerError(event, quotedId, quotedCategory, codeValue, quotedErrorId);
+        target.trigger(event, quotedId, quotedCategory, codeValue, quotedErrorId);
         ((AdTracker) adTracker).log.recordError(e);
     }
 
@@ -717,7 +715,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         // DVR and live streams report the stored live offset instead of the player position; a
         // positive offset in DVR mode is added to the negative DVR duration, giving a position
         // relative to the live edge.
-        double position = !dvrEnabled && !live ? ((ExoMediaSource) source).getCurrentPosition() : liveOffsetMs;
+        double position = !dvrEnabled && !live ? ((ExoMediaSource) source).getPosition() : liveOffsetMs;
         return (long) (dvrEnabled && liveOffsetMs > 0L ? getDuration() + liveOffsetMs : position);
     }
 
@@ -751,7 +749,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
     public final synchronized long getCurrentPosition() {
         MediaSourceHandle source = mediaSource;
         if (source != null) {
-            return ((ExoMediaSource) source).getCurrentPosition();
+            return ((ExoMediaSource) source).getPosition();
         }
         return 0L;
     }
@@ -777,14 +775,14 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
     }
 
     public final void startPlayback(boolean playWhenReady) {
-        String url = sourceUrl;
-        int instance = this.instanceId;
+        String url = sourceUri;
+        int instance = this.sourceType;
         long startPosition = startPositionMs;
         String id = providerId;
         bridge.f(id, 3);
         ExoPlaybackManager manager = (ExoPlaybackManager) playerManager;
-        manager.stateListeners.add(this);
-        manager.prepare(url, playWhenReady, startPosition, true, instance, playlistItem, playbackSpeed, captionTracks,
+        manager.listeners.add(this);
+        manager.preparePlayer(url, playWhenReady, startPosition, true, instance, playlistItem, playbackSpeed, captionTracks,
                 isSourceLoading());
     }
 
@@ -799,7 +797,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
             // The placeholder handoff and the ad info save happen only for an active load, never
             // for a preload.
             if (current != null && current != this) {
-                current.attachPlaceholderSurface();
+                current.suspendPlayback();
             }
             holder.current = this;
         }
@@ -821,17 +819,17 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         liveOffsetMs = -25000L;
         ExoPlaybackManager manager = (ExoPlaybackManager) playerManager;
         manager.release(releaseAll);
-        manager.stateListeners.remove(this);
+        manager.listeners.remove(this);
         MediaSourceHandle source = mediaSource;
         if (source != null) {
-            ((PlayerListenerSet) ((ExoMediaSource) source).listeners).cueListeners.remove(this);
-            ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listeners).eventListeners.remove(this);
-            ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listeners).errorListeners.remove(this);
-            PlayerListeners listeners = ((ExoMediaSource) mediaSource).listeners;
-            PlaybackEventForwarder forwarder = eventForwarder;
-            ((PlayerListenerSet) listeners).eventListeners.remove(forwarder);
-            ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listeners).videoListeners.remove(this);
-            ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listeners).primaryListener = null;
+            ((PlayerListenerSet) ((ExoMediaSource) source).listener).textListeners.remove(this);
+            ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listener).playerListeners.remove(this);
+            ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listener).playerListeners.remove(this);
+            ExoPlayerHandle listeners = ((ExoMediaSource) mediaSource).listener;
+            MetadataTrackListener forwarder = eventForwarder;
+            ((PlayerListenerSet) listeners).playerListeners.remove(forwarder);
+            ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listener).playerListeners.remove(this);
+            ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listener).metadataListener = null;
             mediaSource = null;
         }
         // Cleared so the next video format always triggers a new audio group filter in
@@ -884,7 +882,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         if (((ExoMediaSource) mediaSource).player.getPlayWhenReady() && playbackState == 3) {
             timer.start();
         }
-        PendingEventQueue queue = eventQueue;
+        MetadataCueEmitter queue = eventQueue;
         m_2 bridge = this.bridge;
         // 3: ready
         if (state == 3) {
@@ -898,20 +896,20 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
             String id = providerId;
             if (!itemLoaded) {
                 itemLoaded = true;
-                JsEventTarget target = (JsEventTarget) bridge.a;
+                JsEventTrigger target = (JsEventTrigger) bridge.a;
                 String event = String.format("'%s'", "itemLoaded");
                 String quotedId = String.format("'%s'", id);
-                ((JsEventEmitter) target).triggerEvent(event, quotedId);
+                target.trigger(event, quotedId);
             }
             // Events queued before playback started are flushed once, in order, the first time the
             // player is ready and playing.
             if (playWhenReady) {
                 retryCount = 0;
                 queue.ready = true;
-                for (QueuedEvent queuedEvent : (ArrayList<QueuedEvent>) queue.pending) {
-                    queue.dispatch(queuedEvent);
+                for (Cue2 queuedEvent : queue.pendingCues) {
+                    queue.emitOrQueueCue(queuedEvent);
                 }
-                queue.pending.clear();
+                queue.pendingCues.clear();
                 AdTracker tracker = (AdTracker) adTracker;
                 if (!tracker.ttffRecorded) {
                     RequestLog log = tracker.log;
@@ -999,7 +997,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                             selector.setAudioTracks(audioTracks);
                         }
                         CaptionSelector captions = selector.captionSelector;
-                        ((ExoMediaSource) captions.player).textSelected = false;
+                        ((ExoMediaSource) captions.player).textOverrideActive = false;
                         ContextHolder holder = captions.contextHolder;
                         String offLabel = ((Context) holder.context).getString(R.string.jwplayer_off);
                         String unknownLabel = ((Context) holder.context).getString(R.string.jwplayer_unknown_cc);
@@ -1124,9 +1122,9 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                         }
                         int textIndex = captions.selectedTrackIndex;
                         ExoMediaSource captionsSource = (ExoMediaSource) captions.player;
-                        captionsSource.selectTrack(2, textIndex);
+                        captionsSource.setTrackSelection(2, textIndex);
                         if (captions.selectedTrackIndex != -1) {
-                            captionsSource.textSelected = true;
+                            captionsSource.textOverrideActive = true;
                         }
                         selector.initialized = true;
                     }
@@ -1147,7 +1145,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         if (state == 4) {
             emitSeekedIfPending();
             bridge.f(providerId, 6);
-            queue.onComplete();
+            queue.reset();
             timer.handler.removeCallbacks(timer.tick);
         }
     }
@@ -1161,11 +1159,11 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
             seekPending = false;
             double seconds = getPosition() / 1000.0;
             String id = providerId;
-            JsEventTarget target = (JsEventTarget) bridge.a;
+            JsEventTrigger target = (JsEventTrigger) bridge.a;
             String event = String.format("'%s'", "seeked");
             String quotedId = String.format("'%s'", id);
             String value = String.valueOf(seconds);
-            ((JsEventEmitter) target).triggerEventWithValue(event, quotedId, value);
+            target.trigger(event, quotedId, value);
         }
     }
 
@@ -1186,7 +1184,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         ActivePlayerHolder holder = this.activePlayerHolder;
         AdPlayerCallbacks current = holder.current;
         if (current != null && current != this) {
-            current.attachPlaceholderSurface();
+            current.suspendPlayback();
         }
         holder.current = this;
         ExoPlaybackManager manager = (ExoPlaybackManager) playerManager;
@@ -1202,9 +1200,9 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         SeekRange range = seekRange;
         if (range != null && !isAd) {
             bridge.b(providerId, range.duration, range.defaultPosition);
-            SeekEventType type = SeekEventType.SEEK_RANGE;
-            SeekRangeEvent event = new SeekRangeEvent(playerModel, seekRange);
-            seekEventDispatcher.dispatch(type, event);
+            SeekRangeEvent type = SeekRangeEvent.SEEK_RANGE;
+            SeekRangeData event = new SeekRangeData(playerModel, seekRange);
+            seekEventDispatcher.postEvent(type, event);
         }
         boolean playWhenReady;
         // After a lifecycle pause, playback restarts only if background playback is allowed;
@@ -1230,7 +1228,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
     }
 
     @Override
-    public final void attachPlayer(MediaSourceHandle source) {
+    public final void onPlayerCreated(MediaSourceHandle source) {
         // attachPlayer reads the current captionSelector before replacing it, so the preferred
         // caption label moves across players. It also assumes the source is an ExoMediaSource.
         mediaSource = source;
@@ -1242,17 +1240,17 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
             monitor.source = exoSource;
         }
         MediaSourceHandle current;
-        eventForwarder = new PlaybackEventForwarder(current = mediaSource, bridge, metadataListener, analyticsHolder,
+        eventForwarder = new MetadataTrackListener(current = mediaSource, bridge, metadataListener, analyticsHolder,
                 providerId, playerModel, eventQueue);
-        ((PlayerListenerSet) ((ExoMediaSource) current).listeners).eventListeners.add(this);
-        ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listeners).videoListeners.add(this);
-        ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listeners).videoListeners.add(monitor);
-        ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listeners).errorListeners.add(this);
-        PlayerListeners listeners = ((ExoMediaSource) mediaSource).listeners;
-        PlaybackEventForwarder forwarder = eventForwarder;
-        ((PlayerListenerSet) listeners).primaryListener = forwarder;
-        ((PlayerListenerSet) listeners).eventListeners.add(forwarder);
-        ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listeners).cueListeners.add(this);
+        ((PlayerListenerSet) ((ExoMediaSource) current).listener).playerListeners.addIfAbsent(this);
+        ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listener).playerListeners.addIfAbsent(this);
+        ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listener).playerListeners.addIfAbsent(monitor);
+        ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listener).playerListeners.addIfAbsent(this);
+        ExoPlayerHandle listeners = ((ExoMediaSource) mediaSource).listener;
+        MetadataTrackListener forwarder = eventForwarder;
+        ((PlayerListenerSet) listeners).metadataListener = forwarder;
+        ((PlayerListenerSet) listeners).playerListeners.addIfAbsent(forwarder);
+        ((PlayerListenerSet) ((ExoMediaSource) mediaSource).listener).textListeners.add(this);
         String offLabel = ((Context) contextHolder.context).getString(R.string.jwplayer_off);
         // Carry the previously selected caption label over to the new player
         CaptionSelector previous = captionSelector;
@@ -1288,10 +1286,10 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         // mute() saves the player's current volume before setting it to zero.
         mute(config.mute);
         String id = providerId;
-        JsEventTarget target = (JsEventTarget) bridge.a;
+        JsEventTrigger target = (JsEventTrigger) bridge.a;
         String event = String.format("'%s'", "startTimers");
         String quotedId = String.format("'%s'", id);
-        ((JsEventEmitter) target).triggerEvent(event, quotedId);
+        target.trigger(event, quotedId);
     }
 
     @Override
@@ -1360,8 +1358,8 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         // Events are sent at once only for a preload of the current playlist item; otherwise they
         // wait in the queue until playback reaches the ready state.
         eventQueue.ready = preload && isCurrentItem;
-        o40 resolver = urlResolver;
-        sourceUrl = resolver.a(url);
+        o40 resolver = parser;
+        sourceUri = resolver.a(url);
         this.playbackSpeed = rate;
         // -1 means no start position was given; any other value is converted to milliseconds
         // through an int, for example 2.5 s gives 2500.
@@ -1416,11 +1414,11 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
             ((ExoMediaSource) source).player.setVolume(level);
         }
         String id = providerId;
-        JsEventTarget target = (JsEventTarget) bridge.a;
+        JsEventTrigger target = (JsEventTrigger) bridge.a;
         String event = String.format("'%s'", "volume");
         String quotedId = String.format("'%s'", id);
         String value = String.valueOf(level);
-        ((JsEventEmitter) target).triggerEventWithValue(event, quotedId, value);
+        target.trigger(event, quotedId, value);
     }
 
     public interface AdTrackerListener {}

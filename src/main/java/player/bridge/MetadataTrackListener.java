@@ -7,13 +7,12 @@ import java.util.ArrayList;
 
 import ui.player.PlayerEvents;
 import app.player.cue.CueMetadata;
-import dispatch.PlayerEventDispatcher;
 import app.player.JsEventTrigger;
 import js.WebViewEventTrigger;
 import json.CueMetadataJsonConverter;
-import listeners.ExtractorAssetList;
-import listeners.PlaybackEventListener;
-import logging.EventLogger;
+import ui.MetadataListener;
+import playback.PlayerStateListener;
+import player.events2.EventLogger;
 import player.jwexo.ExoMediaSource;
 import player.jwexo.MediaSourceHandle;
 import app.hls.metadata.MetadataCueEmitter;
@@ -23,7 +22,7 @@ import app.hls.metadata.PlayerRegistry;
  * Publishes video and audio format details to the page as "metadata" events, merging each update
  * into the last one sent.
  */
-public final class MetadataTrackListener implements PlaybackEventListener, ExtractorAssetList {
+public final class MetadataTrackListener implements PlayerStateListener, MetadataListener {
     public final androidx.appcompat.widget.m_2 bridge;
     public final MediaSourceHandle trackSelector;
     public final EventLogger eventLogger;
@@ -38,7 +37,7 @@ public final class MetadataTrackListener implements PlaybackEventListener, Extra
                           EventLogger logger,
                           PlayerRegistry eventTrigger,
                           String providerId,
-                          PlayerEventDispatcher listener,
+                          PlayerEvents listener,
                           MetadataCueEmitter adsLoader) {
         this.trackSelector = mediaSourceHandle;
         this.bridge = jsEventTrigger;
@@ -54,7 +53,7 @@ public final class MetadataTrackListener implements PlaybackEventListener, Extra
         ExoMediaSource selector = (ExoMediaSource) this.trackSelector;
         // Get the current tracks
         ArrayList<Format> exoVideoTracks = selector.getTracks(0);
-        int selectedVideo = selector.getSelectedTrackIndex(0);
+        int selectedVideo = selector.getSelectedTrack(0);
         // Needs more than one video track and a selection; with a single track nothing is sent.
         if (exoVideoTracks.size() > 1 && selectedVideo >= 0) {
             Format format = exoVideoTracks.get(selectedVideo);
@@ -77,7 +76,7 @@ public final class MetadataTrackListener implements PlaybackEventListener, Extra
         ArrayList<Format> exoAudioTracks = selector.getTracks(1);
         if (exoAudioTracks.size() > 1) {
             // The selected index is not checked here; a negative index would throw.
-            Format format = exoAudioTracks.get(selector.getSelectedTrackIndex(1));
+            Format format = exoAudioTracks.get(selector.getSelectedTrack(1));
             CueMetadata.Builder metadataBuilder;
             if (lastMetadata == null) {
                 metadataBuilder = new CueMetadata.Builder();

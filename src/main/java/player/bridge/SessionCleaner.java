@@ -1,12 +1,12 @@
 package player.bridge;
 
-import ads.AdPlayerCallbacks;
+import playback.AdPlayerCallbacks;
 import app.events.SessionEventDispatcher;
 
 /**
  * Clears the stored callbacks when a setup event is received.
  */
-public final class SessionCleaner implements captions.CaptionsListener {
+public final class SessionCleaner implements setup.CaptionsListener {
     public AdPlayerCallbacks session = null;
 
     public SessionCleaner(final SessionEventDispatcher dispatcher) {
@@ -14,7 +14,7 @@ public final class SessionCleaner implements captions.CaptionsListener {
     }
 
     @Override
-    public final void onCaptionsChanged(final captions.CaptionsEvent event) {
+    public final void onCaptions(final setup.CaptionsEvent event) {
         // Only resets the reference, so the next use must supply a new session.
         session = null;
     }

@@ -10,10 +10,10 @@ import app.player.web.SafeWebView;
 
 import com.google.android.gms.internal.ads.ga1;
 
-import commands.ErrorCodeCommand;
-import commands.PlayerErrorEvent;
+import events.ErrorCodeCommand;
+import events.PlayerErrorEvent;
 
-import eventdata.ParsedEvent;
+import parser.ParsedEvent;
 
 import player.events.IndexedEvent;
 import player.events.PlaybackEvent;

@@ -3,7 +3,7 @@ package player.events2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import eventdata.ParsedEvent;
+import parser.ParsedEvent;
 
 public final class EventDispatchTask implements Runnable {
     public final Item owner;

@@ -8,11 +8,11 @@ import app.events.EventDispatcher;
 
 import app.player.web.SafeWebView;
 
-import bandwidth.BandwidthProvider;
+import jb.BandwidthProvider;
 
 import com.google.android.gms.internal.ads.ie_2;
 
-import eventdata.ParsedEvent;
+import parser.ParsedEvent;
 
 import player.events.PlayerEvent;
 

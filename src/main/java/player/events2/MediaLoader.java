@@ -8,9 +8,9 @@ import app.events.EventDispatcher;
 
 import app.player.web.SafeWebView;
 
-import commands.LevelsListEvent;
+import events.LevelsListEvent;
 
-import eventdata.ParsedEvent;
+import parser.ParsedEvent;
 
 import media.track.AudioTrack;
 

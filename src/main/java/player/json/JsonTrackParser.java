@@ -42,4 +42,11 @@ public final class JsonTrackParser {
         }
         return tracksJson;
     }
+
+    /**
+     * A caption track is known by its file.
+     */
+    public static String getTrackId(CaptionTrack track) {
+        return track.file;
+    }
 }

@@ -21,7 +21,7 @@ import app.player.PlaybackStateTracker;
 
 import callbacks.IndexedCallback;
 
-import captions.CaptionTrack;
+import app.media.caption.CaptionTrack;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -103,6 +103,7 @@ import lifecycle.ResumeObserver;
 
 import listeners.EnterListener;
 import listeners.JumpListener;
+import listeners.CuesListener;
 
 import media.MediaItemFactory;
 import media.SubtitleFactory;
@@ -112,8 +113,7 @@ import notification.DownloadNotificationListener;
 import parcel.ByteDataParcelable;
 
 import playback.PlayerCreatedListener;
-import playback.PlayerEventListener;
-import playback.VideoEventListener;
+import playback.PlayerStateListener;
 
 import player.events.AdEvent2;
 import player.events.ControlsEvent;
@@ -127,7 +127,7 @@ import playerview.SurfaceCreateRunnable;
 import playerview.VideoPlayerView;
 
 import playlist.MediaUrl;
-import playlist.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 import requests.DataSourceProvider;
 import requests.RequestLog;
@@ -145,8 +145,8 @@ import ui.player.PlayerConfig;
  * offline playback of completed downloads.
  */
 public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Listener, PauseObserver,
-        ResumeObserver, DestroyObserver, EnterListener, JumpListener, PlayerEventListener, VideoEventListener,
-        CueListener {
+        ResumeObserver, DestroyObserver, EnterListener, JumpListener, PlayerStateListener, CuesListener,
+        PlaybackController {
 
     public static final CookieManager cookieManager = new CookieManager();
 
@@ -213,7 +213,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
      */
     public final void applyAnalyticsListener(AnalyticsListener listener) {
         if (this.session != null && this.analyticsListener != null) {
-            ((PlayerListenerSet) this.session.listenerSet).player.addAnalyticsListener(this.analyticsListener);
+            ((PlayerListenerSet) this.session.listener).player.addAnalyticsListener(this.analyticsListener);
         }
 
         this.analyticsListener = null;
@@ -392,12 +392,11 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
         this.paused = true;
     }
 
-    @Override
     public final void onPlayerStart() {
     }
 
     @Override
-    public final void onError(Exception error) {
+    public final void onPlayerError(Exception error) {
     }
 
     @Override
@@ -415,7 +414,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
     }
 
     @Override
-    public final void onPlaybackStateChanged(int state, boolean playWhenReady) {
+    public final void onPlayerStateChanged(int state, boolean playWhenReady) {
         if (playWhenReady) {
             // State 3 is the player's ready state; only ready with playWhenReady posts the state-4
             // update.
@@ -444,7 +443,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
     public final void onCues(List<Cue> cues) {
         // Cues are shown only while captions are enabled; otherwise the cues are cleared, on the
         // main thread in both cases.
-        if (this.session != null && this.session.captionsEnabled) {
+        if (this.session != null && this.session.textOverrideActive) {
             this.mainHandler.post(new IndexedRunnable(5, this, cues));
         } else {
             this.mainHandler.post(new z0_2(6, this, null));
@@ -835,11 +834,11 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
             // A manager that is paused never starts playing here, even when playWhenReady was
             // asked for; playback waits for a later resume.
             this.session.setPlayWhenReady(playWhenReady && !this.paused);
-            ((PlayerListenerSet) this.session.listenerSet).eventListeners.add(this);
-            ((PlayerListenerSet) this.session.listenerSet).videoListeners.add(this);
+            ((PlayerListenerSet) this.session.listener).playerListeners.addIfAbsent(this);
+            ((PlayerListenerSet) this.session.listener).playerListeners.addIfAbsent(this);
             // A pending analytics listener set before the player existed is attached now.
             if (this.analyticsListener != null) {
-                ((PlayerListenerSet) this.session.listenerSet).player.addAnalyticsListener(this.analyticsListener);
+                ((PlayerListenerSet) this.session.listener).player.addAnalyticsListener(this.analyticsListener);
             }
 
             if (startPositionMs > 0L) {

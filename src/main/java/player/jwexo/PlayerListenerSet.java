@@ -14,11 +14,11 @@ import ui.player.PlayerEvents;
 import player.bridge.MetadataTrackListener;
 import player.events.MetadataEvent;
 
-import callbacks.CueListener;
-import callbacks.MetadataListener;
-import callbacks.PlaybackParametersListener;
-import callbacks.PlayerStateListener;
-import callbacks.TimelineListener;
+import listeners.CuesListener;
+import ui.MetadataListener;
+import listeners.PlaybackParametersListener;
+import playback.PlayerStateListener;
+import listeners.TimelineListener;
 
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -54,7 +54,7 @@ public final class PlayerListenerSet implements Player.Listener, ExoPlayerHandle
      */
     public final CopyOnWriteArrayList<PlayerStateListener> playerListeners = new CopyOnWriteArrayList<>(); // listeners interested in core player events (state, video size, errors, render)
     public final CopyOnWriteArrayList<PlaybackParametersListener> playbackParamListeners = new CopyOnWriteArrayList<>(); // listeners notified of playback parameter changes
-    public final CopyOnWriteArrayList<CueListener> textListeners = new CopyOnWriteArrayList<>(); // listeners notified of subtitle/caption cue changes
+    public final CopyOnWriteArrayList<CuesListener> textListeners = new CopyOnWriteArrayList<>(); // listeners notified of subtitle/caption cue changes
     public final CopyOnWriteArrayList<TimelineListener> timelineListeners = new CopyOnWriteArrayList<>(); // listeners notified of timeline changes
 
     public PlayerListenerSet(ExoPlayer player, ExoEventListener trackListener) {
@@ -79,7 +79,7 @@ public final class PlayerListenerSet implements Player.Listener, ExoPlayerHandle
 
     @Override
     public final void onCues(List<Cue> cues) {
-        for (CueListener listener : textListeners) {
+        for (CuesListener listener : textListeners) {
             listener.onCues(cues);
         }
     }
@@ -138,7 +138,7 @@ public final class PlayerListenerSet implements Player.Listener, ExoPlayerHandle
                     // Metadata. Each UnlockListener is notified after that cue is handed over.
                     if (numEventMessages > 0) {
                         adsLoader.emitOrQueueCue(new EventMessageCue(listEvents));
-                        PlayerRegistry listener = metadataTrackListener.listener;
+                        PlayerRegistry listener = metadataTrackListener.eventTrigger;
                         PlayerEvents registryPlayer = listener.player;
                         for (UnlockListener listener1 : (CopyOnWriteArraySet<UnlockListener>) listener.listeners) {
                             listener1.onUnlock();
@@ -149,9 +149,9 @@ public final class PlayerListenerSet implements Player.Listener, ExoPlayerHandle
                     if (listFrames.size() > 0) {
                         adsLoader.emitOrQueueCue(new Id3Cue(listFrames));
                         new ArrayList<>();
-                        MetadataCommand command = new MetadataCommand(metadataTrackListener.loadErrorHandler);
+                        MetadataCommand command = new MetadataCommand(metadataTrackListener.listener);
                         MetadataEvent event = MetadataEvent.META;
-                        metadataTrackListener.eventLogger.dispatch(event, command);
+                        metadataTrackListener.eventLogger.notifyListeners(event, command);
                     }
                 }
             }

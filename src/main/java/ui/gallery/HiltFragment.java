@@ -1,20 +1,20 @@
 package ui.gallery;
 
-import app.util.u_2;
+import app.util.AppHelpers;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.BaseFragment;
+import ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltFragment extends BaseFragment implements og.b_2 {
+public abstract class HiltFragment extends BaseFragment implements components.ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper wrapperContext;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean hasParentContext;
     public boolean injected = false;
 
@@ -24,13 +24,13 @@ public abstract class HiltFragment extends BaseFragment implements og.b_2 {
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.wrapperContext;
         // A retained fragment re-attached to a different activity would keep the old wrapper, so
         // this check rejects that.
-        u_2.m(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.c(contextWrapper) == activity,
+        AppHelpers.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Both attach paths can run. The injected flag limits injection to once.
         if (!injected) {
             injected = true;
-            ((ImageFragmentInjector)b()).inject((ImageFragment)this);
+            ((ImageFragmentInjector)generatedComponent()).inject((ImageFragment)this);
         }
     }
 
@@ -40,7 +40,7 @@ public abstract class HiltFragment extends BaseFragment implements og.b_2 {
         ensureContext();
         if (!injected) {
             injected = true;
-            ((ImageFragmentInjector)b()).inject((ImageFragment)this);
+            ((ImageFragmentInjector)generatedComponent()).inject((ImageFragment)this);
         }
     }
 
@@ -52,24 +52,24 @@ public abstract class HiltFragment extends BaseFragment implements og.b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures other threads see a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         if (wrapperContext == null) {
             Context context = super.m();
             wrapperContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasParentContext = kg.a_2.a(super.m());
+            hasParentContext = flags.FlagHolder.isFragmentGetContextFixDisabled(super.m());
         }
     }
 

@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.quatera.appmobile.modele.emplacements.articles.ImageArticle;
 
@@ -48,9 +49,9 @@ public class ImageFragment extends HiltFragment {
         // cast to. Any other context type fails that cast.
         Context context = m();
         String imageUrl = this.article.url;
-        k_2<Drawable> request = com.bumptech.glide.b_2.b(context).c(context).m(imageUrl).B(new g().o(j_2.a, new o_2(), true))
-                .G(new ContextDrawableRequestListener((ViewComponentManager.FragmentContextWrapper) context));
-        request.F(new PhotoViewTarget(photoView), request);
+        RequestBuilder<Drawable> request = Glide.with(context).load(imageUrl).apply(new g().o(j_2.a, new o_2(), true))
+                .listener(new ContextDrawableRequestListener((ViewComponentManager.FragmentContextWrapper) context));
+        request.into(new PhotoViewTarget(photoView));
         // The panel is looked up through j(), not this fragment's view. If that layout lacks
         // renseignementsGalerie, the listener gets null.
         QualityCheckedListener qualityCheckedListener = new QualityCheckedListener((FrameLayout) j().findViewById(com.quatera.appmobile.R.id.renseignementsGalerie));

@@ -27,7 +27,7 @@ import app.player.cue.StringMapCue;
 
 import triggers.TriggerRegistry;
 
-import core.BandwidthProvider;
+import jb.BandwidthProvider;
 
 import player.events.PlaylistEvent;
 import player.events.SeekEvent;

@@ -1,8 +1,8 @@
 package app.hls.metadata;
 
-import model.BufferingEvent;
-import model.PlayerErrorEvent;
-import model.SettingsDialog;
+import events.BufferingEvent;
+import events.PlayerErrorEvent;
+import events.SettingsDialog;
 
 import listeners.UpdateItemListener;
 import listeners.UpdateListener;
@@ -19,8 +19,8 @@ import player.events.SetupEvent;
 
 import app.player.cue.Cue2;
 
-import captions.CaptionsEvent;
-import captions.CaptionsListener;
+import setup.CaptionsEvent;
+import setup.CaptionsListener;
 
 import ui.player.PlayerEvents;
 
@@ -56,7 +56,7 @@ public final class MetadataCueEmitter implements CaptionsListener,
     }
 
     @Override
-    public final void onPlayerChanged(CaptionsEvent captionsEvent) {
+    public final void onCaptions(CaptionsEvent captionsEvent) {
         reset();
         player = (PlayerEvents) captionsEvent.player;
     }

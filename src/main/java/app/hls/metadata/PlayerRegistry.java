@@ -2,13 +2,14 @@ package app.hls.metadata;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import core.BandwidthProvider;
+import jb.BandwidthProvider;
+import listeners.UnlockListener;
 import ui.player.PlayerEvents;
 
 public final class PlayerRegistry  implements PlayerEvents.PlayerEventListener {
 
     public PlayerEvents player;
-    public final CopyOnWriteArraySet<PlayerEvents> listeners = new CopyOnWriteArraySet<>();
+    public final CopyOnWriteArraySet<UnlockListener> listeners = new CopyOnWriteArraySet<>();
 
     @Override
     public final void onEvent(BandwidthProvider ee) {

@@ -1,7 +1,7 @@
 package app.hls.metadata;
 
-import ads.AdsLoaderBuilder;
-import ads.AdsLoaderHolder;
+import adsloader.AdsLoaderBuilder;
+import adsloader.AdsLoaderHolder;
 import player.bridge.PlayerApi;
 import player.jwexo.ExoPlaybackManager;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import playlist.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +28,7 @@ import player.json.PlaylistItemJsonConverter;
 
 import serialization.JsonHelper;
 
-import config.PlayerConfig;
+import app.config.PlayerConfig;
 
 /**
  * Sends player commands as script strings. Seeks are held back while an ad break is in progress.

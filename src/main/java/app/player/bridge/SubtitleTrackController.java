@@ -1,7 +1,7 @@
 package app.player.bridge;
 
-import ads.AdsLoaderBuilder;
-import ads.AdsLoaderHolder;
+import adsloader.AdsLoaderBuilder;
+import adsloader.AdsLoaderHolder;
 
 public final class SubtitleTrackController {
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import com.jwplayer.ui.views.VastAdsView;
 import com.quatera.appmobile.R;
@@ -21,18 +21,12 @@ import app.player.PlaybackStateTracker;
 import app.player.bridge.AdEventListener;
 import app.player.bridge.PlaybackController;
 import app.toast.ToastManager;
-import app.ui.handlers.AccountCreationListener;
+import app.ui.handlers.AccountCreationConsumer;
 import app.util.AdBreakJson;
 import controls.ControlsAutoHider;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import resources.ResourceHelper;
-import rx.BufferDefaults;
-import rx.Stream;
-import rx.TaskScheduler;
-import rxandroid.MainSchedulers;
-import rxobservers.CallbackObserver;
-import rxops.ObserveOnStream;
-import rxops.SubscribeOnStream;
-import gartedex.RequestSource;
 
 /**
  * One click listener shared by several screens; the action code picks which branch runs and fixes
@@ -95,10 +89,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // empty, so it stays up only while verification runs.
                 activiteConnectezVous.dialogueConnexion.show();
                 boolean courrielValide;
-                TextView champCourriel = activiteConnectezVous.champCourriel;
+                EditText champCourriel = activiteConnectezVous.champCourriel;
                 if (champCourriel.getText().length() == 0) {
                     Context applicationContext = activiteConnectezVous.getApplicationContext();
-                    champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableApi.getDrawable(applicationContext, R.drawable.ic_erreur), null);
+                    champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.Drawables.getDrawable(applicationContext, R.drawable.ic_erreur), null);
                     activiteConnectezVous.colorerLigne(champCourriel, ResourceHelper.getColor(activiteConnectezVous.getApplicationContext(), R.color.texteErreurSousChamp));
                     courrielValide = false;
                 } else {
@@ -107,10 +101,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Both fields are checked even after the first fails, so every empty field gets
                 // its error icon and colored line.
                 boolean formulaireValide = false;
-                TextView champMotDePasse = activiteConnectezVous.champMotDePasse;
+                EditText champMotDePasse = activiteConnectezVous.champMotDePasse;
                 if (champMotDePasse.getText().length() == 0) {
                     Context applicationContext = activiteConnectezVous.getApplicationContext();
-                    champMotDePasse.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.DrawableApi.getDrawable(applicationContext, R.drawable.ic_erreur), null);
+                    champMotDePasse.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.Drawables.getDrawable(applicationContext, R.drawable.ic_erreur), null);
                     activiteConnectezVous.colorerLigne(champMotDePasse, ResourceHelper.getColor(activiteConnectezVous.getApplicationContext(), R.color.texteErreurSousChamp));
                 } else {
                     formulaireValide = courrielValide;
@@ -126,27 +120,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int valeurDefaut = ActiviteCreezCompte.valeurDefaut;
                 activiteCreezCompte.getClass();
                 // When offline, a toast is shown and no request is made.
-                if (!AdBreakJson.isOnline(activiteCreezCompte)) {
+                if (!AdBreakJson.isConnected(activiteCreezCompte)) {
                     ToastManager.showOfflineToast();
                     return;
                 }
-                RequestSource source = activiteCreezCompte.creationCompte.lancer(activiteCreezCompte);
-                TaskScheduler scheduler = MainSchedulers.main();
-                source.getClass();
-                SubscribeOnStream subscribeOnStream = new SubscribeOnStream<>(source, scheduler);
-                TaskScheduler observeScheduler = MainSchedulers.main();
-                int bufferSize = BufferDefaults.bufferSize;
-                // A buffer size of zero or less throws instead of subscribing.
-                if (bufferSize > 0) {
-                    Stream stream = new ObserveOnStream<>(subscribeOnStream, observeScheduler, bufferSize);
-                    CallbackObserver observer = new CallbackObserver<>(new AccountCreationListener(activiteCreezCompte), new EnumLookup());
-                    stream.subscribe(observer);
-                    // The observer is kept in the activity's subscriptions so it can be released
-                    // with the activity.
-                    activiteCreezCompte.abonnements.ajouter(observer);
-                    return;
-                }
-                throw new IllegalArgumentException(androidx.activity.p_2.d("bufferSize > 0 required but it was ", bufferSize));
+                PublishSubject<String> source = activiteCreezCompte.creationCompte.startSignIn(activiteCreezCompte);
+                // The token is handled on the main thread; the observer is kept in the activity's
+                // subscriptions so it can be released with the activity.
+                activiteCreezCompte.disposables.add(source.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountCreationConsumer(activiteCreezCompte), new EnumLookup()));
+                return;
             default:
                 // Any action other than 0, 1 or 2 lands here and toggles edit mode on the
                 // favorites screen.
@@ -157,14 +139,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The adapter copy of the flag must match the activity's before the refresh, or
                 // rows draw in the old mode.
                 favorisStickyAdapter.modeEdition = modeEdition;
-                favorisStickyAdapter.rafraichir();
+                favorisStickyAdapter.notifyDataSetChanged();
                 activiteFavoris.mettreAJourBouton();
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent();
                 analyticsEvent.type = 2;
-                analyticsEvent.category = "section favoris";
+                analyticsEvent.section = "section favoris";
                 // The label reflects the new mode: entering edit mode versus leaving it.
-                analyticsEvent.label = activiteFavoris.modeEdition ? "modifier liste favoris" : "modifier favoris termine";
-                activiteFavoris.evenements.envoyer(analyticsEvent);
+                analyticsEvent.action = activiteFavoris.modeEdition ? "modifier liste favoris" : "modifier favoris termine";
+                activiteFavoris.tracker.sendEvent(analyticsEvent);
                 return;
         }
     }

@@ -8,7 +8,6 @@ import com.jwplayer.ui.views.CenterControlsView;
 import com.jwplayer.ui.views.NextUpView;
 import com.quatera.appmobile.activites.ActivitePrincipale;
 import com.quatera.appmobile.activites.ActiviteSupprimerCompte;
-import com.quatera.appmobile.activites.ActiviteSupprimerCompte$SuppressionCallback;
 import com.quatera.appmobile.modele.reglages.Utilisateur;
 
 import analytics.AnalyticsEvent;
@@ -17,7 +16,7 @@ import app.cast.PlayerViewModel;
 import app.player.bridge.PlaybackController;
 import app.session.DeleteAccountCallback;
 import app.session.SessionManager2;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens; the action code fixes the runtime type of target.
@@ -52,32 +51,32 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 activitePrincipale.openFavorites(false);
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent();
                 analyticsEvent.type = 3;
-                analyticsEvent.category = "menu favoris";
-                analyticsEvent.label = "voir tous les favoris";
-                activitePrincipale.evenements.envoyer(analyticsEvent);
+                analyticsEvent.section = "menu favoris";
+                analyticsEvent.action = "voir tous les favoris";
+                activitePrincipale.tracker.sendEvent(analyticsEvent);
                 return;
             default:
                 ActiviteSupprimerCompte activiteSupprimerCompte = (ActiviteSupprimerCompte) this.target;
                 int defaultValue = ActiviteSupprimerCompte.defaultValue;
-                Checks.checkParameter(activiteSupprimerCompte, "this$0");
+                Intrinsics.checkNotNullParameter(activiteSupprimerCompte, "this$0");
                 Dialog dialog = activiteSupprimerCompte.dialogueProgressionSuppression;
                 // An uninitialized dialog or data access throws before any request is sent.
                 if (dialog == null) {
-                    Checks.throwUninitialized("dialogueProgressionSuppression");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogueProgressionSuppression");
                     throw null;
                 }
                 // The progress dialog is shown before the deletion request starts.
                 dialog.show();
-                SessionManager2 sessionManager2 = activiteSupprimerCompte.accesDonnees;
+                SessionManager2 sessionManager2 = activiteSupprimerCompte.sessionManager;
                 if (sessionManager2 != null) {
-                    ActiviteSupprimerCompte$SuppressionCallback suppressionCallback = new ActiviteSupprimerCompte$SuppressionCallback(activiteSupprimerCompte);
-                    Utilisateur utilisateur = sessionManager2.utilisateur;
+                    ActiviteSupprimerCompte.SuppressionCallback suppressionCallback = new ActiviteSupprimerCompte.SuppressionCallback(activiteSupprimerCompte);
+                    Utilisateur utilisateur = sessionManager2.getUtilisateur();
                     // The deletion uses the current user's email and access token; the callback
                     // wraps the activity's own callback.
                     sessionManager2.legacyApi.supprimerCompte(utilisateur.email, utilisateur.accessToken, new DeleteAccountCallback(sessionManager2, suppressionCallback));
                     return;
                 }
-                Checks.throwUninitialized("accesDonnees");
+                Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                 throw null;
         }
     }

@@ -62,9 +62,9 @@ public final class NavClickListener implements View.OnClickListener {
                 activitePrincipale.startActivity(new Intent(activitePrincipale.getApplicationContext(), ActiviteRecherche.class));
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent();
                 analyticsEvent.type = 2;
-                analyticsEvent.category = "menu navigation";
-                analyticsEvent.label = "recherche";
-                activitePrincipale.evenements.envoyer(analyticsEvent);
+                analyticsEvent.section = "menu navigation";
+                analyticsEvent.action = "recherche";
+                activitePrincipale.tracker.sendEvent(analyticsEvent);
                 return;
             default:
                 ActiviteSujet activiteSujet = (ActiviteSujet) this.target;

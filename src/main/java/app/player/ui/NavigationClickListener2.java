@@ -82,9 +82,9 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 // The settings screen is started before the analytics event is tracked.
                 AnalyticsEvent evenement = new AnalyticsEvent();
                 evenement.type = 3;
-                evenement.category = "menu navigation";
-                evenement.label = "reglages";
-                activitePrincipale.analytics.track(evenement);
+                evenement.section = "menu navigation";
+                evenement.action = "reglages";
+                activitePrincipale.tracker.sendEvent(evenement);
                 return;
 
             default:
@@ -96,8 +96,8 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 }
                 AnalyticsEvent evenementFavoris = new AnalyticsEvent();
                 evenementFavoris.type = 2;
-                evenementFavoris.label = "menu favoris";
-                barreOutilsPrincipale.analytics.track(evenementFavoris);
+                evenementFavoris.action = "menu favoris";
+                barreOutilsPrincipale.tracker.sendEvent(evenementFavoris);
         }		   
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.quatera.appmobile.R;
 
-import format.TimeFormatter;
+import formatting.TimeFormatter;
 
 /**
  * Poster tile for a playlist entry: image, title, a just-watched label and a duration badge.
@@ -58,7 +58,7 @@ public final class PlaylistPosterView extends RelativeLayout {
             if (isLive != 0) {
                 label = "Live";
             } else {
-                label = TimeFormatter.formatDuration(durationValue);
+                label = TimeFormatter.format(duration);
             }
 
             durationView.setText(label);

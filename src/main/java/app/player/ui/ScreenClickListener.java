@@ -19,7 +19,7 @@ import analytics.AnalyticsEvent;
 import app.cast.FullscreenViewModel;
 import app.player.bridge.PlaybackController;
 import app.toast.ToastManager;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import cues.Cue2;
 import playgate.PlayWhenReadyGate;
 
@@ -81,13 +81,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                 activitePrincipale.openFavorites(true);
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent();
                 analyticsEvent.type = 2;
-                analyticsEvent.category = "menu favoris";
-                analyticsEvent.label = "modifier liste favoris";
-                activitePrincipale.evenements.envoyer(analyticsEvent);
+                analyticsEvent.section = "menu favoris";
+                analyticsEvent.action = "modifier liste favoris";
+                activitePrincipale.tracker.sendEvent(analyticsEvent);
                 return;
             case 5:
                 Article article = (Article) this.target;
-                Checks.checkParameter(article, "$article");
+                Intrinsics.checkNotNullParameter(article, "$article");
                 ToastManager.openArticleMedia(article);
                 return;
             default:

@@ -48,13 +48,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             default:
                 ActiviteRecherche view2 = (ActiviteRecherche) target;
                 // Clearing the results and the input returns the search screen to its empty state
-                // with a count of 0.
-                view2.searchResults.clear();
-                view2.searchInput.getText().clear();
-                view2.resultsView.setVisibility(View.GONE);
-                view2.resultCountView.setVisibility(View.GONE);
-                view2.emptyStateView.setVisibility(View.VISIBLE);
-                view2.updateResultCount(0);
+                // and gives the focus back to the field.
+                view2.results.clear();
+                view2.searchField.getText().clear();
+                view2.resultsList.setVisibility(View.GONE);
+                view2.noResultsMessage.setVisibility(View.GONE);
+                view2.emptyMessage.setVisibility(View.VISIBLE);
+                view2.focusSearchField(0);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 
-import errors.PlayerErrorEvent;
+import events.PlayerErrorEvent;
 
 import listeners.FinishListener;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.analytics.PianoTracker;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.ui.handlers.SettingsSearchClickListener;
 
 import com.quatera.appmobile.R;

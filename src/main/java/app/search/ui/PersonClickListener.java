@@ -3,7 +3,7 @@ package app.search.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import com.quatera.appmobile.activites.ActiviteCollaborateur;
 import com.quatera.appmobile.modele.emplacements.articles.Personne;
@@ -34,9 +34,9 @@ public final class PersonClickListener implements View.OnClickListener {
         // The analytics event is sent only after the activity has been started.
         AnalyticsEvent event = new AnalyticsEvent();
         event.type = 3;
-        event.category = "recherche";
+        event.section = "recherche";
         event.action = "recherche par collaborateur";
-        event.label = this.fullName;
+        event.titre = this.fullName;
         holder.listener.sendEvent(event);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.analytics.PianoTracker;
-import app.images.ImageLoader;
+import images.ImageLoader;
 
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.modele.emplacements.Emplacement;
@@ -56,7 +56,7 @@ public final class PersonViewHolder extends BaseViewHolder {
         photo.a();
         photo.setBackgroundColor(Color.WHITE);
         // The image load starts before the empty URL check, so it also runs with an empty URL.
-        ImageLoader.loadPortrait(context, photo, person.urlImage);
+        ImageLoader.loadImage(context, photo, person.urlImage);
 
         // An empty URL hides the photo. Setting VISIBLE otherwise restores a photo hidden on a
         // recycled row.

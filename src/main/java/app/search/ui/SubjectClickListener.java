@@ -3,7 +3,7 @@ package app.search.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import com.quatera.appmobile.activites.ActiviteSujet;
 import com.quatera.appmobile.modele.emplacements.articles.Sujet;
@@ -30,10 +30,10 @@ public final class SubjectClickListener implements View.OnClickListener {
         subjectViewHolder.context.startActivity(intent);
         AnalyticsEvent event = new AnalyticsEvent();
         event.type = 3;
-        event.category = "recherche";
+        event.section = "recherche";
         // Subjects are logged as a keyword search, labelled with the subject name.
         event.action = "recherche par mot-cle";
-        event.label = subject.nom;
+        event.titre = subject.nom;
         subjectViewHolder.listener.sendEvent(event);
     }
 }

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import flags.FragmentContextFlags;
-import fragment.BaseFragment;
+import flags.FlagHolder;
+import ui.BaseFragment;
 
 /**
  * Wraps the fragment context so Hilt can inject. Injection happens once, on whichever attach
@@ -49,7 +49,7 @@ public abstract class BaseInjectedFragment extends BaseFragment implements
     // same moment.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.m(), this);
-      hasParentContext = FragmentContextFlags.isGetContextFixDisabled(super.m());
+      hasParentContext = FlagHolder.isFragmentGetContextFixDisabled(super.m());
     }
   }
 

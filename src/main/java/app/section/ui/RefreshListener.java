@@ -2,6 +2,7 @@ package app.section.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.quatera.appmobile.activites.ActivitePrincipale;
 import com.quatera.appmobile.modele.sections.Section;
 
 /**
@@ -19,4 +20,14 @@ public final class RefreshListener implements SwipeRefreshLayout.f_2 {
         this.layout = layout;
     }
 
+    /**
+     * Pull to refresh: reloads today's edition; the callback brings the pager back to the section
+     * shown now.
+     */
+    @Override
+    public void a() {
+        section = sectionFragment.section;
+        ActivitePrincipale activity = (ActivitePrincipale) sectionFragment.j();
+        sectionFragment.sessionManager.fetchDonneesDuJour(new SectionCallback(this, activity, activity.sectionsPager));
+    }
 }

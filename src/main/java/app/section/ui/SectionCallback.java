@@ -1,7 +1,6 @@
 package app.section.ui;
 
 import androidx.appcompat.widget.r2_2;
-import androidx.emoji2.text.m_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -88,6 +87,6 @@ public final class SectionCallback implements QuateRaLegacyAPI.FonctionRappelAPI
 
 	@Override
 	public void erreurTechnique() {
-		this.activity.runOnUiThread(new m_2(this.refreshListener.layout, 8));
+		this.activity.runOnUiThread(new r2_2(this.refreshListener.layout, 8));
 	}
 }

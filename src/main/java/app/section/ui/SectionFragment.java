@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cards.SectionCardsAdapter;
+import app.ui.cards.SectionCardsAdapter;
 import article.view.AppUtils;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.composantes.BarreDefilement;

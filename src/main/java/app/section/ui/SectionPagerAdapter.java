@@ -3,6 +3,11 @@ package app.section.ui;
 import app.session.SessionManager2;
 import app.util.AppHelpers;
 
+import com.quatera.appmobile.modele.sections.Section;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.g0_2;
 import androidx.fragment.app.n0_2;
 
@@ -13,10 +18,20 @@ import java.util.ArrayList;
  */
 public final class SectionPagerAdapter extends n0_2 {
 
-    public ArrayList sections = AppHelpers.reorderSections(false, SessionManager2.instance);
+    public ArrayList<Section> sections = AppHelpers.reorderSections(false, SessionManager2.instance);
 
     public SectionPagerAdapter(g0_2 fragmentManager) {
         super(fragmentManager);
+    }
+
+    // Une page par section, qui reçoit sa section en argument
+    @Override
+    public Fragment m(int position) {
+        SectionFragment fragment = new SectionFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("ARGUMENT_SECTION", sections.get(position));
+        fragment.X(arguments);
+        return fragment;
     }
 
     @Override

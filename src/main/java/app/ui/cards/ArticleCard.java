@@ -21,7 +21,8 @@ import com.quatera.appmobile.modele.sections.Section;
 import com.quatera.appmobile.modele.sections.SectionAccueil;
 
 import app.analytics.PianoTracker;
-import session.SessionManager;
+import app.favoris.MenuClickListener;
+import app.session.SessionManager2;
 
 /**
  * Base holder for article cards. The constructor looks up the views shared by every article layout
@@ -69,7 +70,7 @@ public abstract class ArticleCard extends EmplacementHolder {
         giveContentSpace ? context.getResources().getDimensionPixelSize(R.dimen.hauteur_entre_cartes)
             : 0;
 
-    view.setOnClickListener(new ArticleClickListener(this, article, piano));
+    view.setOnClickListener(new MenuClickListener(1, this, article));
 
     // On the home section, cards from many sections share one list, so the border and subject are
     // recolored per article. Other sections keep the constructor's color.
@@ -92,9 +93,9 @@ public abstract class ArticleCard extends EmplacementHolder {
     }
 
     // The title highlight depends on the current session, so it is recomputed on every bind.
-    titleView.setText(article.highlightTitre(context, SessionManager.instance));
+    titleView.setText(article.highlightTitre(context, SessionManager2.instance));
     dateView.setText(article.obtenirDateFormatee());
-    shareButton.setContent(article);
+    shareButton.setEmplacement(article);
     favoriteButton.setContent(article, false);
   }
 }

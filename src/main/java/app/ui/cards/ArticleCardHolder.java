@@ -19,8 +19,8 @@ import app.favoris.MenuClickListener;
 import app.session.SessionManager2;
 import article.view.AppUtils;
 import article.view.CustomTypefaceSpan;
-import content.ResourceHelper;
-import res.FontHelper;
+import resources.ResourceHelper;
+import fonts.FontHelper;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.composantes.BoutonFavoris;
 import com.quatera.appmobile.composantes.BoutonPartage;
@@ -87,7 +87,7 @@ public final class ArticleCardHolder extends EmplacementHolder {
                 TextView historyEvent = new TextView(this.context);
                 historyEvent.setTypeface(FontHelper.getFont(this.context, R.font.graphik_regular));
                 historyEvent.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                Drawable historyIcon = ResourceHelper.Api21Impl.getDrawable(this.context, R.drawable.boule_historique);
+                Drawable historyIcon = ResourceHelper.Drawables.getDrawable(this.context, R.drawable.boule_historique);
                 Drawable offsetDrawable = (Drawable)(new OffsetDrawable(historyIcon, AppUtils.dpToPx(i == 0 ? 7 : 18)));
                 historyIcon.setBounds(0, 0, historyIcon.getIntrinsicWidth(), historyIcon.getIntrinsicHeight());
                 offsetDrawable.setBounds(0, 0, historyIcon.getIntrinsicWidth(), historyIcon.getIntrinsicHeight());
@@ -123,7 +123,7 @@ public final class ArticleCardHolder extends EmplacementHolder {
             this.history.setVisibility(8);
         }
 
-        this.shareButton.setContent(article);
-        this.favoriteButton.setArticle(article, false);
+        this.shareButton.setEmplacement(article);
+        this.favoriteButton.setContent(article, false);
     }
 }

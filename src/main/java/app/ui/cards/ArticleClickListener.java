@@ -10,7 +10,7 @@ import com.quatera.appmobile.activites.ActiviteArticle;
 import com.quatera.appmobile.modele.emplacements.articles.Article;
 import com.quatera.appmobile.modele.emplacements.zone.Zone;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Opens the full article screen, passing the section, the zone's full article list and the tapped
@@ -37,14 +37,14 @@ public final class ArticleClickListener implements View.OnClickListener {
         PianoTracker pianoService = this.pianoService;
         // When the session is not allowed to read the article, the tap does nothing and no event
         // is sent.
-        if (SessionManager2.instance.canReadArticle(article)) {
+        if (SessionManager2.instance.peutLireArticle(article)) {
             holder.context.startActivity((new Intent(holder.context, ActiviteArticle.class)).putExtra("CLE_PARAMETRE_SECTION", zone.getSection()).putExtra("CLE_PARAMETRE_LISTE_EMPLACEMENTS", zone.obtenirArticles()).putExtra("CLE_PARAMETRE_EMPLACEMENT", article));
             AnalyticsEvent event = new AnalyticsEvent();
-            // Action 3 is the value sent for opening an article, with the section name as category
+            // Type 3 is the value sent for opening an article, with the section name as section
             // and the article title.
-            event.action = 3;
-            event.category = holder.section.nom;
-            event.title = article.titre;
+            event.type = 3;
+            event.section = holder.section.nom;
+            event.titre = article.titre;
             pianoService.sendEvent(event);
         }
 

@@ -21,8 +21,8 @@ import com.quatera.appmobile.modele.sections.Section;
 
 import app.analytics.PianoTracker;
 import app.favoris.FavorisClickListener;
-import imaging.ImageLoader;
-import resources.FontHelper;
+import images.ImageLoader;
+import fonts.FontHelper;
 import article.view.AppUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class CaricatureCard extends EmplacementHolder {
     final ViewGroup.LayoutParams imageLayoutParams = image.getLayoutParams();
     final int imageHeight = AppUtils.getScreenSize(context).y;
     imageLayoutParams.height =
-        Math.round(FontHelper.getRatio(context.getResources(), R.dimen.ratio_image_ecran)
+        Math.round(FontHelper.getFloat(context.getResources(), R.dimen.ratio_image_ecran)
             * imageHeight);
     subjectView = view.findViewById(R.id.sujetCarte);
     titleView = view.findViewById(R.id.titreCarte);
@@ -83,7 +83,7 @@ public final class CaricatureCard extends EmplacementHolder {
     // A click goes through the favorites click handler with code 1, not through the article click
     // listener.
     view.setOnClickListener(new FavorisClickListener(1, this, caricature));
-    ImageLoader.load(cardContext, image, caricature.urlRogne);
+    ImageLoader.loadImage(cardContext, image, caricature.urlRogne);
     // The gallery name fills the subject line and is hidden when it is empty.
     if (!caricature.galerie.isEmpty()) {
       subjectView.setTextColor(couleurFoncee);
@@ -95,7 +95,7 @@ public final class CaricatureCard extends EmplacementHolder {
 
     titleView.setText(caricature.titre);
     dateView.setText(caricature.obtenirDateFormatee());
-    shareButton.setContent(caricature);
+    shareButton.setEmplacement(caricature);
     favoriteButton.setContent(caricature, false);
   }
 }

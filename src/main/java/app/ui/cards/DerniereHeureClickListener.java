@@ -27,7 +27,7 @@ public final class DerniereHeureClickListener implements View.OnClickListener {
         this_.getClass();
         Article article = heure.article;
         // Without an article, or when the session cannot read it, the tap does nothing.
-        if (article != null && SessionManager2.instance.canReadArticle(article)) {
+        if (article != null && SessionManager2.instance.peutLireArticle(article)) {
             Intent intent = new Intent(this_.context, ActiviteArticle.class);
             // The target activity reads the section id and the article under these keys.
             intent.putExtra("CLE_PARAMETRE_ID_SECTION", this_.section.id);

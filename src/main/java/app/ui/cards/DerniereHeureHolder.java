@@ -18,8 +18,8 @@ import app.analytics.PianoTracker;
 import app.session.SessionManager2;
 import article.view.AppUtils;
 import article.view.CustomTypefaceSpan;
-import content.ResourceHelper;
-import res.FontHelper;
+import resources.ResourceHelper;
+import fonts.FontHelper;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.modele.emplacements.DerniereHeure;
 import com.quatera.appmobile.modele.emplacements.Emplacement;
@@ -82,7 +82,7 @@ public final class DerniereHeureHolder extends EmplacementHolder {
             TextView historyEvent = new TextView(this.context);
             historyEvent.setTypeface(FontHelper.getFont(this.context, R.font.graphik_regular));
             historyEvent.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            historyIcon = ResourceHelper.Api21Impl.getDrawable(this.context, R.drawable.boule_historique_rouge);
+            historyIcon = ResourceHelper.Drawables.getDrawable(this.context, R.drawable.boule_historique_rouge);
             // The first row's dot is offset by 7 dp, later rows by 18 dp, matching the 20 dp top
             // padding they get.
             OffsetDrawable offsetDrawable = new OffsetDrawable(historyIcon, AppUtils.dpToPx(index == 0 ? 7 : 18));

@@ -16,8 +16,8 @@ import app.analytics.PianoTracker;
 import app.session.SessionManager2;
 import app.ui.handlers.ActionClickListener;
 import article.view.AppUtils;
-import content.ResourceHelper;
-import res.FontHelper;
+import resources.ResourceHelper;
+import fonts.FontHelper;
 import images.ImageLoader;
 import pager.PagerAdapter;
 import pager.SectionPager;
@@ -75,7 +75,7 @@ public final class GalerieCardHolder extends EmplacementHolder {
 
         // Start in the middle of the repeated pages so the gallery can scroll both ways
         this.gallery.setCurrentItem(1000 * galerie.images.size() / 2);
-        Drawable galeriePhotoIcon = ResourceHelper.Api21Impl.getDrawable(this.context, R.drawable.ic_galerie_photo);
+        Drawable galeriePhotoIcon = ResourceHelper.Drawables.getDrawable(this.context, R.drawable.ic_galerie_photo);
         this.imageLabel.setCompoundDrawablesWithIntrinsicBounds(galeriePhotoIcon, null, null, null);
         this.imageLabel.setText(String.format(this.context.getString(R.string.photos), galerie.images.size()));
         this.imageLabel.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public final class GalerieCardHolder extends EmplacementHolder {
             ImageView image = (ImageView) LayoutInflater.from(this.context).inflate(R.layout.image_galerie_carte, container, false);
             image.setOnClickListener(new ImageClickListener(this, position));
             // The page position is reduced to the image index with a remainder.
-            ImageLoader.load(this.context, image, this.images.get(position % this.images.size()).url);
+            ImageLoader.loadImage(this.context, image, this.images.get(position % this.images.size()).url);
             container.addView((View)image);
             return image;
         }

@@ -14,7 +14,7 @@ import com.quatera.appmobile.modele.emplacements.articles.Article;
 import com.quatera.appmobile.modele.sections.Section;
 
 import app.analytics.PianoTracker;
-import resources.FontHelper;
+import fonts.FontHelper;
 import article.view.AppUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class GalleryCard extends ArticleCard {
     // screen gives 960 px.
     final int imageHeight = AppUtils.getScreenSize(context).y;
     imageLayoutParams.height =
-        Math.round(FontHelper.getRatio(context.getResources(), R.dimen.ratio_image_ecran) * imageHeight);
+        Math.round(FontHelper.getFloat(context.getResources(), R.dimen.ratio_image_ecran) * imageHeight);
     teaserView = view.findViewById(R.id.amorceCarte);
   }
 

@@ -20,10 +20,10 @@ import com.quatera.appmobile.modele.emplacements.articles.Historique;
 import com.quatera.appmobile.modele.sections.Section;
 
 import app.analytics.PianoTracker;
-import compat.ResourceHelper;
-import imaging.ImageLoader;
+import resources.ResourceHelper;
+import images.ImageLoader;
 import app.player.ui.NavigationClickListener;
-import resources.FontHelper;
+import fonts.FontHelper;
 import article.view.AppUtils;
 import article.view.CustomTypefaceSpan;
 import widgets.OffsetDrawable;
@@ -48,7 +48,7 @@ public final class ImageCard extends ArticleCard {
     final ViewGroup.LayoutParams imageLayoutParams = image.getLayoutParams();
     final int imageHeight = AppUtils.getScreenSize(context).y;
     imageLayoutParams.height =
-        Math.round(FontHelper.getRatio(context.getResources(), R.dimen.ratio_image_ecran)
+        Math.round(FontHelper.getFloat(context.getResources(), R.dimen.ratio_image_ecran)
             * imageHeight);
     labelView = view.findViewById(R.id.etiquetteImageCarte);
     teaserView = view.findViewById(R.id.amorceCarte);
@@ -62,7 +62,7 @@ public final class ImageCard extends ArticleCard {
 
     if (!article.images.isEmpty()) {
       final String imageUrl = article.images.get(0).url;
-      ImageLoader.load(context, this.image, imageUrl);
+      ImageLoader.loadImage(context, this.image, imageUrl);
       imageContainer.setVisibility(View.VISIBLE);
       // A media label takes precedence over the photo count. Audio gets its own icon.
       if (!article.media.isEmpty()) {
@@ -103,7 +103,7 @@ public final class ImageCard extends ArticleCard {
       for (int i = CONSTANT_ZERO; i < article.historique.size(); i ++) {
         final Drawable circleDrawable = ResourceHelper.Drawables.getDrawable(context, R.drawable.boule_historique);
         final TextView historyEntryView = new TextView(context);
-        historyEntryView.setTypeface(FontHelper.getTypeface(context, R.font.graphik_regular));
+        historyEntryView.setTypeface(FontHelper.getFont(context, R.font.graphik_regular));
         historyEntryView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         // The first entry's circle is offset by 7 dp and the others by 18 dp. That differs because
         // later rows carry 20 dp of top padding.
@@ -124,7 +124,7 @@ public final class ImageCard extends ArticleCard {
           // "14:30:00" it covers indices 0 to 7 of "14 h 30 ", which leaves the trailing space
           // unstyled.
           text.setSpan(
-              new CustomTypefaceSpan(FontHelper.getTypeface(context, R.font.graphik_medium)),
+              new CustomTypefaceSpan(FontHelper.getFont(context, R.font.graphik_medium)),
               0,
               historique.heure.length() - 1,
               Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

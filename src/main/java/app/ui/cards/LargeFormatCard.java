@@ -15,8 +15,8 @@ import com.quatera.appmobile.modele.emplacements.articles.ArticleGrandFormat;
 import com.quatera.appmobile.modele.sections.Section;
 
 import app.analytics.PianoTracker;
-import imaging.ImageLoader;
-import resources.FontHelper;
+import images.ImageLoader;
+import fonts.FontHelper;
 import article.view.AppUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class LargeFormatCard extends ArticleCard {
     final int imageHeight = AppUtils.getScreenSize(context).y;
     imageLayoutParams.height =
         Math.round(
-            FontHelper.getRatio(context.getResources(), R.dimen.ratio_image_ecran_grand_format)
+            FontHelper.getFloat(context.getResources(), R.dimen.ratio_image_ecran_grand_format)
                 * imageHeight);
     labelView = view.findViewById(R.id.etiquetteImageCarte);
   }
@@ -48,7 +48,7 @@ public final class LargeFormatCard extends ArticleCard {
 
     if (!article.images.isEmpty()) {
       final String imageUrl = article.images.get(0).url;
-      ImageLoader.load(context, this.image, imageUrl);
+      ImageLoader.loadImage(context, this.image, imageUrl);
       imageContainer.setVisibility(View.VISIBLE);
       if (article.images.size() > 1) {
         labelView.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import com.quatera.appmobile.modele.sections.Section;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.analytics.PianoTracker;
-import imaging.ImageLoader;
+import images.ImageLoader;
 
 /**
  * Card for editorials and columns. It shows the columnist's photo in grayscale next to either the
@@ -83,11 +83,11 @@ public final class QuoteCard extends ArticleCard {
     } else if (!quote.isEmpty()) {
       columnistPhotoTeaser.setVisibility(View.GONE);
       columnistPhotoQuote.setVisibility(View.VISIBLE);
-      ImageLoader.loadRounded(itemView.getContext(), columnistPhotoQuote, person.urlImage);
+      ImageLoader.loadImage(itemView.getContext(), columnistPhotoQuote, person.urlImage);
     } else {
       columnistPhotoQuote.setVisibility(View.GONE);
       columnistPhotoTeaser.setVisibility(View.VISIBLE);
-      ImageLoader.loadRounded(itemView.getContext(), columnistPhotoTeaser, person.urlImage);
+      ImageLoader.loadImage(itemView.getContext(), columnistPhotoTeaser, person.urlImage);
     }
 
     // The quote takes precedence over the teaser; the two are never shown together.

@@ -9,7 +9,7 @@ import app.events.EventDispatcher;
 import callback.ResultCallback;
 import com.android.billingclient.api.ProductDetails;
 import com.quatera.appmobile.modele.emplacements.Emplacement;
-import tracking.ParsedEvent;
+import parser.ParsedEvent;
 
 import java.util.Set;
 
@@ -64,7 +64,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             default:
-                ((EventDispatcher) this.first).dispatch((Enum) this.second, (Set) this.third, (ParsedEvent) this.fourth);
+                ((EventDispatcher) this.first).dispatchToListeners((Enum) this.second, (Set) this.third, (ParsedEvent) this.fourth);
                 return;
         }
     }

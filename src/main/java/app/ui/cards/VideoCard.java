@@ -28,7 +28,7 @@ import com.quatera.appmobile.modele.sections.Section;
 /**
  * Card that plays an article video in a WebView, with the title and summary below.
  */
-class VideoCard extends EmplacementHolder {
+public class VideoCard extends EmplacementHolder {
     private final LinearLayout container;
     private final WebView videoWebView;
     private final TextView titleView;
@@ -47,7 +47,7 @@ class VideoCard extends EmplacementHolder {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    void bind(Emplacement emplacement, boolean requiresSpacing, final PianoTracker tracker) {
+    public void bind(Emplacement emplacement, boolean requiresSpacing, final PianoTracker tracker) {
         final ArticleVideo article = (ArticleVideo) emplacement;
 
         final WebView videoWebView = this.videoWebView;

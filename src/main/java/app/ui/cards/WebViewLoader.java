@@ -14,8 +14,6 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdEventCallback;
-
 import app.analytics.PianoTracker;
 import app.session.SessionManager2;
 
@@ -28,7 +26,7 @@ import com.quatera.appmobile.modele.emplacements.publicites.PubliciteAtedra;
 import com.quatera.appmobile.modele.emplacements.publicites.PubliciteGoogle;
 import com.quatera.appmobile.modele.sections.Section;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Holder for an ad slot; shows a Google ad view or an HTML ad in a WebView, and hides itself when
@@ -46,7 +44,7 @@ final class WebViewLoader extends EmplacementHolder {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    void bind(final Emplacement emplacement, boolean espacementRequis, final PianoTracker tracker) {
+    public void bind(final Emplacement emplacement, boolean espacementRequis, final PianoTracker tracker) {
         final Context context = context3;
         final RelativeLayout emplacementLayout = this.emplacementLayout;
 
@@ -60,7 +58,7 @@ final class WebViewLoader extends EmplacementHolder {
         // The caller must pass a Publicite, otherwise the cast above throws.
         if (publicite.utilisateurEstCible(SessionManager2.instance.getUtilisateur())) {
             if (emplacement instanceof PubliciteGoogle) {
-                FrameLayout pubLayout_ = AppUtils.createAdView(context, publicite, new AdEventCallback() {
+                FrameLayout pubLayout_ = AppUtils.createAdView(context, publicite, new CardAdListener() {
                     @Override
                     public final void onAdEvent() {
                         PubliciteGoogle pub = (PubliciteGoogle) emplacement;
@@ -90,7 +88,7 @@ final class WebViewLoader extends EmplacementHolder {
                 emplacementLayout.setVisibility(View.VISIBLE);
                 // The 1.5 second delay gives the WebView time to lay out its content before its
                 // height is checked.
-                new Handler().postDelayed(new DelayedWebViewTask(this, webView, emplacement, tracker, 0), 1500L);
+                new Handler().postDelayed(new TaskRunnable(this, webView, emplacement, tracker, 0), 1500L);
 
                 emplacementLayout.removeAllViews();
                 // WRAP_CONTENT lets the slot grow to the height of the rendered ad.
@@ -105,13 +103,13 @@ final class WebViewLoader extends EmplacementHolder {
 
     /**
      * Shared by both ad types; event type 13 is the value this code sends for ads, with the ad
-     * zone in the category and the section name used as both section and subsection.
+     * zone in the action and the section name used as both section and subtitle.
      */
     static void sendAdEvent(Publicite publicite, Section section, PianoTracker pianoService) {
         AnalyticsEvent event = new AnalyticsEvent();
-        event.category = "publicite " + publicite.zone;
-        event.subsection = event.section = section.nom;
-        event.eventType = 13;
+        event.action = "publicite " + publicite.zone;
+        event.sectionSubtitle = event.section = section.nom;
+        event.type = 13;
         pianoService.sendEvent(event);
     }
 }

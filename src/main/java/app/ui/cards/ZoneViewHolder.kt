@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.widget.TintableCompoundDrawablesView
 import app.analytics.PianoTracker
-import app.images.ImageLoader
+import images.ImageLoader
 import app.ui.handlers.SupprimerCompteClickListener
 import article.view.AppUtils
 import article.view.InfoDialogBuilder
@@ -41,13 +41,13 @@ class ZoneViewHolder(context: Context, section: Section, view: View) : Emplaceme
          * Collapse state is kept per zone in a companion map so it outlives this holder when the
          * view is recycled and rebound to another position; it is keyed by the Zone object itself.
          */
-        val collapseStates = ArrayMap<Zone, Boolean>()
+        @JvmField val collapseStates = ArrayMap<Zone, Boolean>()
     }
     val container: ViewGroup = view.findViewById(R.id.container)
     val header: ViewGroup = view.findViewById(R.id.header)
 
-    val zoneArticles: LinearLayout = view.findViewById(R.id.zone_articles)
-    val seeMore: TextView = view.findViewById(R.id.see_more)
+    @JvmField val zoneArticles: LinearLayout = view.findViewById(R.id.zone_articles)
+    @JvmField val seeMore: TextView = view.findViewById(R.id.see_more)
 
     override fun bind(emplacement: Emplacement, highlighted: Boolean, pianoService: PianoTracker) {
         val zone = emplacement as Zone
@@ -68,7 +68,7 @@ class ZoneViewHolder(context: Context, section: Section, view: View) : Emplaceme
          * Header Zone BIS
          */
         if (zone is ZoneBIS){
-            zoneHeader = LayoutInflater.from(contexte).inflate(R.layout.carte_zone_header_bis, header, false)
+            zoneHeader = LayoutInflater.from(context).inflate(R.layout.carte_zone_header_bis, header, false)
             val logo = zoneHeader.findViewById<ImageView>(R.id.logo_bis)
 
             // A 1x1 white placeholder keeps the logo area blank while Glide loads or when the logo
@@ -91,7 +91,7 @@ class ZoneViewHolder(context: Context, section: Section, view: View) : Emplaceme
          * Header ZoneCommandite
          */
         } else if (zone is ZoneCommandite){
-            zoneHeader = LayoutInflater.from(contexte).inflate(R.layout.carte_zone_header, header, false)
+            zoneHeader = LayoutInflater.from(context).inflate(R.layout.carte_zone_header, header, false)
 
             val logoCommandite = zoneHeader.findViewById<TextView>(R.id.title_commandite)
             logoCommandite.text = zone.nom
@@ -129,7 +129,7 @@ class ZoneViewHolder(context: Context, section: Section, view: View) : Emplaceme
             // Zones that are neither ZoneBIS nor ZoneCommandite get a 24dp spacer instead of a
             // header.
             header.addView(
-                Space(contexte),
+                Space(context),
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 AppUtils.dpToPx(24)
             )
@@ -173,7 +173,7 @@ class ZoneViewHolder(context: Context, section: Section, view: View) : Emplaceme
 
     fun createArticleView(zone: Zone, article: Article, pianoService: PianoTracker): View {
         val articleView =
-            LayoutInflater.from(contexte).inflate(R.layout.carte_zone_article, zoneArticles, false)
+            LayoutInflater.from(context).inflate(R.layout.carte_zone_article, zoneArticles, false)
         articleView.setOnClickListener(
             ArticleClickListener(
                 article,
@@ -186,7 +186,7 @@ class ZoneViewHolder(context: Context, section: Section, view: View) : Emplaceme
         topLine.setBackgroundColor(zone.couleurFoncee)
 
         val imageArticle = articleView.findViewById<ImageView>(R.id.imageArticle)
-        ImageLoader.load(contexte, imageArticle, article.images.firstOrNull()?.url)
+        ImageLoader.loadImage(context, imageArticle, article.images.firstOrNull()?.url)
 
         // The loader is still called with a null URL; the image and its top line are hidden
         // afterwards when the article has no images.
@@ -204,8 +204,8 @@ class ZoneViewHolder(context: Context, section: Section, view: View) : Emplaceme
             val conteneurCommandite =
                 articleView.findViewById<LinearLayout>(R.id.conteneurCommandite)
             for (commandite: Commandite in article.commandites) {
-                val textCommandite = TextView(contexte).also {
-                    val typeface = ResourcesCompat.getFont(contexte, R.font.graphik_regular)
+                val textCommandite = TextView(context).also {
+                    val typeface = ResourcesCompat.getFont(context, R.font.graphik_regular)
                     it.typeface = typeface
                     it.text = commandite.nom
                     it.setTextColor(zone.couleurFoncee)
@@ -222,7 +222,7 @@ class ZoneViewHolder(context: Context, section: Section, view: View) : Emplaceme
         // With no infos there is nothing to show, so no dialog opens.
         infos ?: return
 
-        val builder = InfoDialogBuilder(contexte)
+        val builder = InfoDialogBuilder(context)
         builder.title = infos.titre?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
         builder.text = infos.texte?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
         builder.show()

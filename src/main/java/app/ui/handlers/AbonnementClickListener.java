@@ -43,8 +43,8 @@ public final class AbonnementClickListener implements View.OnClickListener {
                 intent.putExtra("CLE_PARAMETRE_STATUT", 0);
                 reglages.startActivity(intent);
                 // The event is tracked after the screen is started.
-                evenement.label = "abonnemement";
-                reglages.analytics.track(evenement);
+                evenement.action = "abonnemement";
+                reglages.tracker.sendEvent(evenement);
                 break;
             }
             // Here target is a VideoCard and payload its ArticleVideo.

@@ -7,8 +7,8 @@ import com.quatera.appmobile.activites.ActiviteAbonnezVous;
  * Injects {@link ActiviteAbonnezVous} once, when its context becomes available.
  */
 public final class AbonnezVousCallback implements ActivityCallback {
-  private final AbonnezVousActivityBase owner;
-  public AbonnezVousCallback(AbonnezVousActivityBase owner) {
+  private final HiltInjectedActivityA owner;
+  public AbonnezVousCallback(HiltInjectedActivityA owner) {
     this.owner = owner;
   }
 

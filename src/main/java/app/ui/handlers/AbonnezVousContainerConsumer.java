@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.ProductDetails;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.activites.ActiviteAbonnezVous;
 
-import util.ResultCallback;
+import callback.ResultCallback;
 
 /**
  * Reçoit les détails du produit et attache l'{@link ActionClickListener}
@@ -25,7 +25,7 @@ public final class AbonnezVousContainerConsumer implements ResultCallback {
     @Override
     public final void accept(Object obj) {
         // The cast throws ClassCastException if the result is not this type.
-        final d_2 offreMensuelle = (d_2) obj;
+        final ProductDetails offreMensuelle = (ProductDetails) obj;
 
         AppCompatActivity activite = activity;
         final View containerMensuel = activite.findViewById(R.id.abonnezVousContainer);

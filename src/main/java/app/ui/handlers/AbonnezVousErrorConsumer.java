@@ -3,12 +3,12 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.activites.ActiviteAbonnezVous;
 
-import compat.ResourceHelper;
-import util.ResultCallback;
+import callback.ResultCallback;
+import resources.ResourceHelper;
 
 /**
  * Affiche le message d'erreur d'abonnement et masque la progression,
@@ -26,7 +26,7 @@ public final class AbonnezVousErrorConsumer implements ResultCallback {
     public final void accept(Object obj) {
         // The error value is only cast and never read. The message shown is always the same
         // string.
-        final c_2 err = (c_2) obj;
+        final BillingResult err = (BillingResult) obj;
 
         final TextView boutonSouscriptionMensuelle = activity.findViewById(R.id.abonnezVousPremium);
         // This uses the premium button id, so on error that button's label is replaced.

@@ -3,12 +3,12 @@ package app.ui.handlers;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.billingclient.api.d_2;
+import com.android.billingclient.api.ProductDetails;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.activites.ActiviteAbonnezVous;
 
-import compat.ResourceHelper;
-import util.ResultCallback;
+import callback.ResultCallback;
+import resources.ResourceHelper;
 
 /**
  * Affiche le libellé du bouton d'abonnement avec la valeur reçue
@@ -25,7 +25,7 @@ public final class AbonnezVousPremiumConsumer implements ResultCallback {
     @Override
     public final void accept(Object obj) {
         // Field a is passed as the format argument of the button label string.
-        final d_2.b_2 offrePremium = (d_2.b_2) obj;
+        final ProductDetails.PricingPhase offrePremium = (ProductDetails.PricingPhase) obj;
 
         final TextView boutonSouscriptionPremium = activity.findViewById(R.id.abonnezVousPremium);
         // Each view is checked on its own, so a missing button still lets the progress view be

@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
 import com.quatera.appmobile.activites.ActiviteCreezCompte;
-import consumers.ValueConsumer;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Sends the account creation request of {@link ActiviteCreezCompte} when a value is received.
  */
-public final class AccountCreationConsumer implements ValueConsumer {
+public final class AccountCreationConsumer implements Consumer<Object> {
   private final ActiviteCreezCompte activity;
 
   public AccountCreationConsumer(ActiviteCreezCompte activity) {
@@ -17,7 +17,7 @@ public final class AccountCreationConsumer implements ValueConsumer {
   @Override
   public final void accept(Object texte) {
     activity.dialogueChargement.show();
-        final Disposable d = activity.services.envoyer(new AccountCreationApiCallback(activity, false), false);
-        activity.disposables.ajouter(d);
+        final Disposable d = activity.sessionManager.loginGoogle(new AccountCreationApiCallback(activity, false), false);
+        activity.disposables.add(d);
   }
 }

@@ -27,9 +27,8 @@ import billing.BillingViewModel;
 import billingsupport.BuyIntentExtraParamsTask;
 import billingsupport.BuyIntentTask;
 import app.ui.cards.GalerieCardHolder;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import loader.ImageLoader;
-import app.util.AdBreakJson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList offerDetailsList = productDetails.h;
                 ProductDetails.SubscriptionOfferDetails firstOffer;
                 String offerToken;
-                if (offerDetailsList != null && (firstOffer = (ProductDetails.SubscriptionOfferDetails) CollectionUtils.firstOrNull(offerDetailsList)) != null) {
+                if (offerDetailsList != null && (firstOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offerDetailsList)) != null) {
                     offerToken = firstOffer.a;
                 } else {
                     offerToken = null;
@@ -90,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Only one product is ever passed, so the same-type and same-package checks below
                 // always pass; they only matter if more products are added.
-                List paramsList = AdBreakJson.listOf(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
+                List paramsList = CollectionsKt.listOf(new BillingFlowParams.ProductDetailsParams(paramsBuilder));
                 ArrayList<BillingFlowParams.ProductDetailsParams> paramsList2 = new ArrayList<>(paramsList);
                 boolean hasProducts = !paramsList2.isEmpty();
                 if (!hasProducts) {
@@ -396,9 +395,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Sent on every click, whether or not the buy flow started.
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent();
                 analyticsEvent.type = 2;
-                analyticsEvent.category = "abonnemement";
-                analyticsEvent.label = "abonnement premium";
-                activiteAbonnezVous.analyticsTracker.trackEvent(analyticsEvent);
+                analyticsEvent.section = "abonnemement";
+                analyticsEvent.action = "abonnement premium";
+                activiteAbonnezVous.tracker.sendEvent(analyticsEvent);
                 return;
             default:
                 // Gallery card: opens the full-screen photo viewer at the photo the card is

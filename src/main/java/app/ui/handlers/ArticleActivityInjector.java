@@ -16,7 +16,7 @@ public final class ArticleActivityInjector implements ActivityCallback {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onReady() {
         // The flag is set before injecting, so a second trigger skips the injection even if the
         // first one throws.
         if (!this.activity.injected) {

@@ -16,7 +16,7 @@ public final class CollaborateurActivityInjector implements ActivityCallback {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onReady() {
         // The flag is checked and set without a lock, so it relies on a single callback thread.
         if (!this.activity.injected) {
             this.activity.injected = true;

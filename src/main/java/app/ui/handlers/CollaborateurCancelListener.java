@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.quatera.appmobile.activites.ActiviteCollaborateur;
-import requests.CancelableRequest;
+import okhttp3.Call;
 
 /**
  * Écouteur d'annulation : annule la requête en cours et ferme l'activité.
@@ -12,9 +12,9 @@ import requests.CancelableRequest;
 public final class CollaborateurCancelListener implements DialogInterface.OnCancelListener {
 
     public final ActiviteCollaborateur collaborateur;
-    public final CancelableRequest task;
+    public final Call task;
 
-    public CollaborateurCancelListener(ActiviteCollaborateur collaborateur, CancelableRequest task) {
+    public CollaborateurCancelListener(ActiviteCollaborateur collaborateur, Call task) {
         this.collaborateur = collaborateur;
         this.task = task;
     }

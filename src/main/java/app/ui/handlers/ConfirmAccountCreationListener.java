@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Sends the account creation request again, this time confirmed, when the dialog button is pressed.
@@ -17,7 +17,7 @@ public final class ConfirmAccountCreationListener implements DialogInterface.OnC
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     owner.activity.dialogueChargement.show();
-        final Disposable d = owner.activity.services.envoyer(new AccountCreationApiCallback(owner.activity, true), true);
-        owner.activity.disposables.ajouter(d);
+        final Disposable d = owner.activity.sessionManager.loginGoogle(new AccountCreationApiCallback(owner.activity, true), true);
+        owner.activity.disposables.add(d);
   }
 }

@@ -28,22 +28,22 @@ public final class ConnectezVousApiCallback implements QuateRaLegacyAPI.Fonction
         // La confirmation de profil n'est traitée à part qu'au premier essai; une relance avec
         // newAccount vrai tombe dans le cas d'erreur générique.
         if (code == ExternalLoginResultCode.PROFILE_CREATION_CONFIRMATION_REQUIRED.getCode() && !newAccount) {
-            activity.runOnUiThread(new c2.DispatchRunnable(this, 5));
+            activity.runOnUiThread(new c2.p_2(this, 5));
         } else {
-            activity.runOnUiThread(new app.callbacks.SelectorRunnable(this, 2));
+            activity.runOnUiThread(new app.callbacks.UiAction(this, 2));
         }
     }
 
     @Override
     public void erreurTechnique() {
-        Runnable task = new app.ui.tasks.CaseRunnable(this, 5);
+        Runnable task = new app.ui.tasks.DispatchTask(this, 5);
         activity.runOnUiThread(task);
     }
 
     @Override
     public void succes(Object utilisateur) {
         // L'utilisateur reçu est transmis tel quel au runnable, sans vérification de type ici.
-        final t2.PayloadRunnable task = new t2.PayloadRunnable(7, this, utilisateur);
+        final taches.SuccesRecuperationRunnable task = new taches.SuccesRecuperationRunnable(7, this, utilisateur);
         activity.runOnUiThread(task);
     }
 }

@@ -31,12 +31,12 @@ public final class ConnectezVousDialogClickListener implements DialogInterface.O
 
                 activity.dialogueConnexion.show();
 
-                app.session.DataManager dl = activity.dataManager;
+                app.session.SessionManager2 dl = activity.sessionManager;
                 // Relance la connexion avec newAccount vrai, ce qui empêche de redemander la
                 // confirmation de création de profil.
-                eh.Abonnement token = dl.connecter(new ConnectezVousApiCallback(activity, true), true);
+                io.reactivex.rxjava3.disposables.Disposable token = dl.loginGoogle(new ConnectezVousApiCallback(activity, true), true);
                 // Le jeton est conservé par l'activité pour pouvoir résilier l'abonnement.
-                activity.abonnements.ajouter(token);
+                activity.disposables.add(token);
 
                 break;
             }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.activites.ActiviteConnectezVous;
 import com.quatera.appmobile.modele.InfoCourriel;
+import resources.ResourceHelper;
 
 /**
  * Runnable poste sur le thread UI apres la verification d'un courriel sur l'ecran de connexion.
@@ -29,7 +30,7 @@ public final class ConnectezVousEmailRunnable implements Runnable {
 
     @Override
     public void run() {
-        final ActiviteConnectezVous activity = callback.this$0;
+        final ActiviteConnectezVous activity = callback.activite;
         InfoCourriel infoCourriel = (InfoCourriel) info;
 
         // Trois issues: compte inexistant, compte d'infolettre seulement, compte complet. Seul ce
@@ -38,33 +39,33 @@ public final class ConnectezVousEmailRunnable implements Runnable {
             // Un compte d'infolettre seulement est traité en erreur: l'indicateur rouge s'affiche
             // et la connexion ne se poursuit pas.
             if (infoCourriel.infolettreSeulement) {
-                activity.vueCompteInexistant.setVisibility(View.GONE);
-                activity.vueInfolettreSeulement.setVisibility(View.VISIBLE);
-                activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, f0.ContextResources.DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.ic_erreur), null);
-                activity.definirCouleurChamp(activity.champCourriel, f0.ContextResources.getColor(activity.getApplicationContext(), R.color.texteErreurSousChamp));
+                activity.texteContactService.setVisibility(View.GONE);
+                activity.texteCourrielInfolettre.setVisibility(View.VISIBLE);
+                activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.Drawables.getDrawable(activity.getApplicationContext(), R.drawable.ic_erreur), null);
+                activity.colorerLigne(activity.champCourriel, ResourceHelper.getColor(activity.getApplicationContext(), R.color.texteErreurSousChamp));
                 activity.dialogueConnexion.dismiss();
             } else {
                 // courrielValide n'est jamais remis à faux ici; les cas d'erreur le laissent à sa
                 // valeur précédente.
                 activity.courrielValide = true;
-                activity.vueCompteInexistant.setVisibility(View.GONE);
-                activity.vueInfolettreSeulement.setVisibility(View.GONE);
-                activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, f0.ContextResources.DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.ic_valide), null);
-                activity.definirCouleurChamp(activity.champCourriel, Color.WHITE);
+                activity.texteContactService.setVisibility(View.GONE);
+                activity.texteCourrielInfolettre.setVisibility(View.GONE);
+                activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.Drawables.getDrawable(activity.getApplicationContext(), R.drawable.ic_valide), null);
+                activity.colorerLigne(activity.champCourriel, Color.WHITE);
 
                 // Si la connexion se poursuit, le dialogue reste ouvert et sa fermeture relève de
-                // poursuivreConnexion.
+                // recupererMotDePasse.
                 if (closeDialog) {
-                    activity.poursuivreConnexion();
+                    activity.recupererMotDePasse();
                 } else {
                     activity.dialogueConnexion.dismiss();
                 }
             }
         } else {
-            activity.vueCompteInexistant.setVisibility(View.VISIBLE);
-            activity.vueInfolettreSeulement.setVisibility(View.GONE);
-            activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, f0.ContextResources.DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.ic_erreur), null);
-            activity.definirCouleurChamp(activity.champCourriel, f0.ContextResources.getColor(activity.getApplicationContext(), R.color.texteErreurSousChamp));
+            activity.texteContactService.setVisibility(View.VISIBLE);
+            activity.texteCourrielInfolettre.setVisibility(View.GONE);
+            activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.Drawables.getDrawable(activity.getApplicationContext(), R.drawable.ic_erreur), null);
+            activity.colorerLigne(activity.champCourriel, ResourceHelper.getColor(activity.getApplicationContext(), R.color.texteErreurSousChamp));
             activity.dialogueConnexion.dismiss();
         }
     }

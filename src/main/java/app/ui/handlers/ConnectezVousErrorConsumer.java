@@ -3,13 +3,13 @@ package app.ui.handlers;
 import android.util.Log;
 
 import com.quatera.appmobile.activites.ActiviteConnectezVous;
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import reporting.ErrorReporter;
 
 /**
  * Journalise et signale l'erreur survenue lors de la connexion.
  */
-public final class ConnectezVousErrorConsumer implements ValueConsumer {
+public final class ConnectezVousErrorConsumer implements Consumer<Object> {
 
     public final ActiviteConnectezVous activite;
 

@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
 import com.quatera.appmobile.activites.ActiviteConnectezVous;
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Affiche le dialogue de connexion et lance la connexion ; l'abonnement obtenu
  * est conservé par l'activité.
  */
-public final class ConnectezVousLoginConsumer implements ValueConsumer {
+public final class ConnectezVousLoginConsumer implements Consumer<Object> {
 
     public final ActiviteConnectezVous activite;
 

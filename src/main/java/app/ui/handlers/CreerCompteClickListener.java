@@ -29,7 +29,7 @@ public final class CreerCompteClickListener implements View.OnClickListener {
         intent.putExtra("CLE_PARAMETRE_STATUT", 0);
         reglages.startActivity(intent);
         // The shared event is relabelled, then tracked after the screen is launched.
-        evenement.label = "creation de compte";
-        reglages.analytics.track(evenement);
+        evenement.action = "creation de compte";
+        reglages.tracker.sendEvent(evenement);
     }
 }

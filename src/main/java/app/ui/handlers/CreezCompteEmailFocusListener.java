@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.activites.ActiviteCreezCompte;
+import resources.ResourceHelper;
 
 /**
  * À la perte du focus, affiche sur le champ de courriel l'indicateur de succès s'il n'est pas
@@ -24,11 +25,11 @@ public final class CreezCompteEmailFocusListener implements View.OnFocusChangeLi
         if (hasFocus) {
             activity.getClass();
         } else if (activity.champCourriel.getText().length() >= 1) {
-            activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, f0.ContextResources.DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.ic_valide), null);
-            activity.definirCouleurChamp(activity.champCourriel, Color.WHITE);
+            activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.Drawables.getDrawable(activity.getApplicationContext(), R.drawable.ic_valide), null);
+            activity.appliquerCouleur(activity.champCourriel, Color.WHITE);
         } else {
-            activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, f0.ContextResources.DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.ic_erreur), null);
-            activity.definirCouleurChamp(activity.champCourriel, f0.ContextResources.getColor(activity.getApplicationContext(), R.color.texteErreurSousChamp));
+            activity.champCourriel.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.Drawables.getDrawable(activity.getApplicationContext(), R.drawable.ic_erreur), null);
+            activity.appliquerCouleur(activity.champCourriel, ResourceHelper.getColor(activity.getApplicationContext(), R.color.texteErreurSousChamp));
         }
     }
 }

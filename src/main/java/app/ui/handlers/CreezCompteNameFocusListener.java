@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.activites.ActiviteCreezCompte;
+import resources.ResourceHelper;
 
 /**
  * À la perte du focus, affiche sur le champ de nom l'indicateur de succès s'il n'est pas vide,
@@ -24,11 +25,11 @@ public final class CreezCompteNameFocusListener implements View.OnFocusChangeLis
         if (hasFocus) {
             activity.getClass();
         } else if (activity.champNom.getText().length() >= 1) {
-            activity.champNom.setCompoundDrawablesWithIntrinsicBounds(null, null, f0.ContextResources.DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.ic_valide), null);
-            activity.definirCouleurChamp(activity.champNom, Color.WHITE);
+            activity.champNom.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.Drawables.getDrawable(activity.getApplicationContext(), R.drawable.ic_valide), null);
+            activity.appliquerCouleur(activity.champNom, Color.WHITE);
         } else {
-            activity.champNom.setCompoundDrawablesWithIntrinsicBounds(null, null, f0.ContextResources.DrawableLoader.getDrawable(activity.getApplicationContext(), R.drawable.ic_erreur), null);
-            activity.definirCouleurChamp(activity.champNom, f0.ContextResources.getColor(activity.getApplicationContext(), R.color.texteErreurSousChamp));
+            activity.champNom.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourceHelper.Drawables.getDrawable(activity.getApplicationContext(), R.drawable.ic_erreur), null);
+            activity.appliquerCouleur(activity.champNom, ResourceHelper.getColor(activity.getApplicationContext(), R.color.texteErreurSousChamp));
         }
     }
 }

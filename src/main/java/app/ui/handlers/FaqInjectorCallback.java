@@ -8,9 +8,9 @@ import com.quatera.appmobile.activites.ActiviteFAQ;
  */
 public final class FaqInjectorCallback implements ActivityCallback {
 
-    public final FaqHiltBase activite;
+    public final BaseHiltActivityA activite;
 
-    public FaqInjectorCallback(FaqHiltBase activite) {
+    public FaqInjectorCallback(BaseHiltActivityA activite) {
         this.activite = activite;
     }
 

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.quatera.appmobile.activites.ActiviteFavoris;
 
 // Injecte les dépendances de l'activité une seule fois, quand son contexte est prêt.
-public final class FavorisInjectorListener implements e.ContextReadyListener {
+public final class FavorisInjectorListener implements callbacks.ActivityCallback {
     public final FavorisHiltBaseActivity host;
 
     public FavorisInjectorListener(FavorisHiltBaseActivity host) {
@@ -11,7 +11,7 @@ public final class FavorisInjectorListener implements e.ContextReadyListener {
     }
 
     @Override
-    public void onContextReady() {
+    public void onReady() {
         FavorisHiltBaseActivity activite = host;
         if (!activite.injected) {
             activite.injected = true;

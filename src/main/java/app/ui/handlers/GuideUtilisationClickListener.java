@@ -12,12 +12,12 @@ import com.quatera.appmobile.activites.ActiviteReglages;
 public final class GuideUtilisationClickListener implements View.OnClickListener {
 
     public final ActiviteReglages reglages;
-    public final sd.EvenementAnalytique section;
+    public final analytics.AnalyticsEvent section;
 
     /**
      * section est modifiée en place: son libellé est écrasé à chaque clic avant l'envoi.
      */
-    public GuideUtilisationClickListener(ActiviteReglages reglages, sd.EvenementAnalytique section) {
+    public GuideUtilisationClickListener(ActiviteReglages reglages, analytics.AnalyticsEvent section) {
         this.reglages = reglages;
         this.section = section;
     }
@@ -27,7 +27,7 @@ public final class GuideUtilisationClickListener implements View.OnClickListener
         reglages.startActivity(new Intent(reglages, ActiviteGuideUtilisation.class));
 
         // Le libellé est posé après le lancement de l'activité mais avant l'envoi analytique.
-        section.libelle = "guide d'utilisation";
-        reglages.suiviAnalytique.envoyer(section);
+        section.action = "guide d'utilisation";
+        reglages.tracker.sendEvent(section);
     }
 }

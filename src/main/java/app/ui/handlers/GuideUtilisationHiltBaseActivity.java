@@ -4,13 +4,13 @@ package app.ui.handlers;
  * Base d'activité qui crée son composant à la demande et s'injecte une seule fois, via l'écouteur
  * ajouté au constructeur, quand le contexte est prêt.
  */
-public abstract class GuideUtilisationHiltBaseActivity extends jd.BaseActivity implements og.ComponentHolder {
+public abstract class GuideUtilisationHiltBaseActivity extends base.ActiviteBaseAnalytique implements components.ComponentProvider {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public GuideUtilisationHiltBaseActivity() {
-        addContextReadyListener(new GuideUtilisationListener(this));
+        ajouterEcouteur(new GuideUtilisationListener(this));
     }
 
     @Override

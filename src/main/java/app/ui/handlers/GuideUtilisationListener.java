@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.quatera.appmobile.activites.ActiviteGuideUtilisation;
 
 // Injecte les dépendances de l'activité une seule fois, quand son contexte est prêt.
-public final class GuideUtilisationListener implements e.ContextReadyListener {
+public final class GuideUtilisationListener implements callbacks.ActivityCallback {
     public final GuideUtilisationHiltBaseActivity host;
 
     public GuideUtilisationListener(GuideUtilisationHiltBaseActivity host) {
@@ -11,7 +11,7 @@ public final class GuideUtilisationListener implements e.ContextReadyListener {
     }
 
     @Override
-    public void onContextReady() {
+    public void onReady() {
         GuideUtilisationHiltBaseActivity activite = host;
         if (!activite.injected) {
             activite.injected = true;

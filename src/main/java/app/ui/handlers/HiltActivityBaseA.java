@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import base.ActiviteBaseAnalytique;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.ComponentProvider;
+import components.ComponentProvider;
 
 /**
  * Hilt base activity: creates the component manager on demand and injects the activity
@@ -17,7 +17,7 @@ public abstract class HiltActivityBaseA extends ActiviteBaseAnalytique implement
 
   public HiltActivityBaseA() {
     super();
-    ajouterEcouteurContexte(new InAppBillingListener(this));
+    ajouterEcouteur(new InAppBillingListener(this));
   }
 
   @Override

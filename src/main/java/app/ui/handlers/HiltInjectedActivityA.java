@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import base.ActiviteBaseAnalytique;
-import component.ComponentProvider;
+import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -43,6 +43,6 @@ public abstract class HiltInjectedActivityA extends ActiviteBaseAnalytique imple
      */
     public HiltInjectedActivityA() {
         // Enregistre le rappel qui déclenche l'injection.
-        z(new AbonnezVousCallback(this));
+        ajouterEcouteur(new AbonnezVousCallback(this));
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import base.ActiviteBaseAnalytique;
-import component.ComponentProvider;
+import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -42,6 +42,6 @@ public abstract class HiltInjectedActivityB extends ActiviteBaseAnalytique imple
      */
     public HiltInjectedActivityB() {
         // Enregistre le rappel qui déclenche l'injection.
-        z(new OnboardingCallback(this));
+        ajouterEcouteur(new OnboardingCallback(this));
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import base.ActiviteBaseAnalytique;
-import component.ComponentProvider;
+import components.ComponentProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -40,6 +40,6 @@ public abstract class HiltInjectedPolitiqueActivity extends ActiviteBaseAnalytiq
      */
     public HiltInjectedPolitiqueActivity() {
         // Enregistre le rappel qui déclenche l'injection.
-        z(new PolitiqueActivityInjector(this));
+        ajouterEcouteur(new PolitiqueActivityInjector(this));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import base.ActiviteBaseAnalytique;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.ComponentProvider;
+import components.ComponentProvider;
 
 /**
  * Hilt base activity of the video player: creates the component manager on demand and
@@ -17,7 +17,7 @@ public abstract class LecteurVideoActivityBase extends ActiviteBaseAnalytique im
 
   public LecteurVideoActivityBase() {
     super();
-    ajouterEcouteurContexte(new LecteurVideoCallback(this));
+    ajouterEcouteur(new LecteurVideoCallback(this));
   }
 
   @Override

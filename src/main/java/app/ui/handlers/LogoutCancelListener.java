@@ -22,8 +22,8 @@ public final class LogoutCancelListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int i) {
         // The same event object is shared with the confirm and click handlers, so this overwrites
         // any label they set earlier.
-        evenement.label = "deconnexion annulee";
+        evenement.action = "deconnexion annulee";
         // Only the cancellation is tracked here; the dialog closes without any other action.
-        reglages.analytics.track(evenement);
+        reglages.tracker.sendEvent(evenement);
     }
 }

@@ -24,8 +24,8 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The click is tracked before the dialog appears, whatever the user then chooses.
-        evenement.label = "deconnexion";
-        reglages.analytics.track(evenement);
+        evenement.action = "deconnexion";
+        reglages.tracker.sendEvent(evenement);
         AlertDialog.Builder builder = new AlertDialog.Builder(reglages);
         // The title is the user's first and last name, e.g. "Marie Tremblay"; a signed-in user is
         // therefore required.

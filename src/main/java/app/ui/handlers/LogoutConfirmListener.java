@@ -6,7 +6,7 @@ import analytics.AnalyticsEvent;
 import app.session.DeconnexionCallback;
 import app.session.SessionManager2;
 import com.quatera.appmobile.activites.ActiviteReglages;
-import com.quatera.appmobile.activites.ActiviteReglages.ReglagesRappel;
+import com.quatera.appmobile.activites.ReglagesRappel;
 import com.quatera.appmobile.modele.reglages.Utilisateur;
 
 /**
@@ -38,6 +38,6 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
         DeconnexionCallback callback = new DeconnexionCallback(utilisateur, rappel, sessionManager);
         // The user, the reminder and the session manager all go to the callback, which handles the
         // outcome of the sign-out.
-        sessionManager.api.deconnecterUtilisateur(accessToken, callback);
+        sessionManager.legacyApi.deconnecterUtilisateur(accessToken, callback);
     }
 }

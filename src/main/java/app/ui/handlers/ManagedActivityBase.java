@@ -14,7 +14,7 @@ public abstract class ManagedActivityBase extends ActiviteBaseAnalytique impleme
     public boolean injected = false;
 
     public ManagedActivityBase() {
-        addOnContextAvailableListener(new CollaborateurActivityInjector(this));
+        ajouterEcouteur(new CollaborateurActivityInjector(this));
     }
 
     @Override // components.ComponentProvider

@@ -14,7 +14,7 @@ public abstract class ManagedSecondaryActivityBase extends ActiviteBaseAnalytiqu
     public boolean injected = false;
 
     public ManagedSecondaryActivityBase() {
-        addOnContextAvailableListener(new PrincipaleActivityInjector(this));
+        ajouterEcouteur(new PrincipaleActivityInjector(this));
     }
 
     @Override // components.ComponentProvider

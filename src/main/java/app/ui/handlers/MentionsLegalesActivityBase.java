@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import base.ActiviteBaseAnalytique;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.ComponentProvider;
+import components.ComponentProvider;
 
 /**
  * Hilt base activity of the legal notices screen: creates the component manager on demand
@@ -17,7 +17,7 @@ public abstract class MentionsLegalesActivityBase extends ActiviteBaseAnalytique
 
   public MentionsLegalesActivityBase() {
     super();
-    ajouterEcouteurContexte(new MentionsLegalesCallback(this));
+    ajouterEcouteur(new MentionsLegalesCallback(this));
   }
 
   @Override

@@ -35,12 +35,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final ActiviteReglages activity = (ActiviteReglages) first;
-                final sd.EvenementAnalytique section = (sd.EvenementAnalytique) second;
+                final analytics.AnalyticsEvent section = (analytics.AnalyticsEvent) second;
                 activity.startActivity(new Intent(activity, ActiviteFAQ.class));
 
                 // Le même objet section est réutilisé; son libellé est écrasé avant chaque envoi.
-                section.libelle = "faq";
-                activity.suiviAnalytique.envoyer(section);
+                section.action = "faq";
+                activity.tracker.sendEvent(section);
 
                 break;
             }
@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         activity.context,
                         article.id,
                         null,
-                        app.session.DataManager.contenu,
+                        app.session.SessionManager2.instance,
                         activity.emplacements,
                         activity.source
                 );

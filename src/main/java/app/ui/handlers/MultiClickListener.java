@@ -58,15 +58,15 @@ public final class MultiClickListener implements View.OnClickListener {
             if (!validateurFormulaireBon) {
                             activity.dialogueChargement.dismiss();
             } else {
-                activity.setChargement(true);
+                activity.verifierMotDePasse(true);
             }
       break;
       }
       case 1: {
       ActivitePrincipale activity = (ActivitePrincipale) this.activity;
-        if (!activity.menuAdapter.modeEdition) {
+        if (!activity.menuAdapter.editMode) {
             activity.drawerLayout.b(GravityCompat.START);
-            activity.sectionsPager.v(activity.services.configuration().obtenirPositionSectionAgendaCulturel(), true);
+            activity.sectionsPager.v(activity.sectionsAdapter.sections.indexOf(activity.sessionManager.getDonneesDuJour().obtenirSectionAgendaCulturel()), true);
         }
       break;
       }
@@ -77,8 +77,8 @@ public final class MultiClickListener implements View.OnClickListener {
             drawerLayout.p(GravityCompat.START);
             AnalyticsEvent evenementAnalytique = new AnalyticsEvent();
             evenementAnalytique.type = 2;
-            evenementAnalytique.nom = "menu navigation";
-            activity.observer.publier(evenementAnalytique);
+            evenementAnalytique.section = "menu navigation";
+            activity.tracker.sendEvent(evenementAnalytique);
         }
       break;
       }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.CompoundButton;
 
-import com.quatera.appmobile.activites.ActiviteReglages;
+import com.quatera.appmobile.activites.NotificationRappel;
 import com.quatera.appmobile.modele.reglages.Parametres;
 
 /**
@@ -11,12 +11,12 @@ import com.quatera.appmobile.modele.reglages.Parametres;
  */
 public final class NotificationToggleRunnable implements Runnable {
 
-    public final ActiviteReglages.RappelNotifications activity;
+    public final NotificationRappel activity;
     public final Parametres parametres;
     public final boolean checked;
     public final CompoundButton switchView;
 
-    public NotificationToggleRunnable(ActiviteReglages.RappelNotifications activity, Parametres parametres, boolean checked, CompoundButton switchView) {
+    public NotificationToggleRunnable(NotificationRappel activity, Parametres parametres, boolean checked, CompoundButton switchView) {
         this.activity = activity;
         this.parametres = parametres;
         this.checked = checked;
@@ -32,7 +32,7 @@ public final class NotificationToggleRunnable implements Runnable {
         parametres.notificationsDerniereHeure = attendu;
         // Le paramètre est enregistré avant la mise à jour de l'interrupteur, qui est ensuite
         // réactivé pour de nouvelles actions.
-        activity.val$e.dataManager.enregistrerParametres();
+        activity.reglages.sessionManager.savePreferences();
         switchView.setChecked(attendu);
         switchView.setEnabled(true);
     }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import analytics.AnalyticsEvent;
 import com.quatera.appmobile.activites.ActiviteReglages;
-import com.quatera.appmobile.activites.ActiviteReglages.NotificationRappel;
+import com.quatera.appmobile.activites.NotificationRappel;
 import com.quatera.appmobile.modele.reglages.Parametres;
 import com.urbanairship.UAirship;
 
@@ -35,7 +35,7 @@ public final class NotificationsToggleListener implements CompoundButton.OnCheck
         parametres.notificationsDerniereHeure = notificationsDerniereHeure;
         reglages.sessionManager.savePreferences();
         // The push SDK is given the new state right away, alongside the local preference.
-        UAirship.h().g.r(notificationsDerniereHeure);
+        UAirship.shared().getPushManager().setUserNotificationsEnabled(notificationsDerniereHeure);
         // Registration completes in NotificationRappel, which receives the switch, the settings,
         // the event and the chosen state.
         reglages.sessionManager.registerNotifications(

@@ -7,8 +7,8 @@ import com.quatera.appmobile.activites.ActiviteOnboarding;
  * Injects {@link ActiviteOnboarding} once, when its context becomes available.
  */
 public final class OnboardingCallback implements ActivityCallback {
-  private final OnboardingActivityBase owner;
-  public OnboardingCallback(OnboardingActivityBase owner) {
+  private final HiltInjectedActivityB owner;
+  public OnboardingCallback(HiltInjectedActivityB owner) {
     this.owner = owner;
   }
 

@@ -16,12 +16,12 @@ public final class PolitiqueActivityInjector implements ActivityCallback {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onReady() {
         // Because the flag is set first, a repeated onContextAvailable call never injects twice,
         // even after a failed injection.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((PolitiqueInjector) this.activity.generatedComponent()).injectPolitique((ActivitePolitiqueConfidentialite) this.activity);
+            ((PolitiqueInjector) this.activity.generatedComponent()).injectPolitiqueConfidentialite((ActivitePolitiqueConfidentialite) this.activity);
         }
     }
 }

@@ -32,32 +32,32 @@ public final class PolitiqueArticleClickListener implements View.OnClickListener
         switch (kind) {
             case 0: {
                 final ActiviteReglages reglages = (ActiviteReglages) first;
-                final sd.EvenementAnalytique section = (sd.EvenementAnalytique) second;
+                final analytics.AnalyticsEvent section = (analytics.AnalyticsEvent) second;
 
                 reglages.startActivity(new Intent(reglages, ActivitePolitiqueConfidentialite.class));
 
                 // Enregistrement du clic
-                section.libelle = "politique confidentialite";
-                reglages.suiviAnalytique.envoyer(section);
+                section.action = "politique confidentialite";
+                reglages.tracker.sendEvent(section);
 
                 break;
             }
             default: {
-                final app.favoris.AgendaCulturelAdapter view_ = (app.favoris.AgendaCulturelAdapter) first;
+                final app.favoris.CarouselAdapter view_ = (app.favoris.CarouselAdapter) first;
                 final Article emplacement = (Article) second;
 
                 // Un article non affichable est ignoré en silence: aucune activité ni message.
-                if (app.session.DataManager.contenu.peutAfficher(emplacement)) {
-                    Intent vueEmplacement = new Intent(view_.contexte, ActiviteArticle.class);
+                if (app.session.SessionManager2.instance.peutLireArticle(emplacement)) {
+                    Intent vueEmplacement = new Intent(view_.context, ActiviteArticle.class);
                     // L'article s'ouvre toujours dans la section Agenda culturel, quelle que soit
                     // sa section d'origine.
-                    vueEmplacement.putExtra("CLE_PARAMETRE_ID_SECTION", app.session.DataManager.contenu.obtenirSections().obtenirSectionAgendaCulturel().id);
+                    vueEmplacement.putExtra("CLE_PARAMETRE_ID_SECTION", app.session.SessionManager2.instance.getDonneesDuJour().obtenirSectionAgendaCulturel().id);
                     // La liste complète du bloc est passée pour permettre la navigation entre
                     // articles voisins.
-                    vueEmplacement.putExtra("CLE_PARAMETRE_LISTE_EMPLACEMENTS", view_.bloc.articles);
+                    vueEmplacement.putExtra("CLE_PARAMETRE_LISTE_EMPLACEMENTS", view_.carrousel.articles);
                     vueEmplacement.putExtra("CLE_PARAMETRE_EMPLACEMENT", emplacement);
 
-                    view_.contexte.startActivity(vueEmplacement);
+                    view_.context.startActivity(vueEmplacement);
                 }
             }
         }

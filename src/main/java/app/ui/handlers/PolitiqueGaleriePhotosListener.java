@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.quatera.appmobile.activites.ActiviteGaleriePhotos;
 
 // Injecte les dépendances de l'activité une seule fois, quand son contexte est prêt.
-public final class PolitiqueGaleriePhotosListener implements e.ContextReadyListener {
+public final class PolitiqueGaleriePhotosListener implements callbacks.ActivityCallback {
     public final GaleriePhotosHiltBaseActivity host;
 
     public PolitiqueGaleriePhotosListener(GaleriePhotosHiltBaseActivity host) {
@@ -11,7 +11,7 @@ public final class PolitiqueGaleriePhotosListener implements e.ContextReadyListe
     }
 
     @Override
-    public void onContextReady() {
+    public void onReady() {
         GaleriePhotosHiltBaseActivity activite = host;
         if (!activite.injected) {
             activite.injected = true;

@@ -16,7 +16,7 @@ public final class PrincipaleActivityInjector implements ActivityCallback {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onReady() {
         // The flag is set before injection, so if inject throws it will not be retried.
         if (!this.activity.injected) {
             this.activity.injected = true;

@@ -8,7 +8,7 @@ import com.quatera.appmobile.activites.ActivitePrincipale;
 /**
  * Callback qui met à jour les boutons et le texte de l'activité principale sur le thread UI.
  */
-public final class PrincipaleCallback implements app.session.DataManager.Listener {
+public final class PrincipaleCallback implements app.session.SessionManager2.PrincipaleListener {
 
     public final ActivitePrincipale activity;
     public final Button button;
@@ -23,7 +23,7 @@ public final class PrincipaleCallback implements app.session.DataManager.Listene
     }
 
     @Override
-    public void onUpdate() {
+    public void refresh() {
         activity.getClass();
         final PrincipaleButtonsRunnable runnable = new PrincipaleButtonsRunnable(activity, button, secondButton, statusText);
         activity.runOnUiThread(runnable);

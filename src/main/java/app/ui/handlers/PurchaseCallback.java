@@ -29,6 +29,6 @@ public final class PurchaseCallback implements QuateRaLegacyAPI.FonctionRappelAP
     public final void succes(Object result) {
         // Only on success is the purchase token passed on for processing by the activity's
         // purchase manager.
-        this.activity.gestionnaireAchats.processPurchase(this.purchase.b(), new com.google.android.exoplayer2.trackselection.l_2(this));
+        this.activity.gestionnaireAchats.acquitter(this.purchase.b(), new com.google.android.exoplayer2.trackselection.l_2(this));
     }
 }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.quatera.appmobile.activites.ActiviteConnectezVous;
+import com.quatera.appmobile.activites.RappelConnexion;
 
 /**
  * Click listener du dialogue de recuperation de mot de passe.
@@ -27,22 +28,22 @@ public final class RecoverPasswordClickListener implements DialogInterface.OnCli
         activity.dialogueRecuperation.show();
 
         // Annule une requête précédente pour qu'un seul rappel de récupération reste actif.
-        if (activity.requeteMotDePasse != null) activity.requeteMotDePasse.cancel();
+        if (activity.requeteSecondaire != null) activity.requeteSecondaire.cancel();
 
-        final app.session.DataManager dl = activity.dataManager;
+        final app.session.SessionManager2 dl = activity.sessionManager;
         // Le courriel est mis en minuscules avant l'envoi; un champ vide est envoyé tel quel.
         final String email = this.emailInput.getText().toString().toLowerCase();
-        final ActiviteConnectezVous.RappelMotDePasse callback = new ActiviteConnectezVous.RappelMotDePasse(activity);
+        final RappelConnexion callback = new RappelConnexion(activity);
 
-        aj.CancelableCall requete;
+        okhttp3.Call requete;
         // Sans connexion, aucune requete n'est lancee
-        if (!app.util.ConnectivityHelper.isConnected(dl.contextRef.get())) {
-            app.toast.ErrorNotifier.notifyOffline();
+        if (!app.util.AdBreakJson.isConnected(dl.contextRef.get())) {
+            app.toast.ToastManager.showOfflineToast();
             requete = null;
         } else {
-            requete = dl.legacyApi.recupererMotDePasse(email, new app.session.CallbackAdapter(callback));
+            requete = dl.legacyApi.recupererMotDePasse(email, new app.session.ApiCallbackWrapper(callback));
         }
         // Reste null hors ligne, ce qui évite une annulation au prochain clic.
-        activity.requeteMotDePasse = requete;
+        activity.requeteSecondaire = requete;
     }
 }

@@ -44,8 +44,8 @@ public final class ReglagesClickListener implements View.OnClickListener {
                 + reglages.getPackageName())
                 ));
                 // The event label is set after the intent is launched, then sent to analytics.
-                evenement.label = "evaluer le devoir mobile";
-                reglages.analytics.track(evenement);
+                evenement.action = "evaluer le devoir mobile";
+                reglages.tracker.sendEvent(evenement);
                 break;
             }
             // Here target is the adapter and payload the clicked holder; any kind other than 0

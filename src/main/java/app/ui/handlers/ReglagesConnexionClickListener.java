@@ -37,9 +37,9 @@ public final class ReglagesConnexionClickListener implements View.OnClickListene
         activite.startActivity(startConnexionIntent);
 
         connexionEvent.action = "connexion";
-        activite.eventLogger.log(connexionEvent);
+        activite.tracker.sendEvent(connexionEvent);
 
         connexionEventCopy.action = "connexion";
-        activite.eventLogger.log(connexionEventCopy);
+        activite.tracker.sendEvent(connexionEventCopy);
     }
 }

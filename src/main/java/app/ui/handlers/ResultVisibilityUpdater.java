@@ -28,7 +28,7 @@ public final class ResultVisibilityUpdater implements Runnable {
 
   @Override
   public final void run() {
-    int nbItems = activity.services.favoris.compter(false);
+    int nbItems = activity.sessionManager.favorites.compter(false);
     if (nbItems == 0) {
          firstButton.setVisibility(View.GONE);
          secondButton.setVisibility(View.GONE);

@@ -21,15 +21,15 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
     if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Remplacer la recherche
-            activity.requete = view.getText().toString();
+            activity.query = view.getText().toString();
             // Vérifier si la requete est vide
-            if (!activity.requete.isEmpty()) {
+            if (!activity.query.isEmpty()) {
                 // Lancer la recherche
-                activity.champRecherche.clearFocus();
-                activity.champRecherche.setCursorVisible(false);
+                activity.searchField.clearFocus();
+                activity.searchField.setCursorVisible(false);
                 InputMethodManager imm = ResourceHelper.getSystemService(activity, InputMethodManager.class);
-                imm.hideSoftInputFromWindow(activity.champRecherche.getWindowToken(), 0);
-                activity.rechercher(0, activity.requete);
+                imm.hideSoftInputFromWindow(activity.searchField.getWindowToken(), 0);
+                activity.loadResults(0, activity.query);
             }
             return true;
         }

@@ -27,28 +27,28 @@ public final class SearchResultsRunnable implements Runnable {
         ActiviteRecherche activite = owner.activity;
         // Results are appended, not replaced, so any clearing between searches must happen before
         // this runnable runs.
-        activite.searchResults.addAll(results);
-        activite.resultsAdapter.notifyDataSetChanged();
+        activite.results.addAll(results);
+        activite.adapter.notifyDataSetChanged();
 
-        activite.progressView.setVisibility(android.view.View.GONE);
+        activite.emptyMessage.setVisibility(android.view.View.GONE);
 
         // The test uses the whole list after the addAll, so earlier results keep the list visible
         // even when this batch is empty.
-        if (activite.searchResults.isEmpty()) {
-            activite.emptyView.setVisibility(android.view.View.VISIBLE);
-            activite.resultsView.setVisibility(android.view.View.GONE);
+        if (activite.results.isEmpty()) {
+            activite.noResultsMessage.setVisibility(android.view.View.VISIBLE);
+            activite.resultsList.setVisibility(android.view.View.GONE);
         } else {
-            activite.emptyView.setVisibility(android.view.View.GONE);
-            activite.resultsView.setVisibility(android.view.View.VISIBLE);
+            activite.noResultsMessage.setVisibility(android.view.View.GONE);
+            activite.resultsList.setVisibility(android.view.View.VISIBLE);
         }
 
         // Built after the views are updated. hasResults reflects only this batch, not the
         // accumulated list, so an empty batch logs 0 even when earlier results are still shown.
         AnalyticsEvent e = new AnalyticsEvent();
         e.type = 4;
-        e.category = "recherche";
+        e.section = "recherche";
         e.searchTerm = query;
         e.hasResults = !results.isEmpty() ? 1 : 0;
-        activite.eventLogger.log(e);
+        activite.tracker.sendEvent(e);
     }
 }

@@ -17,7 +17,7 @@ public final class SearchTouchListener implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    activity.changerFocus(0);
+    activity.focusSearchField(0);
     return false;
   }
 }

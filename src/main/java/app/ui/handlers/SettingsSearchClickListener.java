@@ -40,7 +40,7 @@ public final class SettingsSearchClickListener implements View.OnClickListener {
                 activiteReglages.startActivity(intent);
                 // The caller supplies the event; only its label is set here, and it is tracked
                 // after the legal-notice screen is started.
-                analyticsEvent.label = "mentions legales";
+                analyticsEvent.action = "mentions legales";
                 activiteReglages.analyticsTracker.trackEvent(analyticsEvent);
                 return;
             default:
@@ -52,7 +52,7 @@ public final class SettingsSearchClickListener implements View.OnClickListener {
                 AnalyticsEvent analyticsEvent2 = new AnalyticsEvent();
                 analyticsEvent2.type = 3;
                 analyticsEvent2.category = "recherche";
-                analyticsEvent2.label = article.titre;
+                analyticsEvent2.action = article.titre;
                 // Throws NullPointerException if the article has no section.
                 analyticsEvent2.section = article.section.nom;
                 articleViewHolder.listener.trackEvent(analyticsEvent2);

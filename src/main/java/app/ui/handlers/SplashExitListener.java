@@ -20,7 +20,7 @@ public final class SplashExitListener implements android.window.SplashScreen.OnE
         final android.animation.ObjectAnimator anim = android.animation.ObjectAnimator.ofFloat(splashScreenView, android.view.View.ALPHA, 1.0f, 0.0f);
         anim.setInterpolator(new android.view.animation.AccelerateDecelerateInterpolator());
         // This listener receives the splash view so it can be dealt with once the fade ends.
-        anim.addListener(new ActiviteDemarrage.SplashAnimatorListener(splashScreenView));
+        anim.addListener(new com.quatera.appmobile.activites.SplashExitListener(splashScreenView));
         anim.start();
     }
 }

@@ -11,9 +11,9 @@ import com.quatera.appmobile.activites.ActiviteSujet;
 public final class SujetCancelListener implements DialogInterface.OnCancelListener {
 
     public final ActiviteSujet activity;
-    public final aj.CancelableCall pending;
+    public final okhttp3.Call pending;
 
-    public SujetCancelListener(ActiviteSujet activity, aj.CancelableCall pending) {
+    public SujetCancelListener(ActiviteSujet activity, okhttp3.Call pending) {
         this.activity = activity;
         this.pending = pending;
     }

@@ -42,8 +42,8 @@ public final class SupprimerCompteClickListener implements View.OnClickListener 
                 AnalyticsEvent evenement = (AnalyticsEvent) payload;
                 // The event is tracked after the deletion screen is launched.
                 reglages.startActivity(new Intent(reglages, ActiviteSupprimerCompte.class));
-                evenement.label = "supprimez votre compte";
-                reglages.analytics.track(evenement);
+                evenement.action = "supprimez votre compte";
+                reglages.tracker.sendEvent(evenement);
                 break;
             }
             case 1: {

@@ -8,9 +8,9 @@ import com.quatera.appmobile.activites.ActiviteSupprimerCompte;
  */
 public final class SupprimerCompteInjectorCallback implements ActivityCallback {
 
-    public final SupprimerCompteHiltBase activite;
+    public final BaseHiltActivityB activite;
 
-    public SupprimerCompteInjectorCallback(SupprimerCompteHiltBase activite) {
+    public SupprimerCompteInjectorCallback(BaseHiltActivityB activite) {
         this.activite = activite;
     }
 

@@ -22,7 +22,7 @@ import qa.Timer;
 
 import ra.PerfMetric;
 
-import sd.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import ui.player.PlayerLayer;
 
@@ -84,14 +84,14 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 4:
-                ConnectezVousApiCallback connectezVousApiCallback = (ConnectezVousApiCallback) this.target;
-                ActiviteAbonnezVous activiteAbonnezVous = connectezVousApiCallback.activity;
+                PurchaseCallback purchaseCallback = (PurchaseCallback) this.target;
+                ActiviteAbonnezVous activiteAbonnezVous = purchaseCallback.activity;
                 // statut 0 and 9 lead either to a logged-in state (1 or 4) or to account creation.
                 // 7 and 8 map to 5 and 6, and other values are left as they are. afficherEtat runs
                 // after every branch, including the ones that call finish.
                 int i2 = activiteAbonnezVous.statut;
                 if (i2 == 0) {
-                    if (activiteAbonnezVous.accountManager.currentUser().isLoggedIn()) {
+                    if (activiteAbonnezVous.sessionManager.getUtilisateur().isLoggedIn()) {
                         activiteAbonnezVous.statut = 1;
                     } else {
                         Intent intent = new Intent(activiteAbonnezVous, ActiviteCreezCompte.class);
@@ -102,14 +102,14 @@ public final class DispatchTask implements Runnable {
                         activiteAbonnezVous.finish();
                         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
                         analyticsEvent.type = 3;
-                        analyticsEvent.category = "abonnemement";
+                        analyticsEvent.section = "abonnemement";
                         analyticsEvent.action = "creer un compte";
-                        activiteAbonnezVous.analytics.track(analyticsEvent);
+                        activiteAbonnezVous.tracker.sendEvent(analyticsEvent);
                     }
                 } else if (i2 != 7) {
                     if (i2 != 8) {
                         if (i2 == 9) {
-                            if (activiteAbonnezVous.accountManager.currentUser().isLoggedIn()) {
+                            if (activiteAbonnezVous.sessionManager.getUtilisateur().isLoggedIn()) {
                                 activiteAbonnezVous.statut = 4;
                             } else {
                                 Intent intent2 = new Intent(activiteAbonnezVous, ActiviteCreezCompte.class);
@@ -118,9 +118,9 @@ public final class DispatchTask implements Runnable {
                                 activiteAbonnezVous.finish();
                                 AnalyticsEvent analyticsEvent2 = new AnalyticsEvent();
                                 analyticsEvent2.type = 3;
-                                analyticsEvent2.category = "abonnemement";
+                                analyticsEvent2.section = "abonnemement";
                                 analyticsEvent2.action = "creer un compte";
-                                activiteAbonnezVous.analytics.track(analyticsEvent2);
+                                activiteAbonnezVous.tracker.sendEvent(analyticsEvent2);
                             }
                         }
                     } else {
@@ -132,7 +132,7 @@ public final class DispatchTask implements Runnable {
                 activiteAbonnezVous.afficherEtat();
                 return;
             case 5:
-                ((PurchaseCallback) this.target).activity.conteneurBoutons.dismiss();
+                ((ConnectezVousApiCallback) this.target).activity.dialogueConnexion.dismiss();
                 return;
             case 6:
                 PlayerViewHolder playerViewHolder = (PlayerViewHolder) this.target;

@@ -6,18 +6,17 @@ import app.ui.handlers.AbonnezVousPremiumConsumer;
 import app.ui.handlers.HiltInjectedActivityA;
 import app.ui.handlers.PurchaseCallback;
 import achats.EcouteurAchats;
-import achats.JsBridge;
 import achats.TacheExpiration;
 import achats.TacheRequeteProduits;
-import analytique.AnalyticsEvent;
-import chargement.ImageLoader;
-import collections.CollectionUtils;
-import facturation.BillingViewModel;
+import analytics.AnalyticsEvent;
+import images.ImageLoader;
+import kotlin.collections.CollectionsKt;
+import billing.BillingViewModel;
 import app.player.ui.NavigationClickListener;
 import article.view.AppUtils;
 import produits.EcouteurDetailsProduits;
-import ressources.ResourceHelper;
-import verifications.Checks;
+import resources.ResourceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -28,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -38,6 +38,8 @@ import com.quatera.appmobile.R;
 import com.quatera.appmobile.composantes.BarreOutilsInscription;
 import com.quatera.appmobile.modele.DonneesDuJour;
 import com.quatera.appmobile.modele.reglages.Utilisateur;
+
+import k3.j_2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -117,7 +119,7 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
         // In the free period only statuses 2, 6, 8 (account created) and 3, 5, 7 (signed in)
         // produce a display; any other status leaves the screen untouched, which includes 0, 1, 4
         // and 9.
-        if (session.obtenirDonneesDuJour().applicationEnPeriodeGratuite) {
+        if (sessionManager.getDonneesDuJour().applicationEnPeriodeGratuite) {
 
             //en période gratuite
 
@@ -128,7 +130,7 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
                 case 2:
                 case 6:
                 case 8:
-                    if (session.obtenirUtilisateur().isSubscribed()) {
+                    if (sessionManager.getUtilisateur().isSubscribed()) {
                         this.afficherMessage(
                                 R.string.creez_compte,
                                 R.drawable.ic_fermer,
@@ -145,7 +147,7 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
                         // dateFinPeriodeGratuite must be set during the free period, since
                         // formatting a null date throws. The pattern gives text such as "1 mars
                         // 2025", which fixFirstOrdinal then adjusts.
-                        String dateFin = formateurDate.format(session.obtenirDonneesDuJour().dateFinPeriodeGratuite);
+                        String dateFin = formateurDate.format(sessionManager.getDonneesDuJour().dateFinPeriodeGratuite);
                         dateFin = AppUtils.fixFirstOrdinal(dateFin);
 
                         this.afficherMessage(
@@ -161,7 +163,7 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
                 case 3:
                 case 5:
                 case 7:
-                    if (session.obtenirUtilisateur().isSubscribed()) {
+                    if (sessionManager.getUtilisateur().isSubscribed()) {
                         this.afficherMessage(
                                 R.string.connectez_vous,
                                 R.drawable.ic_fermer,
@@ -173,7 +175,7 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
                     } else {
                         //non abonné
                         DateFormat formateurDate = new SimpleDateFormat("d MMMM yyyy", Locale.CANADA_FRENCH);
-                        String dateFin = formateurDate.format(session.obtenirDonneesDuJour().dateFinPeriodeGratuite);
+                        String dateFin = formateurDate.format(sessionManager.getDonneesDuJour().dateFinPeriodeGratuite);
                         dateFin = AppUtils.fixFirstOrdinal(dateFin);
                         this.afficherMessage(
                                 R.string.connectez_vous,
@@ -219,24 +221,24 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
                 case 7:
                     // The number of free articles for signed-in users is inserted into the first
                     // line of text.
-                    this.afficherMessage(R.string.connectez_vous, R.drawable.ic_fermer, this.getString(R.string.abonnez_vous_connexion_reussie_texte_titre), this.getString(R.string.abonnez_vous_connexion_reussie_texte_1, session.obtenirDonneesDuJour().nombreArticlesGratuitsConnecte), this.getString(R.string.abonnez_vous_connexion_reussie_texte_2), null, View.VISIBLE);
+                    this.afficherMessage(R.string.connectez_vous, R.drawable.ic_fermer, this.getString(R.string.abonnez_vous_connexion_reussie_texte_titre), this.getString(R.string.abonnez_vous_connexion_reussie_texte_1, sessionManager.getDonneesDuJour().nombreArticlesGratuitsConnecte), this.getString(R.string.abonnez_vous_connexion_reussie_texte_2), null, View.VISIBLE);
                     break;
                 case 8:
-                    this.afficherMessage(R.string.creez_compte, R.drawable.ic_fermer, this.getString(R.string.abonnez_vous_creation_reussie_texte_titre), this.getString(R.string.abonnez_vous_creation_reussie_texte_1, session.obtenirDonneesDuJour().nombreArticlesGratuitsConnecte), this.getString(R.string.abonnez_vous_creation_reussie_texte_2), this.getString(R.string.abonnez_vous_creation_reussie_texte_3), View.VISIBLE);
+                    this.afficherMessage(R.string.creez_compte, R.drawable.ic_fermer, this.getString(R.string.abonnez_vous_creation_reussie_texte_titre), this.getString(R.string.abonnez_vous_creation_reussie_texte_1, sessionManager.getDonneesDuJour().nombreArticlesGratuitsConnecte), this.getString(R.string.abonnez_vous_creation_reussie_texte_2), this.getString(R.string.abonnez_vous_creation_reussie_texte_3), View.VISIBLE);
                     break;
                 case 9:
                     // The paywall title shows the number of articles allowed for this user,
                     // computed from the session's article counter.
-                    this.afficherMessage(R.string.abonnez_vous_pour_continuer, R.drawable.ic_fermer, this.getString(R.string.abonnez_vous_paywall_texte_titre, session.obtenirCompteurArticles().obtenirNombreArticlesPermis(session.obtenirUtilisateur(), session)), this.getString(R.string.abonnez_vous_paywall_texte_1), this.getString(R.string.abonnez_vous_paywall_texte_2), null, View.VISIBLE);
+                    this.afficherMessage(R.string.abonnez_vous_pour_continuer, R.drawable.ic_fermer, this.getString(R.string.abonnez_vous_paywall_texte_titre, sessionManager.getParametres().obtenirNombreArticlesPermis(sessionManager.getUtilisateur(), sessionManager)), this.getString(R.string.abonnez_vous_paywall_texte_1), this.getString(R.string.abonnez_vous_paywall_texte_2), null, View.VISIBLE);
 
                     //Action au clic sur le 2e texte
                     this.texte2.setOnClickListener(new NavigationClickListener(this, 1));
 
                     //Date d'affichage du paywall
-                    if (session.obtenirCompteurArticles().datePremierAffichageDuPaywall == null) {
+                    if (sessionManager.getParametres().datePremierAffichageDuPaywall == null) {
                         // Only the first display is recorded; later paywall displays keep the
                         // original date.
-                        session.obtenirCompteurArticles().datePremierAffichageDuPaywall = new Date();
+                        sessionManager.getParametres().datePremierAffichageDuPaywall = new Date();
                     }
                     break;
             }
@@ -262,7 +264,7 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
                 TextView labelAbonnementPremium = (TextView) ActiviteAbonnezVous.this.findViewById(R.id.abonnezVousPremium);
                 if (labelAbonnementPremium != null) {
                     labelAbonnementPremium.setText(R.string.abonnez_vous_store_erreur);
-                    labelAbonnementPremium.setTextColor(ResourceHelper.obtenirCouleur(ActiviteAbonnezVous.this, R.color.texteErreurSousChamp));
+                    labelAbonnementPremium.setTextColor(ResourceHelper.getColor(ActiviteAbonnezVous.this, R.color.texteErreurSousChamp));
                 }
                 //Cacher la progression d'achat
                 View progress = ActiviteAbonnezVous.this.findViewById(R.id.abonnezVousProgress);
@@ -276,7 +278,7 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
 
                 //Aller chercher les détails de l'abonnement premium
                 BillingViewModel gestionnaire = ActiviteAbonnezVous.this.gestionnaireAchats;
-                final String skuId = ActiviteAbonnezVous.this.session.obtenirDonneesDuJour().abonnementPremiumSKU;
+                final String skuId = ActiviteAbonnezVous.this.sessionManager.getDonneesDuJour().abonnementPremiumSKU;
                 final AbonnezVousContainerConsumer listenerAbonnementDeBase = new AbonnezVousContainerConsumer(ActiviteAbonnezVous.this);
                 final AbonnezVousPremiumConsumer listenerAbonnementPremium = new AbonnezVousPremiumConsumer(ActiviteAbonnezVous.this);
                 final AbonnezVousErrorConsumer listenerErreurs = new AbonnezVousErrorConsumer(ActiviteAbonnezVous.this);
@@ -284,12 +286,12 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
                 gestionnaire.getClass();
                 // The SKU comes from the daily data; a null value stops the query before any
                 // billing call is made.
-                Checks.verifierNonNul(skuId, "sku");
+                Intrinsics.checkNotNull(skuId, "sku");
                 final QueryProductDetailsParams.Builder params = new QueryProductDetailsParams.Builder();
                 QueryProductDetailsParams.Product.Builder productParamsBuilder = new QueryProductDetailsParams.Product.Builder();
                 productParamsBuilder.a = skuId;
                 productParamsBuilder.b = "subs";
-                List listOfProducts = CollectionUtils.listOf(new QueryProductDetailsParams.Product(productParamsBuilder));
+                List listOfProducts = CollectionsKt.listOf(new QueryProductDetailsParams.Product(productParamsBuilder));
                 // listOf is given exactly one product here, so this branch cannot be reached as
                 // the code stands; the check guards a list built from other input.
                 if (listOfProducts.isEmpty()) {
@@ -312,11 +314,11 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
                 params.a = c4_2.o((List) listOfProducts);
                 QueryProductDetailsParams params2 = new QueryProductDetailsParams(params);
 
-                final com.android.billingclient.api.a_2 billingClient = gestionnaire.billingClient;
-                // lancerNonInitialise is expected to throw; the throw null after it only makes the
+                final BillingClientImpl billingClient = gestionnaire.billingClient;
+                // throwUninitializedPropertyAccessException is expected to throw; the throw null after it only makes the
                 // compiler treat the branch as ending.
                 if (billingClient == null) {
-                    Checks.lancerNonInitialise("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 final EcouteurDetailsProduits ecouteurDetails = new EcouteurDetailsProduits(ActiviteAbonnezVous.this, listenerAbonnementDeBase, listenerAbonnementPremium, listenerErreurs);
@@ -324,19 +326,19 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
                 // so the caller always gets exactly one answer even when the client is not ready
                 // or the feature is unsupported.
                 if (!billingClient.T()) {
-                    JsBridge beaconsBridge = billingClient.g;
+                    j_2 beaconsBridge = billingClient.g;
                     BillingResult result = f_2.j;
-                    beaconsBridge.journaliser(ImageLoader.creerJournalEchec(2, 7, result));
+                    beaconsBridge.log(loader.ImageLoader.buildLogEntry(2, 7, result));
                     ecouteurDetails.surReponse(result, new ArrayList<>());
                 } else if (!billingClient.P) {
                     u_2.e("BillingClient", "Querying product details is not supported.");
-                    JsBridge beaconsBridge = billingClient.g;
+                    j_2 beaconsBridge = billingClient.g;
                     BillingResult result = f_2.r;
-                    beaconsBridge.journaliser(ImageLoader.creerJournalEchec(20, 7, result));
+                    beaconsBridge.log(loader.ImageLoader.buildLogEntry(20, 7, result));
                     ecouteurDetails.surReponse(result, new ArrayList<>());
                 } else if (billingClient.Y(new TacheRequeteProduits(billingClient, params2, ecouteurDetails), 30000L, new TacheExpiration(0, billingClient, ecouteurDetails), billingClient.U()) == null) {
                     BillingResult result = billingClient.W();
-                    billingClient.g.journaliser(ImageLoader.creerJournalEchec(25, 7, result));
+                    billingClient.g.log(loader.ImageLoader.buildLogEntry(25, 7, result));
                     ecouteurDetails.surReponse(result, new ArrayList<>());
                 }
 
@@ -365,9 +367,9 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
         //Image
         ImageView image = this.findViewById(R.id.imageFondAbonnezVous);
         //Charger l'image
-        ImageLoader.chargerImage(this.getApplicationContext(), image);
+        ImageLoader.charger(this.getApplicationContext(), image);
         //Colorize
-        int color = ResourceHelper.obtenirCouleur(this.getApplicationContext(), R.color.arrierePlanBarreOutilsInscriptionItem);
+        int color = ResourceHelper.getColor(this.getApplicationContext(), R.color.arrierePlanBarreOutilsInscriptionItem);
         // MULTIPLY tints the background image with the toolbar color while keeping its shading.
         image.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 
@@ -378,9 +380,9 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
         //------------------------------------------------
         //Tracking
         AnalyticsEvent evenement = new AnalyticsEvent();
-        evenement.categorie = "abonnemement";
+        evenement.section = "abonnemement";
         evenement.type = 12;
-        suiviAnalytique.envoyer(evenement);
+        tracker.sendEvent(evenement);
         //------------------------------------------------
     }
 
@@ -399,7 +401,7 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
         if (reponse.a == 0 && achats != null) {
             for (Purchase achat : achats) {
 
-                DonneesDuJour joursDonnees = this.session.obtenirDonneesDuJour();
+                DonneesDuJour joursDonnees = this.sessionManager.getDonneesDuJour();
 
                 //Si abonnement de base ou premium
                 if (    achat.a().contains(joursDonnees.abonnementDeBaseSKU) ||
@@ -417,17 +419,17 @@ public class ActiviteAbonnezVous extends HiltInjectedActivityA implements Ecoute
                         String sku = achat.a().get(0);
                         String purchaseToken = achat.b();
 
-                        Utilisateur u = this.session.obtenirUtilisateur();
+                        Utilisateur u = this.sessionManager.getUtilisateur();
 
                         u.subscribedGoogle = true;
                         u.sku = sku;
                         u.jetonAchatGoogle = purchaseToken;
 
                         //Sauvegarder les préférences
-                        this.session.sauvegarder();
+                        this.sessionManager.savePreferences();
 
                         //Valider l'achat auprès du serveur
-                        this.session.validerAchat(sku, purchaseToken, new PurchaseCallback(this, achat));
+                        this.sessionManager.subscribeUser(sku, purchaseToken, new PurchaseCallback(this, achat));
                     }
                 }
             }

@@ -57,7 +57,7 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 		// Sauvegarder la section
 		if(getIntent().hasExtra("CLE_PARAMETRE_ID_SECTION")) {
 			// La section est récupérée en lui passant son identifiant
-			section = gestionSession.getDonneesDuJour()
+			section = sessionManager.getDonneesDuJour()
 					.obtenirSection(getIntent().getLongExtra("CLE_PARAMETRE_ID_SECTION", -1));
 		}
 		else if(getIntent().hasExtra("CLE_PARAMETRE_SECTION")) {
@@ -98,7 +98,7 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 
 		// Lier l'adaptateur de vue à la liste d'emplacements
 		final ArticlePagerAdapter adaptateurArticles = new ArticlePagerAdapter(
-				obtenirGestionnaireFragments(), section, emplacements);
+				B(), section, emplacements);
 		conteneurArticles.setAdapter(adaptateurArticles);
 		
 		// Rechercher la position de l'emplacement demandé dans la liste
@@ -120,23 +120,23 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 		final Emplacement actuel = emplacements.get(positionCourante);
 		
 		// Définir l'article à la barre d'outils
-		outils.zoneEmplacement.definirEmplacement(actuel);
-		outils.zoneActions.definirEmplacement(actuel, true);
+		outils.shareButton.setEmplacement(actuel);
+		outils.favoriteButton.setContent(actuel, true);
 		// Définir la couleur de la barre d'outils, son titre et son sujet
 		outils.updateTitle(section, actuel);
 		
 		// Mettre l'article dans l'historique de lecture
-		gestionSession.onArticleRead(actuel);
+		sessionManager.onArticleRead(actuel);
 
 		if(section != null) {
 			// Formater la couleur de la barre d'outils
 			outils.applyTheme((section instanceof SectionZone ?
-					gestionSession.getDonneesDuJour().obtenirSectionAccueil() :
+					sessionManager.getDonneesDuJour().obtenirSectionAccueil() :
 					section).couleurFoncee);
         
 			// Suivre l'emplacement affiché pour la première fois
 			final Emplacement emplacement = emplacements.get(positionCourante);
-			suivi.sendPageView(this, emplacement);
+			tracker.sendPageView(this, emplacement);
 		}
 		else {
 			// Suivre l'article affiché pour la première fois
@@ -146,9 +146,9 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 			else if(emplacement instanceof Caricature) s = ((Caricature) emplacement).section;
 			
 			if(s != null) outils.applyTheme((s instanceof SectionZone ?
-					gestionSession.getDonneesDuJour().obtenirSectionAccueil() :
+					sessionManager.getDonneesDuJour().obtenirSectionAccueil() :
 					s).couleurFoncee);
-			suivi.sendPageView(this, emplacement);
+			tracker.sendPageView(this, emplacement);
 		}
 
 		// Animer la couleur de fond de la barre d'outils lors du défilement entre les pages
@@ -161,16 +161,16 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 			public void onPageSelected(int position) {
 				// Récupérer l'article sélectionné
 				final Emplacement article = emplacements.get(position);
-				if(!gestionSession.canReadArticle(article)) finish();
+				if(!sessionManager.peutLireArticle(article)) finish();
                 else {
                     // Définir l'article à la barre d'outils
-                    outils.zoneEmplacement.definirEmplacement(article);
-                    outils.zoneActions.definirEmplacement(article, true);
+                    outils.shareButton.setEmplacement(article);
+                    outils.favoriteButton.setContent(article, true);
                     // Définir la couleur de la barre d'outils et le titre de l'article
 					outils.updateTitle(section, article);
 
 					// Mettre l'article dans l'historique de lecture
-					gestionSession.onArticleRead(emplacements.get(position));
+					sessionManager.onArticleRead(emplacements.get(position));
 
 					if(pageSelectionnee != position) {
 						pageSelectionnee = position;
@@ -179,7 +179,7 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 					suivreEmplacement(article);
 
 					// Suivre la vue de l'article
-					suivi.sendPageView(ActiviteArticle.this, article);
+					tracker.sendPageView(ActiviteArticle.this, article);
 				}
 			}
 			
@@ -188,7 +188,7 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 				if(section == null && progression != 0) {
 					if(position != indexCouleurs) {
 						Section sectionPrecedente = null, sectionSuivante = null;
-						final DonneesDuJour donnees = gestionSession.getDonneesDuJour();
+						final DonneesDuJour donnees = sessionManager.getDonneesDuJour();
 						if(emplacements.size() > position) {
 							final Emplacement emplacement = emplacements.get(position);
 							if(emplacement instanceof Article) sectionPrecedente = ((Article)
@@ -251,7 +251,7 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 			final Article article = (Article) emplacement;
 			// Déterminer si on affiche un article vidéo ou audio
 			if(!article.videos.isEmpty()) {
-				evenement.nomEcran = "article video";
+				evenement.screenName = "article video";
 				evenement.codeVideo = article.videos.get(0).code;
 				evenement.titre = article.titre;
 				evenement.typeMedia = article.possedeAudio ? 2 : 1;
@@ -261,13 +261,13 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 				evenement.dureeVideo = String.valueOf(article.dureeMediaSecondes);
 			}
 			else {
-				evenement.nomEcran = article.titre;
+				evenement.screenName = article.titre;
 				// Récupérer la section de l'article
 				final Section sectionAr = article.section;
-				evenement.categorie = sectionAr.nom;
-				evenement.sousCategorie = sectionAr.sousTitre;
+				evenement.section = sectionAr.nom;
+				evenement.sectionSubtitle = sectionAr.sousTitre;
 				evenement.motsCles = article.motCle;
-				evenement.typePage = suivi.pageType(emplacement);
+				evenement.type = tracker.pageType(emplacement);
 				evenement.datePublication = ((Article) emplacement).datePublication;
 			}
 			evenement.collaborateurs = article.collaborateurs;
@@ -283,15 +283,15 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 		}
 		else if(emplacement instanceof Caricature) {
 			final Caricature caricature = (Caricature) emplacement;
-			evenement.nomEcran = caricature.titre;
+			evenement.screenName = caricature.titre;
 			final Section sectionCa = caricature.section;
-			evenement.categorie = sectionCa.nom;
-			evenement.sousCategorie = sectionCa.sousTitre;
-			evenement.typePage = suivi.pageType(emplacement);
+			evenement.section = sectionCa.nom;
+			evenement.sectionSubtitle = sectionCa.sousTitre;
+			evenement.type = tracker.pageType(emplacement);
 			evenement.datePublication = ((Caricature) emplacement).datePublication;
 		}
 		// Suivre la vue de l'article
-		suivi.sendEvent(evenement);
+		tracker.sendEvent(evenement);
 	}
 
 	@Override
@@ -305,17 +305,17 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 		// Parcourir les publicités de l'article
 		if(emplacement instanceof Article) {
 			final Article article = (Article) emplacement;
-			final ArrayList<Object> objets = AppUtils.parseAds(
+			final Object[] objets = AppUtils.parseAds(
                     article.obtenirTexteAvecExtras());
 			for(final Object o : objets) if(o instanceof Publicite) {
 				final Publicite p = (Publicite) o;
 				// Enregistrer l'affichage de la publicité
 				final AnalyticsEvent evenement = new AnalyticsEvent();
-				evenement.nomEcran = "publicite " + p.zone;
-				evenement.categorie = article.titre;
-				evenement.sousCategorie = article.section.nom;
-				evenement.typePage = 13;
-				suivi.sendEvent(evenement);
+				evenement.screenName = "publicite " + p.zone;
+				evenement.section = article.titre;
+				evenement.sectionSubtitle = article.section.nom;
+				evenement.type = 13;
+				tracker.sendEvent(evenement);
 			}
 		}
 	}

@@ -9,9 +9,9 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import requetes.CancelableRequest;
+import okhttp3.Call;
 
-import session.ApiCallbackWrapper;
+import app.session.ApiCallbackWrapper;
 
 import app.ui.handlers.CollaborateurApiCallback;
 import app.ui.handlers.CollaborateurCancelListener;
@@ -25,7 +25,7 @@ import scroll.ScrollPageListener;
 
 import analytics.AnalyticsEvent;
 
-import diagnostic.Diagnostic;
+import app.toast.ToastManager;
 
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.composantes.BarreOutilsArticle;
@@ -60,7 +60,7 @@ public class ActiviteCollaborateur extends ManagedActivityBase {
 		// Récupérer le nom du collaborateur
 		final String nomCollaborateur = getIntent().getStringExtra("COLLABORATEUR_NOM");
 		// Lancer la requête d'obtention des articles
-		final CancelableRequest requete = obtenirArticles(0, collaborateurId);
+		final Call requete = obtenirArticles(0, collaborateurId);
 
 		// Configurer le dialogue de chargement
 		dialogueChargement = new ProgressDialog(this);
@@ -90,7 +90,7 @@ public class ActiviteCollaborateur extends ManagedActivityBase {
 		listeArticles.setLayoutManager(layoutManager);
 
 		// Créer et rattacher l'adaptateur à la liste des articles
-		adaptateur = new SearchResultsAdapter(this, getApplicationContext(), emplacements, suivi);
+		adaptateur = new SearchResultsAdapter(this, getApplicationContext(), emplacements, tracker);
 		listeArticles.setAdapter(adaptateur);
 
 		// Ajouter le défilement de page
@@ -104,9 +104,9 @@ public class ActiviteCollaborateur extends ManagedActivityBase {
 
 		// Suivre l'affichage de la collection d'articles
 		final AnalyticsEvent evenement = new AnalyticsEvent();
-		evenement.nomEcran = "recherche par collaborateur";
-		evenement.typePage = 11;
-		suivi.sendEvent(evenement);
+		evenement.screenName = "recherche par collaborateur";
+		evenement.type = 11;
+		tracker.sendEvent(evenement);
 	}
 
 	/**
@@ -116,16 +116,16 @@ public class ActiviteCollaborateur extends ManagedActivityBase {
 	 * @param collaborateurId Identifiant du collaborateur.
 	 * @return Requête d'obtention des articles, ou null si elle n'a pu être lancée.
 	 */
-	public final CancelableRequest obtenirArticles(final int page, final long collaborateurId) {
+	public final Call obtenirArticles(final int page, final long collaborateurId) {
 		final CollaborateurApiCallback rappel = new CollaborateurApiCallback(this);
-		final CancelableRequest requete;
-		if (!AdBreakJson.estConnecte(gestionSession.referenceContexte.get())) {
+		final Call requete;
+		if (!AdBreakJson.isConnected(sessionManager.contextRef.get())) {
 			// Signaler l'erreur sans lancer la requête
-			Diagnostic.signalerErreur();
+			ToastManager.showOfflineToast();
 			rappel.erreurTechnique();
 			requete = null;
 		} else {
-			requete = gestionSession.api.obtenirArticlesCollaborateur(collaborateurId, page,
+			requete = sessionManager.legacyApi.obtenirArticlesCollaborateur(collaborateurId, page,
 					new ApiCallbackWrapper(rappel));
 		}
 		return requete;

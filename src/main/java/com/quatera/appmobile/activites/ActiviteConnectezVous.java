@@ -13,7 +13,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import requetes.CancelableRequest;
+import okhttp3.Call;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.ui.handlers.ConnectezVousEmailRunnable;
 import app.ui.handlers.ConnectezVousHiltBase;
@@ -25,9 +27,9 @@ import app.player.ui.NavigationClickListener;
 
 import article.view.AppUtils;
 
-import ressources.ResourceHelper;
+import resources.ResourceHelper;
 
-import actions.ContactServiceClickListener;
+import actions.ActionClickListener;
 
 import images.ImageLoader;
 
@@ -38,7 +40,7 @@ import taches.SuccesRecuperationRunnable;
 
 import erreurs.ErreurConnexionRunnable;
 
-import donnees.SourceDonnees;
+import app.signin.SourceDonnees;
 
 import analytics.AnalyticsEvent;
 
@@ -63,11 +65,13 @@ public class ActiviteConnectezVous extends ConnectezVousHiltBase {
 	/** Indique si le courriel a été vérifié. */
 	public boolean courrielValide;
 	/** Indique si une requête vérifiant le courriel est en cours. */
-	public CancelableRequest requeteCourriel;
+	public Call requeteCourriel;
 	/** Autre requête de l'activité. */
-	public CancelableRequest requeteSecondaire;
+	public Call requeteSecondaire;
 	/** Gestionnaire des résultats de connexion. */
 	public SourceDonnees gestionnaireConnexionGoogle;
+	/** Connexions Google en cours, libérées avec l'activité. */
+	public final CompositeDisposable disposables = new CompositeDisposable();
 
 	/**
 	 * Colorer la ligne d'un champ de texte.
@@ -89,17 +93,17 @@ public class ActiviteConnectezVous extends ConnectezVousHiltBase {
 		// Réinitialiser la couleur du champ
 		colorerLigne(champMotDePasse, -1);
 		// Supprimer le token et définir le courriel de l'utilisateur
-		final Utilisateur utilisateur = gestionSession.getUtilisateur();
+		final Utilisateur utilisateur = sessionManager.getUtilisateur();
 		utilisateur.email = champCourriel.getText().toString().toLowerCase();
 		utilisateur.accessToken = "";
 		// Sauvegarder les préférences
-		gestionSession.savePreferences();
+		sessionManager.savePreferences();
 		final FonctionRappelAPI fonctionRappel = new FonctionRappelAPI() {
 			@Override
 			public void succes(final Object object) {
 				// Traiter le succès sur le fil principal
 				final SuccesRecuperationRunnable succes =
-						new SuccesRecuperationRunnable(2, this, object);
+						new SuccesRecuperationRunnable(2, ActiviteConnectezVous.this, object);
 				runOnUiThread(succes);
 			}
 
@@ -107,20 +111,55 @@ public class ActiviteConnectezVous extends ConnectezVousHiltBase {
 			public void erreurFonctionnelle(final int nombre,
                                             final String message) {
 				final com.google.android.exoplayer2.offline.c_2 erreur =
-						new com.google.android.exoplayer2.offline.c_2(3, this, message);
+						new com.google.android.exoplayer2.offline.c_2(3, ActiviteConnectezVous.this, message);
 				runOnUiThread(erreur);
 			}
 
 			@Override
 			public void erreurTechnique() {
 				// Afficher un message à l'utilisateur
-				final androidx.activity.i_2 erreur = new androidx.activity.i_2(this, 6);
+				final androidx.activity.i_2 erreur = new androidx.activity.i_2(ActiviteConnectezVous.this, 6);
 				runOnUiThread(erreur);
 			}
 		};
 		
-		gestionSession.connectUser(AppUtils.md5(champMotDePasse.getText().toString()), false,
+		sessionManager.connectUser(AppUtils.md5(champMotDePasse.getText().toString()), false,
                 fonctionRappel);
+	}
+
+	/** Traite la réponse de la vérification du courriel. */
+	public final class RappelCourriel implements FonctionRappelAPI {
+		/** Activité d'où vient l'objet. */
+		public final ActiviteConnectezVous activite = ActiviteConnectezVous.this;
+		/** Indique s'il faut enchaîner avec {@link ActiviteConnectezVous#recupererMotDePasse()}. */
+		public final boolean recuperer;
+
+		public RappelCourriel(final boolean recuperer) {
+			this.recuperer = recuperer;
+		}
+
+		@Override
+		public void succes(final Object infos) {
+			// Poster l'information
+			final ConnectezVousEmailRunnable info =
+					new ConnectezVousEmailRunnable(this, infos, recuperer);
+			runOnUiThread(info);
+		}
+
+		@Override
+		public void erreurFonctionnelle(final int nombre, final String message) {
+			// Poster une erreur de connexion
+			final ErreurConnexionRunnable erreur =
+					new ErreurConnexionRunnable(this, 2);
+			runOnUiThread(erreur);
+		}
+
+		@Override
+		public void erreurTechnique() {
+			// Afficher un message à l'utilisateur
+			final androidx.activity.b_2 erreur = new androidx.activity.b_2(this, 4);
+			runOnUiThread(erreur);
+		}
 	}
 
 	/**
@@ -129,31 +168,7 @@ public class ActiviteConnectezVous extends ConnectezVousHiltBase {
 	 */
 	public final void verifierCourriel(final boolean recuperer) {
 		// Traiter la réponse de la vérification du courriel
-		final FonctionRappelAPI fonctionRappel =
-				new FonctionRappelAPI() {
-			@Override
-			public void succes(final Object infos) {
-				// Poster l'information
-				final ConnectezVousEmailRunnable info =
-						new ConnectezVousEmailRunnable(this, infos, recuperer);
-				runOnUiThread(info);
-			}
-
-			@Override
-			public void erreurFonctionnelle(final int nombre, final String message) {
-				// Poster une erreur de connexion
-				final ErreurConnexionRunnable erreur =
-						new ErreurConnexionRunnable(this, 2);
-				runOnUiThread(erreur);
-			}
-
-			@Override
-			public void erreurTechnique() {
-				// Afficher un message à l'utilisateur
-				final androidx.activity.b_2 erreur = new androidx.activity.b_2(this, 4);
-				runOnUiThread(erreur);
-			}
-		};
+		final FonctionRappelAPI fonctionRappel = new RappelCourriel(recuperer);
 		
 		// Récupérer le courriel
 		if(courrielValide) {
@@ -164,7 +179,7 @@ public class ActiviteConnectezVous extends ConnectezVousHiltBase {
             if (requeteCourriel != null) requeteCourriel.cancel();
 
             // Obtenir des informations sur le courriel désigné
-            requeteCourriel = gestionSession.fetchEmailInfo(
+            requeteCourriel = sessionManager.fetchEmailInfo(
                     champCourriel.getText().toString(), recuperer, fonctionRappel);
         }
         else {
@@ -181,10 +196,16 @@ public class ActiviteConnectezVous extends ConnectezVousHiltBase {
 	}
 
 	@Override
+	public final void onDestroy() {
+		disposables.dispose();
+		super.onDestroy();
+	}
+
+	@Override
 	public final void onActivityResult(final int code, final int rc, final Intent data) {
 		super.onActivityResult(code, rc, data);
 		// Traiter le résultat de la connexion
-		gestionnaireConnexionGoogle.traiterResultat(code, data);
+		gestionnaireConnexionGoogle.handleActivityResult(code, data);
 	}
 	
     @Override
@@ -222,8 +243,8 @@ public class ActiviteConnectezVous extends ConnectezVousHiltBase {
         ((TextView) findViewById(R.id.
                 seConnecterTexteArticleSupplementaires)).
                 setText(getString(R.string.connexion_articles_supplementaires,
-                        gestionSession.getParametres()
-                                .obtenirNombreArticlesSupplementaireConnecte(gestionSession)));
+                        sessionManager.getParametres()
+                                .obtenirNombreArticlesSupplementaireConnecte(sessionManager)));
         
         // Récupérer les textes sous les champs du formulaire
 		texteContactService = findViewById(R.id.
@@ -244,8 +265,8 @@ public class ActiviteConnectezVous extends ConnectezVousHiltBase {
 		final Button boutonEmail = findViewById(R.id.seConnecterBoutonEmail);
         final Button boutonCreerCompte = findViewById(R.id.seConnecterBoutonCreez);
         boutonCreerCompte.setText(getString(R.string.creer_comte_articles_supplementaires,
-                gestionSession.getParametres()
-                        .obtenirNombreArticlesSupplementaireConnecte(gestionSession)));
+                sessionManager.getParametres()
+                        .obtenirNombreArticlesSupplementaireConnecte(sessionManager)));
         
         // Charger une image de fond dans le formulaire
         final ImageView imageFond = findViewById(R.id.imageFondSeConnecter);
@@ -266,7 +287,7 @@ public class ActiviteConnectezVous extends ConnectezVousHiltBase {
     		
     		// Ajouter une image de champ valide
             champCourriel.setCompoundDrawablesWithIntrinsicBounds(null,
-			null, ResourceHelper.DrawableHelper.getDrawable(
+			null, ResourceHelper.Drawables.getDrawable(
 					getApplicationContext(), R.drawable.ic_valide), null);
     		// Colorer la ligne sous le champ
     		colorerLigne(champCourriel, -1);
@@ -330,7 +351,7 @@ public class ActiviteConnectezVous extends ConnectezVousHiltBase {
         });
         
         // Ajouter un événement de clic au lien de communication avec le service
-		texteContactService.setOnClickListener(new ContactServiceClickListener(this, 4));
+		texteContactService.setOnClickListener(new ActionClickListener(this, 4));
         
 		// Ajouter un événement de clic au lien de souscription à l'infolettre
 		texteCourrielInfolettre.setOnClickListener(new ControlClickHandler(this, 4));
@@ -346,8 +367,8 @@ public class ActiviteConnectezVous extends ConnectezVousHiltBase {
         
         // Suivre l'écran
 		final AnalyticsEvent evenement = new AnalyticsEvent();
-		evenement.nomEcran = "connexion";
-		evenement.typePage = 12;
-		suivi.sendEvent(evenement);
+		evenement.screenName = "connexion";
+		evenement.type = 12;
+		tracker.sendEvent(evenement);
     }
 }

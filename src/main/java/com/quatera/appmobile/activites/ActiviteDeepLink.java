@@ -10,7 +10,7 @@ import base.ActiviteBaseAnalytique;
 import com.airbnb.deeplinkdispatch.a_2;
 import com.airbnb.deeplinkdispatch.b_2;
 
-import h3.f_2;
+import deeplinks.DeepLinkRegistryBase;
 import h3.h_2;
 import h3.j_2;
 import h3.k_2;
@@ -23,7 +23,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import uh.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Resolves the incoming URI against the registered deep link entries and starts the chosen target.
@@ -46,11 +47,11 @@ public class ActiviteDeepLink extends ActiviteBaseAnalytique {
             String s = uri.toString();
             // parse may be null; then no entry can match and the switch below yields no match.
             k_2 parse = k_2.f(s, false);
-            Iterable<f_2> registeredUris = (Iterable) appDeepLinkDelegate.a;
+            Iterable<DeepLinkRegistryBase> registeredUris = (Iterable) appDeepLinkDelegate.a;
             LinkedHashMap pathSegmentReplacements = appDeepLinkDelegate.e;
             ArrayList matches = new ArrayList();
-            for (f_2 deepLinkEntry : registeredUris) {
-                b_2 matchForPath = parse == null ? null : deepLinkEntry.b.f(parse, (List) new m_2(parse).c, p_2.a, 0, 0, deepLinkEntry.b.a.length, pathSegmentReplacements);
+            for (DeepLinkRegistryBase deepLinkEntry : registeredUris) {
+                b_2 matchForPath = parse == null ? null : deepLinkEntry.b.f(parse, (List) new m_2(parse).c, MapsKt.emptyMap(), 0, 0, deepLinkEntry.b.a.length, pathSegmentReplacements);
                 if (matchForPath != null) {
                     matches.add(matchForPath);
                 }
@@ -62,19 +63,19 @@ public class ActiviteDeepLink extends ActiviteBaseAnalytique {
                     it = null;
                     break;
                 case 1:
-                    it = (b_2) uh.m_2.T(matches);
+                    it = (b_2) CollectionsKt.first(matches);
                     break;
                 default:
-                    List take = uh.m_2.c0((Iterable) uh.m_2.b0(matches), 2);
-                    b_2 first = (b_2) uh.m_2.T(take);
-                    b_2 second = (b_2) uh.m_2.Y(take);
+                    List take = CollectionsKt.take((Iterable) CollectionsKt.sorted(matches), 2);
+                    b_2 first = (b_2) CollectionsKt.first(take);
+                    b_2 second = (b_2) CollectionsKt.last(take);
                     a_2 firstEntry = first.a;
                     // An equal ranking between the top two makes the choice arbitrary, so only a
                     // warning is logged and the first still wins.
                     if (firstEntry.compareTo(second.a) == 0) {
-                        Log.w("DeepLinkDelegate", "More than one match with the same concreteness!! (" + ((b_2) uh.m_2.T(take)) + ") vs. (" + uh.m_2.Y(take) + ")");
+                        Log.w("DeepLinkDelegate", "More than one match with the same concreteness!! (" + ((b_2) CollectionsKt.first(take)) + ") vs. (" + CollectionsKt.last(take) + ")");
                     }
-                    it = (b_2) uh.m_2.T(take);
+                    it = (b_2) CollectionsKt.first(take);
                     break;
             }
             result = appDeepLinkDelegate.b(this, sourceIntent, it);

@@ -1,6 +1,6 @@
 package com.quatera.appmobile.activites;
 
-import app.util.b0;
+import app.util.AdBreakJson;
 
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -14,7 +14,7 @@ import com.quatera.appmobile.R;
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
 
 import app.ui.handlers.DemarrageHiltBase;
-import handlers.DemarrageSplashExitHandler;
+import app.ui.handlers.SplashExitListener;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ import q0.n0_2;
 import q0.o0_2;
 
 import app.session.SessionManager2;
-import session.VersionCallbackAdapter;
+import app.session.ApiCallbackWrapper;
 
 @DeepLink
 public class ActiviteDemarrage extends DemarrageHiltBase {
@@ -60,7 +60,7 @@ public class ActiviteDemarrage extends DemarrageHiltBase {
         // getSplashScreen exists only from API 31 (S), so the exit listener is set only there.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             SplashScreen splashScreen = getSplashScreen();
-            splashScreen.setOnExitAnimationListener(new DemarrageSplashExitHandler(this));
+            splashScreen.setOnExitAnimationListener(new SplashExitListener(this));
         }
 
         Bundle bundle = getIntent().getExtras();
@@ -120,6 +120,7 @@ public class ActiviteDemarrage extends DemarrageHiltBase {
      * Runs the version check off the main thread; the callback drives what follows.
      */
     public final class VersionCheckTask extends AsyncTask<Void, Integer, Void> {
+        public final ActiviteDemarrage activite = ActiviteDemarrage.this;
 
         @Override
         public final Void doInBackground(Void... voids) {
@@ -127,10 +128,10 @@ public class ActiviteDemarrage extends DemarrageHiltBase {
             SessionManager2 gestionnaire = sessionManager;
             DemarrageRappel rappel = new DemarrageRappel(VersionCheckTask.this);
             // Sans connexion, la vérification de version échoue immédiatement
-            if (!b0.o(gestionnaire.contextReference.get())) {
+            if (!AdBreakJson.isConnected(gestionnaire.contextRef.get())) {
                 rappel.erreurTechnique();
             } else {
-                gestionnaire.api.obtenirVersion(new VersionCallbackAdapter(rappel));
+                gestionnaire.legacyApi.obtenirVersion(new ApiCallbackWrapper(rappel));
             }
             return null;
         }

@@ -11,7 +11,7 @@ import com.quatera.appmobile.modele.reglages.TailleCaracteres;
 
 import app.ui.handlers.BaseHiltActivityA;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Shows the bundled FAQ page in a WebView, with text sized from the user's font setting.
@@ -47,7 +47,7 @@ public class ActiviteFAQ extends BaseHiltActivityA {
         AnalyticsEvent event = new AnalyticsEvent();
         event.screenName = "faq";
         // Event type 12 is shared with the user guide screen.
-        event.eventType = 12;
-        analytics.track(event);
+        event.type = 12;
+        tracker.sendEvent(event);
     }
 }

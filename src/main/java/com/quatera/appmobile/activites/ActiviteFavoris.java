@@ -13,14 +13,14 @@ import app.favoris.FavorisStickyAdapter;
 
 import app.ui.handlers.FavorisHiltBaseActivity;
 
-import listeners.ActionClickListener;
+import actions.ActionClickListener;
 import app.player.ui.NavigationClickListener;
 
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager;
 
 import app.session.SessionManager2;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Lists favorite articles for one section, or for all sections, with an edit mode toggled by a
@@ -67,14 +67,14 @@ public class ActiviteFavoris extends FavorisHiltBaseActivity {
 
         RecyclerView listeArticles = findViewById(R.id.listeFavoris);
         listeArticles.setLayoutManager(new StickyHeaderLayoutManager());
-        adapter = new FavorisStickyAdapter(this, idSection, modeEdition, analytics);
+        adapter = new FavorisStickyAdapter(this, idSection, modeEdition, tracker);
         listeArticles.setAdapter(adapter);
 
         String nomSection = "tous les favoris";
         // Falls back to "tous les favoris" when there is no section or the id is unknown; the name
         // becomes the analytics screen name.
-        if (idSection != -1 && SessionManager2.instance.favoris.sectionsFavorites.get(idSection) != null) {
-            nomSection = SessionManager2.instance.favoris.sectionsFavorites.get(idSection).nom;
+        if (idSection != -1 && SessionManager2.instance.favorites.sectionsFavorites.get(idSection) != null) {
+            nomSection = SessionManager2.instance.favorites.sectionsFavorites.get(idSection).nom;
         }
 
         boutonEditer = findViewById(R.id.boutonEditerFavoris);
@@ -84,15 +84,15 @@ public class ActiviteFavoris extends FavorisHiltBaseActivity {
 
         AnalyticsEvent event = new AnalyticsEvent();
         event.screenName = nomSection;
-        event.eventType = 14;
-        analytics.track(event);
+        event.type = 14;
+        tracker.sendEvent(event);
     }
 
     @Override
     public final void onResume() {
         // Reloads before refreshing, so changes made on other screens show when the user returns.
         adapter.loadFavoris();
-        adapter.actualiser();
+        adapter.notifyDataSetChanged();
         super.onResume();
     }
 }

@@ -1,6 +1,6 @@
 package com.quatera.appmobile.activites;
 
-import adapters.PhotosPagerAdapter;
+import ui.gallery.GalleryPagerAdapter;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -46,13 +46,13 @@ public class ActiviteGaleriePhotos extends GaleriePhotosHiltBaseActivity {
         creditsPhoto = findViewById(R.id.creditGaleriePhotos);
         numeroPage = findViewById(R.id.numeroPage);
         boutonPartage = findViewById(R.id.boutonPartager);
-        boutonPartage.titre = "";
-        boutonPartage.url = photos.get(0).url;
-        boutonPartage.image = photos.get(0);
+        boutonPartage.shareText = "";
+        boutonPartage.imageUrl = photos.get(0).url;
+        boutonPartage.coverImage = photos.get(0);
 
         b_2 conteneurPhoto = findViewById(R.id.conteneurPhoto);
         conteneurPhoto.setPageMargin(AppUtils.dpToPx(10));
-        PhotosPagerAdapter adapter = new PhotosPagerAdapter(B(), photos);
+        GalleryPagerAdapter adapter = new GalleryPagerAdapter(B(), photos);
         conteneurPhoto.setAdapter(adapter);
         conteneurPhoto.b(new b_2.i_2() {
             @Override
@@ -93,9 +93,9 @@ public class ActiviteGaleriePhotos extends GaleriePhotosHiltBaseActivity {
             numeroPage.setText("");
         }
 
-        boutonPartage.titre = "";
-        boutonPartage.url = photo.url;
-        boutonPartage.image = photo;
+        boutonPartage.shareText = "";
+        boutonPartage.imageUrl = photo.url;
+        boutonPartage.coverImage = photo;
 
         SpannableStringBuilder creditAvecLegende = new SpannableStringBuilder();
 

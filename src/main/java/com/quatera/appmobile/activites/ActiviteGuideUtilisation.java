@@ -11,7 +11,7 @@ import com.quatera.appmobile.modele.reglages.TailleCaracteres;
 
 import app.ui.handlers.GuideUtilisationHiltBaseActivity;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Shows the bundled user guide in a WebView, with text sized from the user's font setting.
@@ -46,7 +46,7 @@ public class ActiviteGuideUtilisation extends GuideUtilisationHiltBaseActivity {
         AnalyticsEvent event = new AnalyticsEvent();
         event.screenName = "guide d'utilisation";
         // Event type 12 is shared with the FAQ screen.
-        event.eventType = 12;
-        analytics.track(event);
+        event.type = 12;
+        tracker.sendEvent(event);
     }
 }

@@ -6,7 +6,8 @@ import android.text.TextUtils;
 import billing.BillingViewModel;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.f_2;
 import com.google.android.gms.internal.play_billing.a4_2;
 import com.google.android.gms.internal.play_billing.c4_2;
@@ -36,34 +37,34 @@ public class ActiviteInAppBilling extends HiltActivityBaseA implements d_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        gestionnaireFacturation.connecter(this, new BillingViewModel.BillingListener() {
+        gestionnaireFacturation.initialiser(this, new BillingViewModel.Ecouteur() {
             @Override
-            public void onStart() {
+            public void surErreur() {
             }
 
             @Override
-            public void onReady() {
+            public void surPret() {
                 ActiviteInAppBilling activite = ActiviteInAppBilling.this;
-                com.android.billingclient.api.a_2 client = gestionnaireFacturation.billingClient;
+                BillingClientImpl client = gestionnaireFacturation.billingClient;
                 // If the client is not ready, the failure goes straight to E with an empty
                 // purchase list.
                 if (!client.T()) {
                     j_2 journal = client.g;
-                    c_2 resultat = f_2.j;
-                    journal.b(ja.b_2.B(2, 9, resultat));
+                    BillingResult resultat = f_2.j;
+                    journal.log(loader.ImageLoader.buildLogEntry(2, 9, resultat));
                     a4_2 ignored = c4_2.b;
                     activite.E(resultat, com.google.android.gms.internal.play_billing.b_2.e);
                 } else if (TextUtils.isEmpty("subs")) {
                     u_2.e("BillingClient", "Please provide a valid product type.");
                     j_2 journal = client.g;
-                    c_2 resultat = f_2.e;
-                    journal.b(ja.b_2.B(50, 9, resultat));
+                    BillingResult resultat = f_2.e;
+                    journal.log(loader.ImageLoader.buildLogEntry(50, 9, resultat));
                     a4_2 ignored = c4_2.b;
                     activite.E(resultat, com.google.android.gms.internal.play_billing.b_2.e);
                 } else if (client.Y(new y_2(client, "subs", activite), 30000L, new v_2(0, client, activite), client.U()) == null) {
                     // La requête des abonnements n'a pas pu être lancée
-                    c_2 resultat = client.W();
-                    client.g.b(ja.b_2.B(25, 9, resultat));
+                    BillingResult resultat = client.W();
+                    client.g.log(loader.ImageLoader.buildLogEntry(25, 9, resultat));
                     a4_2 ignored = c4_2.b;
                     activite.E(resultat, com.google.android.gms.internal.play_billing.b_2.e);
                 }
@@ -75,7 +76,7 @@ public class ActiviteInAppBilling extends HiltActivityBaseA implements d_2 {
     public final void onDestroy() {
         super.onDestroy();
         // Releases the billing connection along with the activity.
-        gestionnaireFacturation.release();
+        gestionnaireFacturation.terminer();
     }
 
     /**
@@ -85,7 +86,7 @@ public class ActiviteInAppBilling extends HiltActivityBaseA implements d_2 {
      * @param billingResult résultat de la requête
      */
     @Override
-    public final void E(c_2 billingResult, List<Purchase> purchaseList) {
+    public final void E(BillingResult billingResult, List<Purchase> purchaseList) {
         if (billingResult.a != 0) {
             finish();
         }

@@ -6,9 +6,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import ads.AdSchedule;
+import app.config.AdSchedule;
 
-import bandwidth.BandwidthProvider;
+import jb.BandwidthProvider;
 
 import app.player.bridge.PlaybackController;
 
@@ -17,15 +17,15 @@ import com.jwplayer.pub.view.JWPlayerView;
 import com.quatera.appmobile.QuateRaApplication;
 import com.quatera.appmobile.R;
 
-import config.PlayerConfig;
-import config.UiConfig;
+import app.config.PlayerConfig;
+import app.config.UiConfig;
 
 import controls.ControlsAutoHider;
-import controls.ControlsHost;
+import controls.ControlsComponents;
 import controls.ControlsPresenter;
 import controls.ControlsViewRegistry;
 
-import dispatch.ConfigDispatchTask;
+import tasks.AdTaskRunnable;
 
 import app.ui.handlers.LecteurVideoActivityBase;
 
@@ -40,11 +40,10 @@ import logging.LogLevel;
 
 import messages.WarningMessage;
 
-import model.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 import app.search.SearchCriteria;
 
-import tasks.ApplyVisibilityTask;
 
 /**
  * Activit√© d'affichage d'une video
@@ -105,7 +104,7 @@ public class ActiviteLecteurVideo extends LecteurVideoActivityBase {
 		//----------------------------------------------
 		// On cree notre item playlist
 		PlaylistItem.PlaylistItemBuilder videoItemBuilder = new PlaylistItem.PlaylistItemBuilder();
-		videoItemBuilder.url = urlVideo;
+		videoItemBuilder.file = urlVideo;
 		// build the playlist item
 		PlaylistItem playlistItem = new PlaylistItem( videoItemBuilder );
 
@@ -147,20 +146,20 @@ public class ActiviteLecteurVideo extends LecteurVideoActivityBase {
 			// The verified config is copied into a fresh builder once more, and this copy is the
 			// one stored and used everywhere below.
 			PlayerConfig configFinale = new PlayerConfig.PlayerConfigBuilder( configVerifiee ).build();
-			lecteur.configHolder.config = configFinale;
+			lecteur.playerState.config = configFinale;
 
 			ControlsPresenter controles = lecteur.controlsPresenter;
-			ControlsHost hote = controles.host;
+			ControlsComponents hote = controles.host;
 			ControlsAutoHider masqueur = hote.autoHider;
 			// Both hide flags are reset before the new config reaches the controls host.
-			masqueur.hideScheduled = false;
-			masqueur.hideSuspended = false;
+			masqueur.isInteracting = false;
+			masqueur.isBuffering = false;
 			// On the main thread the config is applied at once; from any other thread it is posted
 			// to the host's handler.
 			if ( Looper.myLooper() == Looper.getMainLooper() ) {
 				hote.applyConfig( configFinale );
 			} else {
-				hote.handler.post( new ConfigDispatchTask( 1, hote, configFinale ) );
+				hote.handler.post( new AdTaskRunnable( 1, hote, configFinale ) );
 			}
 
 			// On determine les calques visibles du lecteur
@@ -230,10 +229,10 @@ public class ActiviteLecteurVideo extends LecteurVideoActivityBase {
 					d8_2.d( registre, calque );
 				}
 			} else {
-				controles.handler.post( new ApplyVisibilityTask( 6, controles, applicateurVisibilite ) );
+				controles.handler.post( new AdTaskRunnable( 6, controles, applicateurVisibilite ) );
 			}
 			// The core setup comes after the controls have received the same final config.
-			lecteur.coreController.setup( configFinale );
+			lecteur.coreController.setupPlayer( configFinale );
 		}
 
 		// start playing the video

@@ -14,7 +14,7 @@ import com.quatera.appmobile.modele.reglages.TailleCaracteres;
 
 import app.ui.handlers.MentionsLegalesActivityBase;
 
-import java.util.Map;
+import java.util.List;
 
 /**
  * Shows the legal notices page from the app assets, using the user's text size.
@@ -37,9 +37,9 @@ public class ActiviteMentionsLegales extends MentionsLegalesActivityBase {
 		lBarreOutil.applyTheme();
 		lBarreOutil.hideIcon();
 	    
-		Map<?, ?> lTaillesCaracteres = TailleCaracteres.obtenirTaillesCaracteres();
-		int lIndexTailleCaracteres = gestionnaireReglages.obtenirReglages().tailleCaracteres;
-		// The stored setting is used as a key into the size map, so it must match one of its
+		List<?> lTaillesCaracteres = TailleCaracteres.obtenirTaillesCaracteres();
+		int lIndexTailleCaracteres = sessionManager.getParametres().tailleCaracteres;
+		// The stored setting is used as an index into the size list, so it must match one of its
 		// entries.
 		TailleCaracteres lTailleCaractereSelectionnee = (TailleCaracteres) lTaillesCaracteres.get( lIndexTailleCaracteres );
 		
@@ -55,10 +55,10 @@ public class ActiviteMentionsLegales extends MentionsLegalesActivityBase {
 	    lVueTexte.setBackgroundColor( Color.TRANSPARENT );
 
 		AnalyticsEvent evenement = new AnalyticsEvent();
-		evenement.name = "mentions legales";
+		evenement.screenName = "mentions legales";
 		// Code 12 is also sent by the privacy policy screen, so only the name tells the two events
 		// apart.
-		evenement.code = 12;
-		analytique.envoyer(evenement);
+		evenement.type = 12;
+		tracker.sendEvent(evenement);
 	}
 }

@@ -27,7 +27,7 @@ public class ActiviteOnboarding extends HiltInjectedActivityB {
 		// The click behaviour is chosen by ActionClickListener from the code 4.
 		boutonFermer.setOnClickListener( new ActionClickListener( this, 4 ) );
 
-		UAirship.h().g.r( true );
+		UAirship.shared().getPushManager().setUserNotificationsEnabled( true );
 
 	}
 

@@ -14,7 +14,7 @@ import com.quatera.appmobile.modele.reglages.TailleCaracteres;
 
 import app.ui.handlers.HiltInjectedPolitiqueActivity;
 
-import java.util.Map;
+import java.util.List;
 
 /**
  * This screen reuses the legal notices layout and view ids, with a different title and page.
@@ -37,8 +37,8 @@ public class ActivitePolitiqueConfidentialite extends HiltInjectedPolitiqueActiv
 		lBarreOutil.applyTheme();
 		lBarreOutil.hideIcon();
 	    
-		Map<?, ?> lTaillesCaracteres = TailleCaracteres.obtenirTaillesCaracteres();
-		int lIndexTailleCaracteres = gestionnaireReglages.obtenirReglages().tailleCaracteres;
+		List<?> lTaillesCaracteres = TailleCaracteres.obtenirTaillesCaracteres();
+		int lIndexTailleCaracteres = sessionManager.getParametres().tailleCaracteres;
 		TailleCaracteres lTailleCaractereSelectionnee = (TailleCaracteres) lTaillesCaracteres.get( lIndexTailleCaracteres );
 		
 		WebView lVueTexte = (WebView)findViewById( R.id.mentionsLegales );
@@ -53,9 +53,9 @@ public class ActivitePolitiqueConfidentialite extends HiltInjectedPolitiqueActiv
 	    lVueTexte.setBackgroundColor( Color.TRANSPARENT );
 
 		AnalyticsEvent evenement = new AnalyticsEvent();
-		evenement.name = "politique confidentialite";
+		evenement.screenName = "politique confidentialite";
 		// Code 12 is shared with the legal notices event, so only the name distinguishes them.
-		evenement.code = 12;
-		analytique.envoyer(evenement);
+		evenement.type = 12;
+		tracker.sendEvent(evenement);
 	}
 }

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import article.view.AppUtils;
 
-import app.session.ArticleRequestCallback;
+import app.session.ApiCallbackWrapper;
 
 import pager.SectionPager;
 
@@ -54,10 +54,10 @@ import app.player.ui.DeleteAccountClickListener;
 import app.player.ui.ViewClickHandler2;
 
 import actions.ActionClickListener;
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.toast.ToastManager;
 import app.section.ui.SectionPagerAdapter;
-import network.CancelableRequest;
+import okhttp3.Call;
 import tasks.DiscardAdBreakTask;
 
 public class ActivitePrincipale extends ManagedSecondaryActivityBase
@@ -71,7 +71,7 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 	public SectionPagerAdapter sectionsAdapter;
 	public MenuSectionAdapter menuAdapter;
 	public ImageButton personaliserButton;
-	public CancelableRequest articleRequest;
+	public Call articleRequest;
 	
 	public int currentPage = 0;
 	public int lastPagePosition = -1;
@@ -89,7 +89,7 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 			finish();
 			return;
 		}
-		else if (session.getDonneesDuJour() == null)
+		else if (sessionManager.getDonneesDuJour() == null)
 		{
 			startActivity(new Intent(this, ActiviteDemarrage.class));
 			finish();
@@ -187,15 +187,15 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 					currentPage = position;
 
 				AnalyticsEvent evenement = new AnalyticsEvent();
-				evenement.pageName = sectionCourante.nom;
-				evenement.pageSubtitle = sectionCourante.sousTitre;
+				evenement.section = sectionCourante.nom;
+				evenement.sectionSubtitle = sectionCourante.sousTitre;
 				tracker.sendEvent(evenement);
 				tracker.sendPageView(ActivitePrincipale.this, null);
 				menuAdapter.notifyDataSetChanged();
 			}
 		});
 
-		Section sectionAccueil = session.getDonneesDuJour().obtenirSectionAccueil();
+		Section sectionAccueil = sessionManager.getDonneesDuJour().obtenirSectionAccueil();
 		barreOutils.applyTheme(sectionAccueil.couleurFoncee);
 
 		drawerLayout = findViewById(R.id.conteneurTiroirs);
@@ -236,7 +236,7 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 
 		TextView boutonAgenda = findViewById(R.id.boutonSectionAgenda);
 		
-		Section sectionAgenda = session.getDonneesDuJour().obtenirSectionAgendaCulturel();
+		Section sectionAgenda = sessionManager.getDonneesDuJour().obtenirSectionAgendaCulturel();
 		boutonAgenda.setBackgroundColor(sectionAgenda.couleurFoncee);
 		boutonAgenda.setText(sectionAgenda.nom);
 		boutonAgenda.setOnClickListener(new MultiClickListener(ActivitePrincipale.this, 1));
@@ -269,7 +269,7 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 		boutonVoirTousFavoris.setOnClickListener(new DeleteAccountClickListener(ActivitePrincipale.this, 2));
 
 		TextView texteFavorisVide = findViewById(R.id.texteFavorisVide);
-		if (session.favorites.compter(false) == 0)
+		if (sessionManager.favorites.compter(false) == 0)
 		{
 			boutonEditerFavoris.setVisibility(View.GONE);
 			boutonVoirTousFavoris.setVisibility(View.GONE);
@@ -277,7 +277,7 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 		}
 
 		// Observer le changement de nombre de favoris
-		session.addListener(new PrincipaleCallback(this, boutonEditerFavoris, boutonVoirTousFavoris, texteFavorisVide));
+		sessionManager.addListener(new PrincipaleCallback(this, boutonEditerFavoris, boutonVoirTousFavoris, texteFavorisVide));
 
 		findViewById(R.id.titreTiroirFavoris).setOnClickListener(new ViewClickHandler2(this, 4));
 
@@ -305,7 +305,7 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 		{
 			if (articleType == 1)
 			{
-				DerniereHeure derniereHeure = session.getDonneesDuJour().obtenirSectionAccueil().obtenirDerniereHeure();
+				DerniereHeure derniereHeure = sessionManager.getDonneesDuJour().obtenirSectionAccueil().obtenirDerniereHeure();
 
 				// The article is fetched only when it is not already the one shown on the home
 				// page.
@@ -314,17 +314,17 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 					// Ouvrir l'article par son ID
 					progressDialog.show();
 					DonneeInitialeEventRecord rappel = new DonneeInitialeEventRecord();
-					CancelableRequest requete = null;
+					Call requete = null;
 					// When offline, the callback's technical-error path runs at once and
 					// articleRequest stays null.
-					if (!AdBreakJson.isNetworkAvailable(session.contextRef.get()))
+					if (!AdBreakJson.isConnected(sessionManager.contextRef.get()))
 					{
-						ToastManager.showOfflineMessage();
+						ToastManager.showOfflineToast();
 						rappel.erreurTechnique();
 					}
 					else
 					{
-						requete = session.api.obtenirArticleDerniereHeure(articleId, new ArticleRequestCallback(rappel));
+						requete = sessionManager.legacyApi.obtenirArticleDerniereHeure(articleId, new ApiCallbackWrapper(rappel));
 					}
 					// The request is kept so the progress dialog's cancel listener can reach it.
 					articleRequest = requete;
@@ -337,7 +337,7 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 			else
 			{
 				// Ouvrir l'article par son ID
-				AppUtils.loadArticle(this, articleId, null, session, null, null);
+				AppUtils.loadArticle(this, articleId, null, sessionManager, null, null);
 			}		
 		}
 		else
@@ -354,8 +354,8 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 		// currentPage is updated by onPageSelected and reset to 0 by scrollToSection.
 		Section sectionCourante = sectionsAdapter.sections.get(currentPage);
 		AnalyticsEvent evenement = new AnalyticsEvent();
-		evenement.pageName = sectionCourante.nom;
-		evenement.pageSubtitle = sectionCourante.sousTitre;
+		evenement.section = sectionCourante.nom;
+		evenement.sectionSubtitle = sectionCourante.sousTitre;
 		tracker.sendEvent(evenement);
 	}
 
@@ -442,7 +442,7 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 		// The current section's ID is read before refresh() so the same section can be found again
 		// at its new position.
 		long currentSectionId = (sectionsAdapter.sections.get(sectionsPager.getCurrentItem())).id;
-		sectionsAdapter.refresh();
+		sectionsAdapter.g();
 		lastPagePosition = -1;
 		scrollToSection(currentSectionId, false);
 		
@@ -462,8 +462,10 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 	 * Result handlers for the article request started in onCreate. Each one moves its work onto
 	 * the UI thread.
 	 */
-	private class DonneeInitialeEventRecord implements QuateRaLegacyAPI.FonctionRappelAPI
+	public final class DonneeInitialeEventRecord implements QuateRaLegacyAPI.FonctionRappelAPI
 	{
+		public final ActivitePrincipale activite = ActivitePrincipale.this;
+
 		@Override
 		public final void succes(final Object result)
 		{

@@ -20,9 +20,9 @@ import app.ui.handlers.SearchTouchListener;
 
 import app.search.ui.SearchResultsAdapter;
 import app.player.ui.ViewClickHandler;
-import app.session.SearchRequestCallback;
+import app.session.ApiCallbackWrapper;
 import app.toast.ToastManager;
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import scroll.ScrollPageListener;
 import decoration.AdapterDecoration;
 import decoration.DecorationAdapter;
@@ -113,8 +113,8 @@ public class ActiviteRecherche extends RechercheHiltBase
 
 		// Analytics
 		AnalyticsEvent data = new AnalyticsEvent();
-		data.pageName = "recherche";
-		data.pageType = 11;
+		data.section = "recherche";
+		data.type = 11;
 		tracker.sendEvent(data);
 	}
 
@@ -135,9 +135,9 @@ public class ActiviteRecherche extends RechercheHiltBase
 			results.clear();
 
 		SearchApiCallback callback = new SearchApiCallback(this, searchQuery);
-		if (!AdBreakJson.isNetworkAvailable(session.contextRef.get()))
-			ToastManager.showOfflineMessage();
+		if (!AdBreakJson.isConnected(sessionManager.contextRef.get()))
+			ToastManager.showOfflineToast();
 		else
-			session.api.obtenirResultatsRecherche(searchQuery, pageNumber, new SearchRequestCallback(callback));
+			sessionManager.legacyApi.obtenirResultatsRecherche(searchQuery, pageNumber, new ApiCallbackWrapper(callback));
 	}
 }

@@ -27,8 +27,8 @@ import com.quatera.appmobile.modele.reglages.Parametres;
 import com.quatera.appmobile.modele.reglages.TailleCaracteres;
 import com.quatera.appmobile.modele.reglages.Utilisateur;
 
-import data.SourceDonnees;
-import events.AnalyticsEvent;
+import app.signin.SourceDonnees;
+import analytics.AnalyticsEvent;
 
 /**
  * Settings screen: wires each account, notification and text-size control to its handler, and
@@ -71,13 +71,13 @@ public class ActiviteReglages extends ReglagesHiltBase {
 		// This event is shared by the login, logout, delete-account, notification, text-size and
 		// help handlers, so each one may overwrite its payload before sending it.
 		final AnalyticsEvent connexionEvent = new AnalyticsEvent();
-		connexionEvent.actionType = 2;
-		connexionEvent.contextTarget = "reglages";
+		connexionEvent.type = 2;
+		connexionEvent.screenName = "reglages";
 
 		// Used by the login, create-account and subscribe handlers.
 		final AnalyticsEvent evenementCreezCompte = new AnalyticsEvent();
-		evenementCreezCompte.actionType = 3;
-		evenementCreezCompte.contextTarget = "reglages";
+		evenementCreezCompte.type = 3;
+		evenementCreezCompte.screenName = "reglages";
 
 		seConnecterSection.setOnClickListener(new ReglagesConnexionClickListener(this, connexionEvent, evenementCreezCompte));
 
@@ -131,9 +131,9 @@ public class ActiviteReglages extends ReglagesHiltBase {
 
 				// Set on the shared event just before sending, so the previous handler's payload
 				// never leaks into this event.
-				connexionEvent.actionPayload = texteEvent;
+				connexionEvent.action = texteEvent;
 
-				pianoTracker.sendEvent(connexionEvent);
+				tracker.sendEvent(connexionEvent);
 			}
 
 			@Override
@@ -173,12 +173,12 @@ public class ActiviteReglages extends ReglagesHiltBase {
                 connexionEvent));
 
 		AnalyticsEvent evenementCompanions = new AnalyticsEvent();
-		evenementCompanions.contextTarget = "reglages";
-		evenementCompanions.identifiant = 12;
+		evenementCompanions.screenName = "reglages";
+		evenementCompanions.type = 12;
 
-		pianoTracker.sendEvent(evenementCompanions);
+		tracker.sendEvent(evenementCompanions);
 
-		pianoTracker.sendPageView(this, null);
+		tracker.sendPageView(this, null);
 	}
 
 	@Override

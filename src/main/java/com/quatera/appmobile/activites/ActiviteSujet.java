@@ -1,6 +1,6 @@
 package com.quatera.appmobile.activites;
 
-import util.NetworkUtils;
+import app.util.AdBreakJson;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -9,10 +9,10 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import network.CancelableRequest;
+import okhttp3.Call;
 
 import app.search.ui.SearchResultsAdapter;
-import app.session.RequeteArticles;
+import app.session.ApiCallbackWrapper;
 import app.toast.ToastManager;
 import app.ui.handlers.SujetCancelListener;
 import app.ui.handlers.SujetHiltBase;
@@ -27,7 +27,7 @@ import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
 import java.util.ArrayList;
 
 import scroll.ScrollPageListener;
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Lists the articles for one subject and loads further pages as the list is scrolled.
@@ -52,7 +52,7 @@ public class ActiviteSujet extends SujetHiltBase {
 
 		// Only the first request is tied to the dialog's cancel listener; later page loads cannot
 		// be cancelled from here.
-		final CancelableRequest requete = loadArticles(sujetId, indexInitial);
+		final Call requete = loadArticles(sujetId, indexInitial);
 
 		progressDialog = new ProgressDialog(this);
 		// Cancellable, unlike the logout dialog, so the user can abandon a slow first load; the
@@ -79,7 +79,7 @@ public class ActiviteSujet extends SujetHiltBase {
 		listeArticles.setLayoutManager(manager);
 
 		adaptateur = new SearchResultsAdapter(this,
-				getApplicationContext(), articles, pianoTracker);
+				getApplicationContext(), articles, tracker);
 
 		listeArticles.setAdapter(adaptateur);
 
@@ -92,16 +92,16 @@ public class ActiviteSujet extends SujetHiltBase {
 		});
 
 		final AnalyticsEvent evenement = new AnalyticsEvent();
-		evenement.contextTarget = "recherche par mot-cle";
-		evenement.identifiant = 11;
+		evenement.screenName = "recherche par mot-cle";
+		evenement.type = 11;
 
-		pianoTracker.sendEvent(evenement);
+		tracker.sendEvent(evenement);
 	}
 
 	/**
 	 * Returns null when offline, because no request is made; callers must accept a null request.
 	 */
-	public final CancelableRequest loadArticles(final int sujetId, final int page) {
+	public final Call loadArticles(final int sujetId, final int page) {
 		final QuateRaLegacyAPI.FonctionRappelAPI fonctionRappel = new QuateRaLegacyAPI.FonctionRappelAPI() {
 			@Override
 			public void erreurFonctionnelle(int codeErreur, String messageErreur) {
@@ -119,20 +119,20 @@ public class ActiviteSujet extends SujetHiltBase {
 				final ArrayList<Emplacement> listeArticles = (ArrayList<Emplacement>) donnees;
 
 				// The result list is handed to the UI thread, since this callback may run off it.
-				runOnUiThread(new g(1, this, listeArticles));
+				runOnUiThread(new g(1, ActiviteSujet.this, listeArticles));
 			}
 		};
 
-		CancelableRequest requete = null;
+		Call requete = null;
 
-		if (!NetworkUtils.isConnected(sessionManager.contextRef.get())) {
+		if (!AdBreakJson.isConnected(sessionManager.contextRef.get())) {
 			ToastManager.showOfflineToast();
 
 			// Offline is reported through the same callback as a technical error so the dialog is
 			// still dismissed.
 			fonctionRappel.erreurTechnique();
 		} else {
-			final RequeteArticles requeteAPI = new RequeteArticles(fonctionRappel);
+			final ApiCallbackWrapper requeteAPI = new ApiCallbackWrapper(fonctionRappel);
 
 			requete = sessionManager.legacyApi.obtenirArticlesSujet(sujetId, page, requeteAPI);
 		}

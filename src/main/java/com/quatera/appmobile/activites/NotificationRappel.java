@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.source.u_2;
 import com.quatera.appmobile.modele.reglages.Parametres;
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Callback for the notification toggle; keeps the requested state and the button so a failure can

@@ -7,7 +7,7 @@ import tasks.JsPostRunnable;
 
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
 
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * API callback for the settings screen; every outcome is handed to the UI thread so views are only

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.quatera.appmobile.R;
 
-import app.resources.ResourceHelper;
+import resources.ResourceHelper;
 
 import app.player.ui.ActionClickListener;
 
@@ -22,6 +22,9 @@ import app.player.ui.ActionClickListener;
  */
 public class BarreOutilsInscription extends LinearLayout
 {
+    /** Valeur par défaut de ce composant. */
+    public static final int DEFAULT_VALUE = 0;
+
     //composantes graphiques
     public final TextView titleView;
     public final ImageButton finishButton;

@@ -35,6 +35,9 @@ import app.player.ui.NavigationClickListener2;
  */
 public class BarreOutilsPrincipale extends BarreOutilsPrincipaleBase
 {
+    /** Valeur par défaut de ce composant. */
+    public static final int DEFAULT_VALUE = 0;
+
     //composantes graphiques
     public final TextView titleView;
     public final TextView favoritesCount;

@@ -16,6 +16,9 @@ import app.player.ui.ScreenClickListener;
  */
 public class BarreOutilsReglages extends LinearLayout
 {
+    /** Valeur par défaut de ce composant. */
+    public static final int DEFAULT_VALUE = 0;
+
     //constructeur
     public BarreOutilsReglages(@NonNull final Context context, @Nullable final AttributeSet attrs)
     {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -17,8 +18,6 @@ import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.modele.emplacements.Caricature;
 import com.quatera.appmobile.modele.emplacements.Emplacement;
@@ -29,19 +28,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.resources.ResourceHelper;
+import resources.ResourceHelper;
 
 import widgets.BoutonPartageBase;
 
 import app.analytics.PianoTracker;
 
-import app.events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
-import app.helpers.JsonHelper;
-
-import app.targets.ImageTarget;
-
-import app.transitions.ImageTransition;
+import i4.c_2;
 
 /**
  * Share button for an article or a cartoon. A cartoon is shared together with its image; an
@@ -64,7 +59,7 @@ public class BoutonPartage extends BoutonPartageBase
         super(context, attrs);
 
         //lecture des attributs XML
-        final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, JsonHelper.BOUTON_PARTAGE);
+        final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.BoutonPartage);
         // Tint comes from the first styled attribute and defaults to black.
         setColorFilter(styledAttributes.getColor(0, Color.BLACK), PorterDuff.Mode.MULTIPLY);
         // The TypedArray must be recycled once read.
@@ -121,23 +116,23 @@ public class BoutonPartage extends BoutonPartageBase
                 // Emplacement subtype would throw ClassCastException.
                 if(button.item instanceof Article)
                 {
-                    event.title = ((Article) button.item).titre;
-                    event.sectionName = ((Article) button.item).section.nom;
+                    event.titre = ((Article) button.item).titre;
+                    event.section = ((Article) button.item).section.nom;
                     event.sectionSubtitle = ((Article) button.item).section.sousTitre;
                 }
                 else
                 {
-                    event.title = ((Caricature) button.item).titre;
-                    event.sectionName = ((Caricature) button.item).section.nom;
+                    event.titre = ((Caricature) button.item).titre;
+                    event.section = ((Caricature) button.item).section.nom;
                     event.sectionSubtitle = ((Caricature) button.item).section.sousTitre;
                 }
             }
             if(button.coverImage != null)
             {
                 // A cover image title takes priority over the item's title.
-                event.title = button.coverImage.titre;
+                event.titre = button.coverImage.titre;
             }
-            event.label = "bouton partager";
+            event.action = "bouton partager";
             // The tracker is never set here and must be assigned before a click.
             button.tracker.sendEvent(event);
 
@@ -148,11 +143,7 @@ public class BoutonPartage extends BoutonPartageBase
                 final Context context = button.getContext();
                 // The bitmap is loaded asynchronously; the share chooser opens in ShareImageTarget
                 // when loading finishes.
-                final RequestManager requestManager = Glide.b(context).c(context);
-                final RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                    .B(RequestManager.o)
-                    .H(button.imageUrl);
-                requestBuilder.F(new ShareImageTarget(this), requestBuilder);
+                Glide.with(context).load(button.imageUrl).into(new ShareImageTarget(this));
             }
             else if(button.shareText != null && !button.shareText.isEmpty())
             {
@@ -166,7 +157,7 @@ public class BoutonPartage extends BoutonPartageBase
         }
     }
 
-    public static final class ShareImageTarget extends ImageTarget<Bitmap>
+    public static final class ShareImageTarget extends c_2
     {
         //données membres
         private final ShareClickListener clickListener;
@@ -179,8 +170,9 @@ public class BoutonPartage extends BoutonPartageBase
         }
 
         @Override
-        public void onImageReady(@NonNull final Bitmap image, final ImageTransition<? super Bitmap> transition)
+        public void i(@NonNull final Object resource, final j4.b_2 transition)
         {
+            final Bitmap image = ((BitmapDrawable) resource).getBitmap();
             //enregistrement de l'image dans le cache
             try
             {
@@ -222,7 +214,7 @@ public class BoutonPartage extends BoutonPartageBase
         }
 
         @Override
-        public void onImageCleared(@Nullable final Drawable placeholder)
+        public void l(@Nullable final Drawable placeholder)
         {
             //not used
         }

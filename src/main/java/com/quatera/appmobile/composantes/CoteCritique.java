@@ -17,11 +17,11 @@ import androidx.annotation.Nullable;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.modele.emplacements.articles.Article;
 
-import app.resources.ResourceHelper;
+import resources.ResourceHelper;
 
 import article.view.AppUtils;
 
-import app.pager.SectionPager;
+import pager.SectionPager;
 
 /**
  * Critic rating as half-icon stars and dollars, plus a film rating shown as text.

@@ -21,7 +21,7 @@ import app.favoris.ClickHandler;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.modele.sections.Section;
 
-import app.resources.ResourceHelper;
+import resources.ResourceHelper;
 
 import widgets.FavorisSectionReadyCallback;
 import widgets.FavorisSectionBase;
@@ -33,6 +33,9 @@ import app.session.SessionManager2;
  */
 public class FavorisSection extends FavorisSectionBase
 {
+    /** Valeur par défaut de ce composant. */
+    public static final int DEFAULT_VALUE = 0;
+
     //données membres
     public Section section = null;
     /**

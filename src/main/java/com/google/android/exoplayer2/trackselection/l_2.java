@@ -6,7 +6,7 @@ import app.ui.handlers.PurchaseCallback;
 
 import app.ui.tasks.DispatchTask;
 
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 
 import async.AsyncResult;
 import async.ResultContinuation;
@@ -54,7 +54,7 @@ public final class l_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
     }
 
     @Override
-    public final void b(c_2 billingResult) {
+    public final void b(BillingResult billingResult) {
         PurchaseCallback purchaseCallback = (PurchaseCallback) a;
 
         purchaseCallback.getClass();

@@ -35,16 +35,17 @@ import app.article.ArticleLinkClient
 import app.article.AutoHeightWebClient
 import app.article.VideoPauseScrollListener
 import ha.ParallaxScrollListener
-import ja.ImageLoader
+import images.ImageLoader
 import article.view.CustomTypefaceSpan
 import article.view.DefaultWebViewClient
 import article.view.VideoChromeClient
-import article.view.createAdView
-import article.view.dpToPx
-import article.view.formatHexColor
-import article.view.getScreenSize
-import article.view.parseAds
-import app.session.SessionManager
+import article.view.AppUtils.createAdView
+import article.view.AppUtils.dpToPx
+import article.view.AppUtils.formatHexColor
+import article.view.AppUtils.getScreenSize
+import article.view.AppUtils.parseAds
+import app.session.SessionManager2
+import app.ui.handlers.SupprimerCompteClickListener
 import app.analytics.PianoTracker
 import app.player.ui.ScreenClickListener
 import kotlin.math.roundToInt
@@ -102,7 +103,7 @@ fun addTextContents(
     fragment: Fragment,
     article: Article,
     contenusTextuelsBruts: String,
-    sessionManager: SessionManager,
+    sessionManager: SessionManager2,
     pianoTracker: PianoTracker,
     couleurBordures: Int,
     tailleCaracteres: TailleCaracteres
@@ -182,7 +183,7 @@ fun bindHeaderImage(fragment: Fragment, article: Article) {
         val tailleEcran = getScreenSize(fragment.requireContext())
         layoutParamsImage.height =
             (tailleEcran.y * ResourcesCompat.getFloat(fragment.resources, R.dimen.ratio_image_ecran)).roundToInt()
-        ImageLoader.load(fragment.requireContext(), imageArticle, article.images[0].url)
+        ImageLoader.loadImage(fragment.requireContext(), imageArticle, article.images[0].url)
 
         if (article.media.isNotEmpty()) {
             // Articles with media open the player screen; the icon shows audio when the article
@@ -192,9 +193,7 @@ fun bindHeaderImage(fragment: Fragment, article: Article) {
         } else {
             // Without media the icon shows a gallery for several images and a zoom for one.
             iconeArticle.setImageResource(if (article.images.size > 1) R.drawable.ic_galerie_photo else R.drawable.ic_zoom)
-            conteneurImageIcone.setOnClickListener {
-                val newFragment: Fragment = ZoomFragment.newInstance(article)
-            }
+            conteneurImageIcone.setOnClickListener(SupprimerCompteClickListener(1, fragment, article))
         }
 
         val founisseurDeTexte = SpannableStringBuilder()

@@ -1,6 +1,6 @@
 package com.quatera.appmobile.modele.reglages;
 
-import serialisation.NomChamp;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatera.appmobile.modele.DonneesDuJour;
 import com.quatera.appmobile.modele.emplacements.Caricature;
@@ -92,7 +92,7 @@ public class Parametres implements Serializable
     /**
      * Sections que l'utilisateur a choisi de réordonner
      */
-    @NomChamp("idSectionsOrdonees")
+    @SerializedName("idSectionsOrdonees")
     public LinkedList<Long> idSectionsReordonnees = new LinkedList<>();
 
     /**

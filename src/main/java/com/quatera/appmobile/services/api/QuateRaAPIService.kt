@@ -15,11 +15,11 @@ import java.net.HttpURLConnection.HTTP_CREATED
 import java.net.HttpURLConnection.HTTP_MULT_CHOICE
 import java.net.HttpURLConnection.HTTP_OK
 
-import javax.inject.Provider
+import dagger.Lazy
 
 import app.session.SessionManager2
 
-class QuateRaAPIService(private val api: QuateRaAPI, private val accesDonnees: Provider<SessionManager2>) {
+class QuateRaAPIService(private val api: QuateRaAPI, private val accesDonnees: Lazy<SessionManager2>) {
 
     /**
      * Response fields win; any null falls back to the previous user's value. Google purchase
@@ -47,16 +47,16 @@ class QuateRaAPIService(private val api: QuateRaAPI, private val accesDonnees: P
 
     fun loginGoogle(newsletter: Boolean = false): Single<Utilisateur> {
         // The request is built from the session user as read at call time.
-        val utilisateur: Utilisateur = accesDonnees.get().user
+        val utilisateur: Utilisateur = accesDonnees.get().getUtilisateur()
 
         val request = ExternalLoginRequest(
             type = ExternalLoginType.GOOGLE,
-            idToken = utilisateur.googleIdToken,
+            payload = utilisateur.googleIdToken,
             firstName = utilisateur.firstName,
             lastName = utilisateur.lastName,
-            newsletters = newsletter,
-            apiToken = utilisateur.accessToken,
-            amazonToken = UAirship.shared().h.i() ?: ""
+            confirmProfileCreation = newsletter,
+            token = utilisateur.accessToken,
+            channel = UAirship.shared().channel.id ?: ""
         )
 
         // Only specific status and result code pairs count as success; any other pair, including a

@@ -4,9 +4,9 @@ import app.session.SessionManager2;
 
 import dagger.Lazy;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class QuateRaAPIService_Factory implements Provider<QuateRaAPIService> {
   private final Provider<QuateRaAPI> apiProvider;

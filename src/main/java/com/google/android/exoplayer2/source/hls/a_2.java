@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.jwplayer.ui.views.CenterControlsView;
-import com.quatera.appmobile.activites.ActiviteConnectezVous;
+import com.quatera.appmobile.activites.RappelConnexion;
 import com.quatera.appmobile.activites.ActiviteRecherche;
 
 import app.cast.BaseControlsPresenter;
@@ -110,15 +110,15 @@ public final class a_2 implements Runnable {
                 }
                 return;
             case 5:
-                final ActiviteConnectezVous.RappelConnexion rappelConnexion = (ActiviteConnectezVous.RappelConnexion) this.b;
+                final RappelConnexion rappelConnexion = (RappelConnexion) this.b;
                 // The recovery dialog is closed before the confirmation dialog opens, so both are
                 // never shown together.
-                rappelConnexion.activity.dialogueRecuperation.dismiss();
-                new AlertDialog.Builder(rappelConnexion.activity).setTitle("Message envoy\u00e9 !").setMessage("Vous devriez recevoir un courriel contenant les informations n\u00e9cessaires pour r\u00e9cup\u00e9rer votre mot de passe d'ici peu.").setPositiveButton("Fermer", null).show();
+                rappelConnexion.activite.dialogueRecuperation.dismiss();
+                new AlertDialog.Builder(rappelConnexion.activite).setTitle("Message envoy\u00e9 !").setMessage("Vous devriez recevoir un courriel contenant les informations n\u00e9cessaires pour r\u00e9cup\u00e9rer votre mot de passe d'ici peu.").setPositiveButton("Fermer", null).show();
                 return;
             case 6:
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ResourceHelper.getSystemService((ActiviteRecherche) this.b, InputMethodManager.class).showSoftInput(((ActiviteRecherche) this.b).champRecherche, 1);
+                ResourceHelper.getSystemService((ActiviteRecherche) this.b, InputMethodManager.class).showSoftInput(((ActiviteRecherche) this.b).searchField, 1);
                 return;
             case 7:
                 ((WebPlayerController) this.b).webView.onPause();

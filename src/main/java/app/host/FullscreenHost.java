@@ -1,0 +1,7 @@
+package app.host;
+
+/**
+ * The screen that shows the player in fullscreen; travels with the fullscreen delegates.
+ */
+public interface FullscreenHost {
+}

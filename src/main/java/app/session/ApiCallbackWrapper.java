@@ -1,0 +1,29 @@
+package app.session;
+
+import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
+
+/**
+ * Transmet tel quel chaque retour d'une requête au rappel de l'appelant.
+ */
+public final class ApiCallbackWrapper implements QuateRaLegacyAPI.FonctionRappelAPI {
+    public final QuateRaLegacyAPI.FonctionRappelAPI rappel;
+
+    public ApiCallbackWrapper(QuateRaLegacyAPI.FonctionRappelAPI rappel) {
+        this.rappel = rappel;
+    }
+
+    @Override
+    public void succes(Object result) {
+        rappel.succes(result);
+    }
+
+    @Override
+    public void erreurFonctionnelle(int code, String message) {
+        rappel.erreurFonctionnelle(code, message);
+    }
+
+    @Override
+    public void erreurTechnique() {
+        rappel.erreurTechnique();
+    }
+}

@@ -1,0 +1,34 @@
+package controls;
+
+import android.os.Handler;
+
+import app.cast.BaseControlsPresenter;
+import app.config.PlayerConfig;
+
+import java.util.HashMap;
+
+import ui.player.PlayerLayer;
+
+/**
+ * The presenters of the player's control views, one per layer, with the auto-hider of the
+ * controls and the handler the config is posted to.
+ */
+public final class ControlsComponents {
+    public final HashMap<PlayerLayer, BaseControlsPresenter> presenters = new HashMap<>();
+    public final ControlsAutoHider autoHider;
+    public final Handler handler;
+
+    public ControlsComponents(ControlsAutoHider autoHider, Handler handler) {
+        this.autoHider = autoHider;
+        this.handler = handler;
+    }
+
+    /**
+     * Attaches every presenter to the new config.
+     */
+    public final void applyConfig(PlayerConfig config) {
+        for (BaseControlsPresenter presenter : presenters.values()) {
+            presenter.attach(config);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package layouts;
+
+/**
+ * How the player's control views are laid out.
+ */
+public interface ControlsLayout {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (merged under android.support.v4.media.a_2):
+// told when a full-screen ad is dismissed (E) or fails to show (G).
+package android.support.v4.media;
+
+public class a_2 {
+    public a_2(int kind) {
+    }
+
+    public void E() {
+    }
+
+    public void G() {
+    }
+}

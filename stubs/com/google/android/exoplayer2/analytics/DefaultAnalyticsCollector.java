@@ -1,0 +1,26 @@
+// Stands in for ExoPlayer's com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector, whose static
+// methods hand one analytics event to one listener. The device sends no analytics, so they do nothing.
+package com.google.android.exoplayer2.analytics;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.FlagSet;
+
+public class DefaultAnalyticsCollector {
+    public static void p0(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {}
+    public static void H(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {}
+    public static void x(AnalyticsListener.EventTime eventTime, Exception exception, AnalyticsListener listener) {}
+    public static void o0(AnalyticsListener.EventTime eventTime, Exception exception, AnalyticsListener listener) {}
+    public static void b0(AnalyticsListener.EventTime eventTime, int value, AnalyticsListener listener) {}
+    public static void E(AnalyticsListener.EventTime eventTime, int value, AnalyticsListener listener) {}
+    public static void K(AnalyticsListener.EventTime eventTime, int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, AnalyticsListener listener) {}
+    public static void e0(AnalyticsListener.EventTime eventTime, DecoderCounters counters, AnalyticsListener listener) {}
+    public static void I(AnalyticsListener.EventTime eventTime, LoadEventInfo info, MediaLoadData data, AnalyticsListener listener) {}
+    public static void d0(AnalyticsListener.EventTime eventTime, LoadEventInfo info, MediaLoadData data, AnalyticsListener listener) {}
+    public static void F(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation evaluation, AnalyticsListener listener) {}
+    public static void h0(DefaultAnalyticsCollector collector, Player player, AnalyticsListener listener, FlagSet flags) {}
+}

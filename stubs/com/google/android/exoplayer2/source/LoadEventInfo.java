@@ -1,0 +1,5 @@
+// Stands in for ExoPlayer's com.google.android.exoplayer2.source.LoadEventInfo (the device loads nothing to describe).
+package com.google.android.exoplayer2.source;
+
+public final class LoadEventInfo {
+}

@@ -1,0 +1,19 @@
+// Stands in for the video player SDK's public view com.jwplayer.ui.views.NextUpView (drawing is a device here).
+package com.jwplayer.ui.views;
+
+import app.cast.NextUpViewModel;
+
+import android.content.Context;
+import android.widget.TextView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NextUpView extends FrameLayout {
+    public View b;
+    public TextView d;
+    public Object e;
+    public NextUpViewModel f;
+    public String h;
+    public String i;
+    public NextUpView(Context context) { super(context); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the video player SDK's log levels.
+package logging;
+
+public enum LogLevel {
+    WARNING
+}

@@ -1,0 +1,11 @@
+// Stand-in for the sticky-headers library's StickyHeaderLayoutManager: lays a SectioningAdapter
+// out in a column (headers scroll with their sections).
+package org.zakariya.stickyheaders;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public class StickyHeaderLayoutManager extends LinearLayoutManager {
+    public StickyHeaderLayoutManager() {
+        super(VERTICAL);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Hilt's ActivityRetainedComponent: the component kept for one screen.
+package retained;
+
+public interface RetainedComponent {
+}
