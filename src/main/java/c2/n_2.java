@@ -72,18 +72,15 @@ public final class n_2 implements Runnable {
                 AnalyticsEvent event = (AnalyticsEvent) c;
                 ActiviteReglages outer = rappel.reglages;
 
-                Context context = outer.sourceDonnees.context;
-                GoogleSignInOptions options = (GoogleSignInOptions) outer.sourceDonnees.options.getValue();
-                com.google.android.gms.common.internal.o_2.h(options);
-                new a6.a_2(context, options).b();
+                outer.sourceDonnees.signOut();
 
                 // Auth views are refreshed before the progress dialog is dismissed. The event is
-                // tracked last, after its message is set.
+                // tracked last, after its action is set.
                 outer.refreshAuthViews();
                 outer.progressDialog.dismiss();
 
-                event.message = "deconnexion confirmee";
-                outer.analytics.track(event);
+                event.action = "deconnexion confirmee";
+                outer.tracker.sendEvent(event);
                 return;
         }
     }

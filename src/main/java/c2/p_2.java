@@ -142,57 +142,57 @@ public final class p_2 implements Runnable {
                 }
             case 3:
                 AppStartTrace trace = (AppStartTrace) b;
-                qa.i_2 appStartTimer = AppStartTrace.S;
+                timing.Timer appStartTimer = AppStartTrace.S;
 
                 trace.getClass();
 
-                // Each duration is end.b minus start.b. For example, with start 100, j 400, o 900
+                // Each duration is end minus start elapsedTime. For example, with start 100, j 400, o 900
                 // and p 1000: _as is 900, _astui is 300, _astfd is 500 and _asti is 100. The three
                 // parts sum to _as.
-                ra.m_2.a_2 perfBuilder = ra.m_2.Z();
-                perfBuilder.B("_as");
-                perfBuilder.z(trace.b().a);
+                metrics.PerfMetric.PerfMetricBuilder perfBuilder = metrics.PerfMetric.newBuilder();
+                perfBuilder.setName("_as");
+                perfBuilder.setStartTime(trace.b().wallTime);
 
-                qa.i_2 start = trace.b();
-                qa.i_2 appStart = trace.p;
+                timing.Timer start = trace.b();
+                timing.Timer appStart = trace.p;
                 start.getClass();
-                perfBuilder.A(appStart.b - start.b);
+                perfBuilder.setDuration(appStart.elapsedTime - start.elapsedTime);
 
                 // The capacity of 3 is the largest number of subtraces added.
                 ArrayList subtraces = new ArrayList(3);
-                ra.m_2.a_2 uiBuilder = ra.m_2.Z();
-                uiBuilder.B("_astui");
-                uiBuilder.z(trace.b().a);
-                qa.i_2 uiStart = trace.b();
-                qa.i_2 uiEnd = trace.j;
+                metrics.PerfMetric.PerfMetricBuilder uiBuilder = metrics.PerfMetric.newBuilder();
+                uiBuilder.setName("_astui");
+                uiBuilder.setStartTime(trace.b().wallTime);
+                timing.Timer uiStart = trace.b();
+                timing.Timer uiEnd = trace.j;
                 uiStart.getClass();
-                uiBuilder.A(uiEnd.b - uiStart.b);
-                subtraces.add(uiBuilder.q());
+                uiBuilder.setDuration(uiEnd.elapsedTime - uiStart.elapsedTime);
+                subtraces.add(uiBuilder.build());
 
-                qa.i_2 drawEnd = trace.o;
+                timing.Timer drawEnd = trace.o;
                 // Without o, only _astui is recorded, because the other two both need o.
                 if (drawEnd != null) {
-                    ra.m_2.a_2 drawBuilder = ra.m_2.Z();
-                    drawBuilder.B("_astfd");
-                    drawBuilder.z(trace.j.a);
-                    drawBuilder.A(trace.o.b - trace.j.b);
-                    subtraces.add(drawBuilder.q());
+                    metrics.PerfMetric.PerfMetricBuilder drawBuilder = metrics.PerfMetric.newBuilder();
+                    drawBuilder.setName("_astfd");
+                    drawBuilder.setStartTime(trace.j.wallTime);
+                    drawBuilder.setDuration(trace.o.elapsedTime - trace.j.elapsedTime);
+                    subtraces.add(drawBuilder.build());
 
-                    ra.m_2.a_2 finishBuilder = ra.m_2.Z();
-                    finishBuilder.B("_asti");
-                    finishBuilder.z(trace.o.a);
-                    finishBuilder.A(trace.p.b - trace.o.b);
-                    subtraces.add(finishBuilder.q());
+                    metrics.PerfMetric.PerfMetricBuilder finishBuilder = metrics.PerfMetric.newBuilder();
+                    finishBuilder.setName("_asti");
+                    finishBuilder.setStartTime(trace.o.wallTime);
+                    finishBuilder.setDuration(trace.p.elapsedTime - trace.o.elapsedTime);
+                    subtraces.add(finishBuilder.build());
                 }
 
-                perfBuilder.s();
-                ra.m_2.J(perfBuilder.b, subtraces);
+                perfBuilder.prepareWrite();
+                metrics.PerfMetric.addSubMetrics(perfBuilder.metric, subtraces);
 
-                ra.k_2 counters = trace.N.b();
-                perfBuilder.s();
-                ra.m_2.L(perfBuilder.b, counters);
+                metrics.CounterSet counters = trace.N.toCounterSet();
+                perfBuilder.prepareWrite();
+                metrics.PerfMetric.addCounterSet(perfBuilder.metric, counters);
 
-                ra.m_2 appTrace = perfBuilder.q();
+                metrics.PerfMetric appTrace = perfBuilder.build();
                 ra.d_2 state = ra.d_2.FOREGROUND_BACKGROUND;
                 trace.b.d(appTrace, state);
                 return;

@@ -78,21 +78,21 @@ public final class q_2 implements Runnable {
                 return;
             case 5:
                 AppStartTrace trace = (AppStartTrace) b;
-                com.google.protobuf.q_2.a_2 metricsBuilder = (ra.m_2.a_2) c;
-                qa.i_2 appStartTimer = AppStartTrace.S;
+                metrics.PerfMetric.PerfMetricBuilder metricsBuilder = (metrics.PerfMetric.PerfMetricBuilder) c;
+                timing.Timer appStartTimer = AppStartTrace.S;
                 trace.getClass();
-                ra.m_2 metric = (ra.m_2) metricsBuilder.q();
+                metrics.PerfMetric metric = metricsBuilder.build();
                 ra.d_2 state = ra.d_2.FOREGROUND_BACKGROUND;
                 trace.b.d(metric, state);
                 return;
             case 6:
-                oa.f_2 reporter = (oa.f_2) b;
-                qa.i_2 timer = (qa.i_2) c;
-                ja.a_2 logger = oa.f_2.f;
-                ra.b_2 reading = reporter.c(timer);
-                // A null reading is dropped rather than added to reporter.b.
+                gauges.MetricCollector reporter = (gauges.MetricCollector) b;
+                timing.Timer timer = (timing.Timer) c;
+                logs.AppLogger logger = gauges.MetricCollector.logger;
+                metrics.MetricReading reading = reporter.collectReading(timer);
+                // A null reading is dropped rather than added to reporter.readings.
                 if (reading != null) {
-                    reporter.b.add(reading);
+                    reporter.readings.add(reading);
                 }
                 return;
             case 7:

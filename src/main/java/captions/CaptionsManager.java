@@ -45,7 +45,7 @@ import l3.k_2;
 
 import m3.l_2;
 
-import qc.Cue2;
+import app.chapters.Cue2;
 
 import r5.WebvttParser;
 

@@ -149,7 +149,7 @@ public final class ControlsAutoHider implements AccessibilityManager.Accessibili
 
     @Override
     public final void onHeader(DeviceStateEvent deviceStateEvent) {
-        boolean isCasting = deviceStateEvent.casting;
+        boolean isCasting = deviceStateEvent.active;
         this.isCasting = isCasting;
         // While casting, every listener but ad presenters is hidden at once; after casting ends, a
         // hide is scheduled.

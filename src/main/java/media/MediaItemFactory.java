@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.upstream.AssetDataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
@@ -110,5 +112,21 @@ public final class MediaItemFactory {
             f.setDefaultRequestProperties(requestProperties);
         }
         return new DefaultDataSourceFactory(context, meter, f);
+    }
+
+    /**
+     * A factory of data sources reading the app's assets, for "asset:///" addresses.
+     */
+    public static final class AssetSourceFactory implements DataSource.Factory {
+        private final Context context;
+
+        public AssetSourceFactory(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public DataSource createDataSource() {
+            return new AssetDataSource(context);
+        }
     }
 }

@@ -3,7 +3,7 @@ package related;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
-import errors.ErrorStore;
+import player.events2.ErrorStore;
 
 import http.HttpResponse;
 
@@ -23,7 +23,7 @@ public final class RelatedErrorReporter {
         // A malformed request URL surfaces as a runtime cause whose message contains Bad URL; it
         // gets its own code and stops further classification.
         if (error.getCause() instanceof RuntimeException && error.getMessage() != null && error.getMessage().contains("Bad URL")) {
-            errorReporter.reportError(302003, "Error code: 302003 Related malformed URL");
+            errorReporter.reportWarning(302003, "Error code: 302003 Related malformed URL");
             return;
         }
         HttpResponse response = error.a;
@@ -31,16 +31,16 @@ public final class RelatedErrorReporter {
             // Only 4xx and 5xx responses are reported; other statuses and responseless errors
             // other than timeouts report nothing.
             if (response.statusCode >= 400 && response.statusCode <= 499) {
-                errorReporter.reportError(302400, "Error code: 302400 Related Feed NetworkError");
+                errorReporter.reportWarning(302400, "Error code: 302400 Related Feed NetworkError");
             }
             if (response.statusCode >= 500 && response.statusCode <= 599) {
-                errorReporter.reportError(302599, "Error code: 302599 Related Feed NetworkError");
+                errorReporter.reportWarning(302599, "Error code: 302599 Related Feed NetworkError");
             }
         }
         // Checked independently of the status checks, so a timeout carrying a response could
         // report two codes.
         if (error instanceof TimeoutError) {
-            errorReporter.reportError(302001, "Error code: 302001 Related Feed NetworkError");
+            errorReporter.reportWarning(302001, "Error code: 302001 Related Feed NetworkError");
         }
     }
 }

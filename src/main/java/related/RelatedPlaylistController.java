@@ -17,7 +17,7 @@ import config.PlaybackInfo;
 import app.events.ErrorEventDispatcher;
 import app.events.FileEventDispatcher;
 
-import errors.ErrorStore;
+import player.events2.ErrorStore;
 
 import events.AdBreakEvent;
 import events.ErrorCodeCommand;
@@ -53,7 +53,7 @@ import requests.FeedRequest;
 
 import script.ScriptCallback;
 
-import util.JsonHelper;
+import serialization.JsonHelper;
 
 /**
  * 연관 동영상 피드를 불러와 리스너에 전달하고 피드 이벤트를 기록
@@ -82,7 +82,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
     public boolean loading = false;
     public String reason;
     public JSONObject feedData;
-    public PlaybackInfo playbackInfo;
+    public PlaybackInfo relatedFeed;
     public final ArrayList listeners;
 
     public interface PlaylistListener extends ItemListener {
@@ -173,9 +173,9 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
         String feedfile = e.item.relatedFeed;
         // Feed URL comes from the item's relatedFeed, else from the configured playback file; with
         // neither, nothing happens for this item.
-        if (feedfile != null || this.playbackInfo != null) {
+        if (feedfile != null || this.relatedFeed != null) {
             if (feedfile == null) {
-                feedfile = this.playbackInfo.file;
+                feedfile = this.relatedFeed.file;
             }
 
             // 피드 주소의 MEDIAID를 현재 아이템 ID로 치환
@@ -217,7 +217,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
                     String file = this.relatedUri.startsWith("//") ? "https:" + this.relatedUri : this.relatedUri;
                     this.loadFeed(file);
                 } else {
-                    this.errorListener.errorReporter.dispatch(PlaybackEvent.WARNING, new ErrorCodeCommand("Related file URI unavailable"));
+                    this.errorListener.errorReporter.notifyListeners(PlaybackEvent.WARNING, new ErrorCodeCommand("Related file URI unavailable"));
                 }
             }
         }
@@ -262,7 +262,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
     // 피드 아이템 클릭 이벤트 전송
     public void logFeedClick(String ui, int page, List<PlaylistItem> itemsShown, PlaylistItem target, boolean viewable) {
         JSONObject json = new JSONObject();
-        PlaylistItemJsonConverter converter = JsonHelper.playlistItemConverter();
+        PlaylistItemJsonConverter converter = JsonHelper.getPlaylistItemConverter();
         try {
             json.put("mode", this.mode);
             json.put("feedData", this.feedData);
@@ -292,7 +292,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
         feedShownId = UUID.randomUUID().toString();//랜덤으로
         feedShownId = feedShownId.replaceAll("-", "").substring(0, 12);
         JSONObject json = new JSONObject();
-        PlaylistItemJsonConverter converter = JsonHelper.playlistItemConverter();
+        PlaylistItemJsonConverter converter = JsonHelper.getPlaylistItemConverter();
         try {
             json.put("mode", this.mode);
             json.put("feedData", this.feedData);
@@ -327,7 +327,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
             // list when it arrives.
             a31 update = new a31(relatedItems2, 15);
             JSONObject json = new JSONObject();
-            PlaylistItemJsonConverter converter = JsonHelper.playlistItemConverter();
+            PlaylistItemJsonConverter converter = JsonHelper.getPlaylistItemConverter();
             try {
                 json.put("playlist", converter.toJsonArray(relatedItems2));
                 json.put("feedData", this.feedData);
@@ -344,7 +344,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
                 ((ItemListener) listener).onCurrentItemChanged(currentItemEvent);
             }
         } else {
-            this.errorListener.errorReporter.reportError(302602, "Error code: 302602 Related playlist returned is empty");
+            this.errorListener.errorReporter.reportWarning(302602, "Error code: 302602 Related playlist returned is empty");
         }
     }
 
@@ -353,7 +353,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
      */
     public void attachRelatedFeed(PlaybackInfo opt) {
         this.eventLogger.player.scriptRunner.runScript("playerInstance.trigger('relatedReady', {});", true, true, new ScriptCallback[0]);
-        this.playbackInfo = opt;
+        this.relatedFeed = opt;
         this.relatedUri = opt.file;
         this.currentUrl = this.relatedUri;
         // Removing before adding keeps repeated attach calls from registering this controller
@@ -369,7 +369,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
 
     public void logFeedVisibility(String method, boolean visible) {
         // Autoplay is true only when completeAction equals autoplay; a null action counts as none.
-        boolean autoplay = this.playbackInfo != null && (this.playbackInfo.completeAction == null ? "none" : this.playbackInfo.completeAction).equals("autoplay");
+        boolean autoplay = this.relatedFeed != null && (this.relatedFeed.completeAction == null ? "none" : this.relatedFeed.completeAction).equals("autoplay");
         if (!visible) {
             // Closing the feed clears the showing id so later clicks are not tied to a hidden
             // showing.
@@ -385,7 +385,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
         }
         // Feed contents and autoplay are sent only on open; close carries just visible and method.
         if (visible) {
-            PlaylistItemJsonConverter converter = JsonHelper.playlistItemConverter();
+            PlaylistItemJsonConverter converter = JsonHelper.getPlaylistItemConverter();
             try {
                 json.put("feed", this.currentUrl);
                 json.put("items", converter.toJsonArray(this.relatedItems));

@@ -9,6 +9,9 @@ import com.quatera.appmobile.composantes.BoutonFavoris;
 
 import com.quatera.appmobile.R;
 
+import player.bridge.PlayerApi;
+import player.jwexo.ExoPlaybackManager;
+
 /**
  * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
  */
@@ -27,6 +30,14 @@ public final class BoutonFavorisRunnable implements Runnable {
             case 3:
                 // La session a changé : le bouton favori met son icône à jour.
                 ((BoutonFavoris) a).updateIcon();
+                return;
+            case 4:
+                // Pause demandée par la page, sur le fil du lecteur.
+                ((PlayerApi) a).pause();
+                return;
+            case 5:
+                // Vue des sous-titres du lecteur, créée sur le fil de l'interface.
+                ((ExoPlaybackManager) a).createSubtitleView();
                 return;
             case 2:
                 // Erreur technique (service injoignable, hors connexion) au chargement de l'édition.

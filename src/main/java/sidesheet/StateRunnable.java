@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import player.PlayerView;
+import playerview.PlayerView;
 
 /**
  * Runs one of two deferred actions chosen by kind: 0 settles a side sheet, anything else sets

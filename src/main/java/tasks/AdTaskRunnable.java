@@ -15,6 +15,11 @@ import controls.ControlsComponents;
 import controls.ControlsPresenter;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import com.google.android.exoplayer2.text.Cue;
+
+import player.jwexo.ExoPlaybackManager;
 
 import ui.player.PlayerLayer;
 
@@ -59,6 +64,10 @@ public final class AdTaskRunnable implements Runnable {
                 }
                 return;
             }
+            case 5:
+                // Sous-titres affichés : les répliques reçues passent à la vue des sous-titres.
+                ((ExoPlaybackManager) b).subtitleView.setCues((List<Cue>) c);
+                return;
             case 6:
                 // Calques visibles appliqués à chaque vue des contrôles.
                 for (PlayerLayer calque : PlayerLayer.values()) {

@@ -9,6 +9,8 @@ import app.ui.handlers.ExitClickListener;
 
 import com.quatera.appmobile.R;
 
+import player.bridge.PlayerApi;
+
 /**
  * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
  */
@@ -36,6 +38,10 @@ public final class PlayTask implements Runnable {
                         .setCancelable(false)
                         .setPositiveButton(android.R.string.ok, new ExitClickListener())
                         .show();
+                return;
+            case 7:
+                // Lecture demandée par la page, sur le fil du lecteur.
+                ((PlayerApi) a).play();
                 return;
         }
     }

@@ -61,7 +61,7 @@ public final class ChaptersAdapter extends RecyclerView.Adapter {
 		// attached.
 		h.itemView.setTag(chapter);
 		h.itemView.setOnClickListener(new ScreenClickListener(this, 1));
-		final Bitmap image = viewModel.configHolder.getThumbnail(chapter.time);
+		final Bitmap image = viewModel.configHolder.getThumbnail(chapter.start);
 		// Hiding with GONE keeps a recycled row from showing the previous chapter's image and
 		// collapses the space.
 		if (image != null) {
@@ -70,11 +70,11 @@ public final class ChaptersAdapter extends RecyclerView.Adapter {
 		} else {
 			h.image.setVisibility(View.GONE);
 		}
-		h.title.setText(chapter.title);
+		h.title.setText(chapter.text);
 		// Chapter time is in seconds; 90 becomes 90000 ms, shown as "1:30".
 		h.timestamp.setText(Util.getStringForTime(builder,
 				formatter,
-				TimeUnit.SECONDS.toMillis(chapter.time)));
+				TimeUnit.SECONDS.toMillis(chapter.start)));
 	}
 
 	@Override

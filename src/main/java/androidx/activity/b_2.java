@@ -2,6 +2,8 @@ package androidx.activity;
 
 import com.quatera.appmobile.activites.ActiviteConnectezVous;
 
+import player.bridge.ExoPlayerProvider;
+
 /**
  * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
  */
@@ -20,6 +22,10 @@ public final class b_2 implements Runnable {
             case 4:
                 // La vérification du courriel n'a pas abouti : fermer le dialogue de connexion.
                 ((ActiviteConnectezVous.RappelCourriel) a).activite.dialogueConnexion.dismiss();
+                return;
+            case 5:
+                // Fin du lecteur demandée par la page, sur le fil du lecteur.
+                ((ExoPlayerProvider) a).player.destroy();
                 return;
         }
     }

@@ -134,7 +134,7 @@ public final class FrameSetParser implements EventDao.Operation, Bundleable.Crea
     @Override
     public final Object get() {
         // Reads the component from the shared instance on each call, so it must already be set up.
-        AirshipComponent component = UAirship.h().q;
+        AirshipComponent component = UAirship.shared().q;
         return new ComponentWrapper(component, component.dataStore);
     }
 }

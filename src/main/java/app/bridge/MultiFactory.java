@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import async.AsyncResult;
-import async.ContinuationStep;
+import async.ResultContinuation;
 import channels.ChannelFactory;
 import events.EventContext;
 import events.EventContextData;
@@ -36,7 +36,7 @@ import util.PriorityMapping;
 /**
  * kind only affects fromBundle; every other method ignores it.
  */
-public final class MultiFactory implements EventDao.Operation, ListenerSet.Event, Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, CacheKeyFactory, ContinuationStep, ChannelFactory {
+public final class MultiFactory implements EventDao.Operation, ListenerSet.Event, Bundleable.Creator, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, CacheKeyFactory, ResultContinuation, ChannelFactory {
     // Selects which Bundleable creator fromBundle uses.
     public final int kind;
 

@@ -10,7 +10,6 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.google.common.base.Supplier;
-import com.google.common.util.concurrent.Callables;
 
 import java.util.Random;
 
@@ -56,9 +55,18 @@ public final class DeferredAction implements Runnable {
 			case 1:
 				VideoRendererEventListener.EventDispatcher.h(((VideoRendererEventListener.EventDispatcher) first), ((VideoSize) second));
 			break;
-			case 2:
-				Callables.b(((Supplier) first), ((Runnable) second));
-				break;
+			case 2: {
+				// Runs the task under the supplied thread name, then puts the old name back.
+				Thread thread = Thread.currentThread();
+				String oldName = thread.getName();
+				thread.setName((String) ((Supplier) first).get());
+				try {
+					((Runnable) second).run();
+				} finally {
+					thread.setName(oldName);
+				}
+			}
+			break;
 			case 3: {
 				MetricCollector collector = ((MetricCollector) first);
 				Timer timer = ((Timer) second);

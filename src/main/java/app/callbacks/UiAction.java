@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit;
 
 import permission.PermissionResult;
 import permission.PermissionStatus;
-import functions.NoArgFunction;
-import checks.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import callback.ResultCallback;
 
 /**
@@ -52,9 +52,9 @@ public final class UiAction implements Runnable {
 				((ResultCallback) value).accept(new PermissionResult(PermissionStatus.GRANTED, false));
 			break;
 			default:
-				NoArgFunction invocation = (NoArgFunction) value;
+				Function0 invocation = (Function0) value;
 				// Fails fast with a named message before invoking.
-				Checks.checkNotNull(invocation, "$tmp0");
+				Intrinsics.checkNotNull(invocation, "$tmp0");
 				invocation.invoke();
 			break;
 		}

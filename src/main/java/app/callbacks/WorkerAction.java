@@ -22,8 +22,8 @@ import app.cast.VisibilityObserver;
 import app.cast.ViewObserver;
 
 import executors.SimpleExecutor;
-import functions.NoArgFunction;
-import checks.Checks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import logging.WorkLogger;
 
 /**
@@ -44,7 +44,7 @@ public final class WorkerAction implements Runnable {
 				androidx.profileinstaller.c_2.b((Context) value, new SimpleExecutor(1), androidx.profileinstaller.c_2.a, false);
 			break;
 			case 1:
-				Checks.checkNotNull(((WebViewLoadTask) (this.value)), "this$0");
+				Intrinsics.checkNotNull(((WebViewLoadTask) (this.value)), "this$0");
 				// Always throws after the null check, so callers never return normally from this
 				// kind.
 				throw null;
@@ -111,8 +111,8 @@ public final class WorkerAction implements Runnable {
 			}
 			break;
 			default:
-				NoArgFunction invocation = ((NoArgFunction) value);
-				Checks.checkNotNull(invocation, "$tmp0");
+				Function0 invocation = ((Function0) value);
+				Intrinsics.checkNotNull(invocation, "$tmp0");
 				invocation.invoke();
 			break;
 		}

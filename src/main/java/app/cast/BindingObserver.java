@@ -58,7 +58,7 @@ public final class BindingObserver implements androidx.lifecycle.r_2
         		// A null value counts as hidden, while a null state counts as shown; both must be
         		// true for the view to appear.
         		boolean available = visible != null ? visible : false;
-        		Boolean state = view.c.b.d();
+        		Boolean state = view.c.visibleLive.d();
         		// 0 and 8 are View.VISIBLE and View.GONE.
         		view.setVisibility((state != null ? state : true) && available ? 0 : 8);
         		break;

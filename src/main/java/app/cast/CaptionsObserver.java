@@ -47,7 +47,7 @@ public final class CaptionsObserver implements androidx.lifecycle.r_2
 			{
 				Boolean visible = (Boolean) value;
 				CaptionsSubmenuView view = (CaptionsSubmenuView)target;
-				Boolean state = view.c.a.d();
+				Boolean state = view.c.controlsLive.d();
 				boolean subtitles = state != null ? state : false;
 
 				// A null value counts as allowed; the submenu then shows only if subtitles are on,
@@ -80,7 +80,7 @@ public final class CaptionsObserver implements androidx.lifecycle.r_2
 			case 3:
 			{
 				OverlayView view = (OverlayView)target;
-				view.q(view.P.b.d(), (Boolean) value);
+				view.q(view.P.visibleLive.d(), (Boolean) value);
 				break;
 			}
 			default:

@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 
 import app.events.SeekEventDispatcher;
 import controls.ControlsAutoHider;
-import controls.ControlsController;
+import controls.AutoHideController;
 
 /**
  * Base for cast presenters that share the auto-hide controller for their controls.
  */
 public abstract class CastBasePresenter extends BaseControlsPresenter {
   @Nullable
-  public ControlsController controller;
+  public AutoHideController controller;
 
   public CastBasePresenter(@NonNull final SeekEventDispatcher seekEventDispatcher,
                            @NonNull final ControlsAutoHider controller) {
@@ -39,7 +39,7 @@ public abstract class CastBasePresenter extends BaseControlsPresenter {
    */
   public final void cancelPendingUpdate() {
     final ControlsAutoHider controller = (ControlsAutoHider) this.controller;
-    final Runnable hideTask = controller.hideTask;
+    final Runnable hideTask = controller.hideRunnable;
     if (hideTask != null) {
       controller.handler.removeCallbacks(hideTask);
     }

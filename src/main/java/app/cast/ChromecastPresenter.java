@@ -17,10 +17,10 @@ import controls.ControlsAutoHider;
 import controls.Suppressible;
 import listeners.PrepareListener;
 import listeners.ResetListener;
-import modules.ModuleLoader;
+import modules.ModuleChecker;
 import modules.ModuleType;
 import player.events.PlaybackEvent;
-import util.JsonHelper;
+import serialization.JsonHelper;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -80,12 +80,12 @@ public final class ChromecastPresenter
     final ModuleType chromecast = ModuleType.CHROMECAST;
     // The module check runs only while the cached flag is false, so a positive result is looked up
     // once and reused by later instances.
-    if (!chromecast.installed) {
-      chromecast.installed = ModuleLoader.isAvailable("com.jwplayer.modules.ChromecastModuleIndicator");
+    if (!chromecast.available) {
+      chromecast.available = ModuleChecker.isClassPresent("com.jwplayer.modules.ChromecastModuleIndicator");
     }
     // Without the cast module, the listener, callback and selector stay null; later code touching
     // them runs only when router and session manager are present too.
-    if (chromecast.installed) {
+    if (chromecast.available) {
       this.sessionListener = new CastSessionListener();
       this.routerCallback = new ChromecastRouterCallback();
       this.routeSelector = new MediaRouteSelector.Builder()
@@ -106,10 +106,10 @@ public final class ChromecastPresenter
     // Both the router and the session manager are needed; if either is missing, every cast
     // operation in this class returns early.
     if (this.mediaRouter != null && this.sessionManager != null) {
-      if (!chromecast.installed) {
-        chromecast.installed = ModuleLoader.isAvailable("com.jwplayer.modules.ChromecastModuleIndicator");
+      if (!chromecast.available) {
+        chromecast.available = ModuleChecker.isClassPresent("com.jwplayer.modules.ChromecastModuleIndicator");
       }
-      if (chromecast.installed) {
+      if (chromecast.available) {
         this.sessionManager.addSessionManagerListener(this.sessionListener, CastSession.class);
         final CastSession currentCastSession = this.sessionManager.getCurrentCastSession();
         // A session already connected before this presenter existed is replayed through the
@@ -165,7 +165,7 @@ public final class ChromecastPresenter
     // With no cast support, the controls are forced hidden whatever was requested.
     if (this.mediaRouter == null || this.sessionManager == null) {
       super.updateVisibility(false);
-      JsonHelper.applyToAll(this.listeners, false);
+      JsonHelper.setSuppressedAll(this.listeners, false);
       this.controller.setInteracting(false);
       return;
     }
@@ -180,7 +180,7 @@ public final class ChromecastPresenter
       this.mediaRouter.removeCallback(this.routerCallback);
     }
     super.updateVisibility(willBeVisible);
-    JsonHelper.applyToAll(this.listeners, willBeVisible);
+    JsonHelper.setSuppressedAll(this.listeners, willBeVisible);
     // Read before the state changes below so a connected session does not also pause local
     // playback.
     final ConnectionState previousState = this.connectionState.d();

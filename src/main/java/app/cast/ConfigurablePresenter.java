@@ -9,7 +9,7 @@ import layout.LayoutHost;
 /**
  * Abstract presenter that holds a layout host until it is released.
  */
-public abstract class ConfigurablePresenter extends BasePresenter {
+public abstract class ConfigurablePresenter extends CastBasePresenter {
     /**
      * Held until release clears it.
      */

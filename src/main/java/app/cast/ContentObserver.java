@@ -46,7 +46,7 @@ public final class ContentObserver implements androidx.lifecycle.r_2
 				{
 					// A track with no mapped button clears the selection instead of keeping a
 					// stale check.
-					Integer buttonId = (Integer) view.b.get(track);
+					Integer buttonId = (Integer) view.itemToId.get(track);
 
 					if (buttonId != null)
 						view.check(buttonId);

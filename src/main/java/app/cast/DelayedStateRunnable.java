@@ -14,7 +14,7 @@ public final class DelayedStateRunnable implements Runnable {
     public final void run() {
         DelayedStatePresenter presenter = this.presenter;
         presenter.eventHost.scheduleHide();
-        presenter.eventHost.setInteracting(false);
+        presenter.eventHost.hide(false);
         presenter.delayedStateLive.k(Boolean.TRUE);
     }
 }

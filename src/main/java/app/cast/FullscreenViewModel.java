@@ -15,7 +15,7 @@ import player.events.FullscreenEvent;
 import app.player.bridge.PlaybackController;
 import app.player.bridge.PlayerEventListener;
 
-import qc.Cue2;
+import app.chapters.Cue2;
 
 import viewmodel.PlayerState;
 

@@ -16,7 +16,7 @@ import app.config.PlayerConfig;
  * Base presenter for list-based submenus (captions, quality).
  * Holds the items, the selected item and the menu's visibility.
  */
-public abstract class ListPresenter<T> extends BasePresenter implements ControlsHost {
+public abstract class ListPresenter<T> extends CastBasePresenter implements ControlsHost {
     public final PlayerLayer submenuType;
 
     public final androidx.lifecycle.q_2<T> selectedItemLive = new androidx.lifecycle.q_2<>();

@@ -42,12 +42,12 @@ public final class MenuObserver implements androidx.lifecycle.r_2
 				List tracks = (List)value;
 
                 if (tracks == null)
-					((CaptionsSubmenuView)target).f();
+					((CaptionsSubmenuView)target).clearItems();
 				else
 				{
      				CaptionsSubmenuView view = (CaptionsSubmenuView)target;
 
-                    view.d((CaptionTrack)view.c.g.d(), tracks);
+                    view.populate((CaptionTrack)view.c.selectedItemLive.d(), tracks);
                     // Listener reattached after rebuilding, so building the list does not trigger
                     // selection callbacks.
                     view.setOnCheckedChangeListener(view.e);
@@ -60,7 +60,7 @@ public final class MenuObserver implements androidx.lifecycle.r_2
 				Boolean visible = (Boolean) value;
                 
                 if(visible != null) enabled = visible;
-				Boolean state = ((MenuView)target).a.b.d();
+				Boolean state = ((MenuView)target).a.visibleLive.d();
 
 				((MenuView)target).setVisibility((state != null ? !state : false) || !enabled ? 8 : 0);
 				break;

@@ -200,11 +200,11 @@ public final class MetadataViewModel extends BaseControlsPresenter implements Re
 
    @Override
    public final void onHeader(DeviceStateEvent topBarEvent) {
-       if (this.castConnected && !topBarEvent.connected && this.playerController.playbackConfig.state == 4) {
+       if (this.castConnected && !topBarEvent.active && this.playerController.playbackConfig.state == 4) {
            this.updateVisibility(true);
-           this.castConnected = topBarEvent.connected;
+           this.castConnected = topBarEvent.active;
        } else {
-           this.castConnected = topBarEvent.connected;
+           this.castConnected = topBarEvent.active;
            AdsLoaderBuilder builder = (AdsLoaderBuilder) this.playerController.playerProvider;
            if ( ((ExoPlayerDriver)builder.driver).hasAudioOnly() || this.castConnected) {
                this.updateVisibility(true);

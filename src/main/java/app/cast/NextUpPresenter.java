@@ -31,7 +31,7 @@ import events.FullscreenCommand;
 import events.OverlayChangedEvent;
 import events.PlaylistLoadedEvent;
 
-import helpers.JsonHelper;
+import serialization.JsonHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -311,7 +311,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
         String feedShownId = controller.currentUrl;
         String feedShownMediaId = controller.feedShownId;
         org.json.JSONObject payload = new org.json.JSONObject();
-        PlaylistItemJsonConverter converter = JsonHelper.getConverter();
+        PlaylistItemJsonConverter converter = JsonHelper.getPlaylistItemConverter();
         try {
             payload.put("mode", relatedFeed);
             payload.put("feedData", relatedFeedData);

@@ -39,7 +39,7 @@ public final class OverlayObserver implements androidx.lifecycle.r_2
 				OverlayView view = (OverlayView)target;
 				// Passes the new value with the view's current other flag, so the view combines
 				// both states.
-				view.q((Boolean) value, view.P.a.d());
+				view.q((Boolean) value, view.P.controlsLive.d());
 				break;
 			}
 		}

@@ -31,7 +31,7 @@ import bus.EventBus;
 
 import app.media.caption.CaptionTrack;
 
-import chapters.Cue2;
+import app.chapters.Cue2;
 
 import cues.AdCue;
 
@@ -689,8 +689,8 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
                 adCues.set(i, new AdCue(
                         String.valueOf(calculatedOffset),
                         durationStr,
-                        cue.type,
-                        cue.data
+                        cue.text,
+                        cue.cueType
                 ));
             }
         }

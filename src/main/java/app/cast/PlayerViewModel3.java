@@ -17,12 +17,12 @@ import events.FullscreenCommand;
 import controls.ControlsAutoHider;
 import controls.ControlsHost;
 import controls.Suppressible;
-import audio.AudioTrack;
+import media.track.AudioTrack;
 import listeners.JoinListener;
 import listeners.ResultListener;
 import player.events.FullscreenEvent;
 import player.events.PlaylistEvent;
-import helpers.JsonHelper;
+import serialization.JsonHelper;
 import ui.player.PlayerLayer;
 import app.config.PlayerConfig;
 
@@ -152,7 +152,7 @@ public final class PlayerViewModel3 extends BaseControlsPresenter implements Joi
                 visible2 = false;
             }
             if (visible2 != this.lastVisible) {
-                JsonHelper.setSuppressed(this.suppressibles, visible2);
+                JsonHelper.setSuppressedAll(this.suppressibles, visible2);
             }
             Boolean OnOff5 = this.fullscreenLive.d();
             if (OnOff5 != null) {
@@ -169,7 +169,7 @@ public final class PlayerViewModel3 extends BaseControlsPresenter implements Joi
             if (!visible && this.playlistSize == 3 && !OnOff2) {
                 ((PlaybackController) this.playbackController).play();
             }
-            this.controlsAutoHider.setInteracting(visible);
+            this.controlsAutoHider.hide(visible);
             this.lastVisible = visible2;
         }
     }

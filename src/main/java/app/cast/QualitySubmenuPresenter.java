@@ -7,7 +7,7 @@ import events.LevelSelectedEvent;
 import events.LevelsChangedEvent;
 import events.LevelsListEvent;
 
-import quality.AudioTrack;
+import media.track.AudioTrack;
 
 import ads.client.ContextHolder;
 
@@ -111,7 +111,7 @@ public final class QualitySubmenuPresenter extends ListPresenter<AudioTrack> imp
         boolean isReady = state == 2 || state == 1;
         String label = autoLabel;
         if (event.reason == 1 && isReady) {
-            label = autoLabel + " - " + level.getLabel();
+            label = autoLabel + " - " + level.label;
         }
         qualityLabelLive.k(label);
         boolean hasMultiple = hasMultipleLevels();
@@ -158,8 +158,8 @@ public final class QualitySubmenuPresenter extends ListPresenter<AudioTrack> imp
             Iterator<AudioTrack> iterator = levels.iterator();
             while (iterator.hasNext()) {
                 AudioTrack next = iterator.next();
-                String label = next.getLabel();
-                String currentLabel = audioTrack.getLabel();
+                String label = next.label;
+                String currentLabel = audioTrack.label;
                 boolean equalsQuality = label.equals(currentLabel);
                 if (!equalsQuality) {
                     Matcher m = QUALITY_HEIGHT_PATTERN.matcher(label);

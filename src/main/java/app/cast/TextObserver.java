@@ -48,7 +48,7 @@ public final class TextObserver implements androidx.lifecycle.r_2
 					value_ = visible;
 
 				CaptionsSubmenuView view = (CaptionsSubmenuView)target;
-				Boolean state = view.c.b.d();
+				Boolean state = view.c.visibleLive.d();
 
 				// Shown only when the value is true and the state is not false; a null state does
 				// not hide the view.

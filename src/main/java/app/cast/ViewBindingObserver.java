@@ -55,7 +55,7 @@ public final class ViewBindingObserver
             show = false;
           }
 
-          Boolean state = logoView.N.b.d();
+          Boolean state = logoView.N.visibleLive.d();
           // An unset state reads as hidden; the logo shows only when both that state and the
           // incoming value are true.
           boolean hidden = state != null ? !state : !flag;
@@ -78,7 +78,7 @@ public final class ViewBindingObserver
         {
           PlaylistView playlistView = (PlaylistView) target;
           List items = (List) a;
-          playlistView.T.h(items, playlistView.d0);
+          playlistView.T.setItems(items, playlistView.d0);
           // Once items arrive, the view e0 is hidden.
           playlistView.e0.setVisibility(8);
           return;

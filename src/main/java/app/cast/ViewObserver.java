@@ -11,7 +11,7 @@ import com.jwplayer.ui.views.PlaylistView;
 
 import java.util.List;
 
-import audio.AudioTrack;
+import media.track.AudioTrack;
 import app.media.caption.CaptionTrack;
 
 // Shared observer; the type selects which target is updated on change.
@@ -40,7 +40,7 @@ public final class ViewObserver implements androidx.lifecycle.Observer {
                 CaptionTrack captionTrack = (CaptionTrack) obj;
                 int submenuFlag = CaptionsSubmenuView.f;
                 if (captionTrack != null) {
-                    Integer trackIndex = (Integer) captionsSubmenuView.b.get(captionTrack);
+                    Integer trackIndex = (Integer) captionsSubmenuView.itemToId.get(captionTrack);
                     if (trackIndex != null) {
                         captionsSubmenuView.setOnCheckedChangeListener(null);
                         captionsSubmenuView.check(trackIndex);
@@ -75,7 +75,7 @@ public final class ViewObserver implements androidx.lifecycle.Observer {
                 int menuFlag = MenuView.i0;
                 menuView.getClass();
                 if (audioTrack != null) {
-                    menuView.W = audioTrack.getLabel();
+                    menuView.W = audioTrack.label;
                     break;
                 } else {
                     break;

@@ -43,7 +43,7 @@ public final class ViewUpdateObserver implements Observer {
                 NextUpView nextUpView = (NextUpView)this.view;
                 Boolean isVisible = (Boolean) a;
                 active = false;
-                Boolean activeStateBoolean = nextUpView.f.a.d();
+                Boolean activeStateBoolean = nextUpView.f.controlsLive.d();
                 if(activeStateBoolean != null) {
                     active = activeStateBoolean.booleanValue();
                 }
@@ -59,7 +59,7 @@ public final class ViewUpdateObserver implements Observer {
                 PlaylistView playlistView = (PlaylistView)this.view;
                 Boolean playlistVisible = (Boolean)a;
                 active = false;
-                Boolean playlistActive = playlistView.M.a.d();
+                Boolean playlistActive = playlistView.M.controlsLive.d();
                 if(playlistActive != null) {
                     active = playlistActive.booleanValue();
                 }

@@ -41,11 +41,11 @@ public final class VisibilityObserver implements androidx.lifecycle.r_2
                 // A null track list resets the submenu; otherwise it rebuilds with the current
                 // selection.
                 if (tracks == null)
-                	((AudiotracksSubmenuView)target).f();
+                	((AudiotracksSubmenuView)target).clearItems();
 				else
 				{
 					AudiotracksSubmenuView view = (AudiotracksSubmenuView)target;
-                    view.d((AudioTrack)view.c.g.d(), tracks);
+                    view.populate((AudioTrack)view.c.selectedItemLive.d(), tracks);
 				}
 
 				break;
@@ -59,7 +59,7 @@ public final class VisibilityObserver implements androidx.lifecycle.r_2
 			{
 				MenuView view = (MenuView)target;
 				Boolean visible = (Boolean) value;
-				Boolean state = view.a.a.d();
+				Boolean state = view.a.controlsLive.d();
 				boolean shown = state != null ? state : false;
 
 				// A null value counts as allowed, but the menu shows only when the state is also

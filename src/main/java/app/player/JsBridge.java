@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import app.player.web.SafeWebView;
 import player.json.PlaylistItemJsonConverter;
-import player.script.JsEvalOption;
+import license.JsEvalOption;
 
 public final class JsBridge {
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import player.script.JsEvalOption;
+import license.JsEvalOption;
 
 /**
  * A named script with its evaluation options; sticky is stored as given.

@@ -19,7 +19,7 @@ import app.events.StatusEventDispatcher;
 import app.events.TrackEventDispatcher;
 
 import app.player.bridge.PlaybackController;
-import playback.PlayerControl;
+import app.player.bridge.PlayerEventListener;
 import app.player.web.SafeWebView;
 
 import ads.client.ContextHolder;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
 import license.JsEvalOption;
 import license.JsEvalOptions;
 
-import display.JsonHelper;
+import serialization.JsonHelper;
 
 import setup.CaptionsEvent;
 
@@ -93,7 +93,7 @@ import app.config.PlayerConfig;
 
 import tracking.AdsAnalytics;
 import tracking.AdsManager;
-import tracking.AdTracker;
+import metrics.AdTracker;
 
 import app.config.UiConfig;
 
@@ -101,7 +101,7 @@ import app.config.UiConfig;
  * Bridges host lifecycle, setup, cast and buffer callbacks to the web player, pushing commands
  * into the page through the script queue.
  */
-public final class WebPlayerController implements DestroyObserver, PauseObserver, ResumeObserver, StopObserver, HeaderListener, FinishListener, BufferStateListener, EventRecord {
+public final class WebPlayerController implements DestroyObserver, PauseObserver, ResumeObserver, StopObserver, HeaderListener, FinishListener, BufferStateListener {
     public final Context context;
     public final LifecycleEventDispatcher lifecycle;
     public final Handler handler;
@@ -126,7 +126,7 @@ public final class WebPlayerController implements DestroyObserver, PauseObserver
     public final RelatedPlaylistController adRenderer;
     public final AdsLoaderHolder playerProvider;
     public final com.jwplayer.b.g mediaConfig;
-    public final PlayerControl pluginController;
+    public final PlayerEventListener pluginController;
     public PlayWhenReadyGate pipController;
     public AdsManager adManager;
     public boolean paused = false;
@@ -172,7 +172,7 @@ public final class WebPlayerController implements DestroyObserver, PauseObserver
         setupEvents.addListener(SetupEvent.READY, this);
         listenerRegistry.listeners.add(this);
         new LifecycleBridge(lifecycle, fileEvents);
-        if (config.mediaSource != null) {
+        if (config.playlist != null) {
             setupPlayer(config);
         }
     }
@@ -383,7 +383,7 @@ public final class WebPlayerController implements DestroyObserver, PauseObserver
         }
         AdTracker tracker = this.analyticsSession;
         if (tracker != null) {
-            tracker.analytics.track("se");
+            tracker.log.mark("se");
         }
     }
 
@@ -398,7 +398,7 @@ public final class WebPlayerController implements DestroyObserver, PauseObserver
      */
     @Override
     public final void onHeader(DeviceStateEvent event) {
-        if (this.paused && !event.hidden) {
+        if (this.paused && !event.active) {
             handleResume();
         }
     }
@@ -425,8 +425,8 @@ public final class WebPlayerController implements DestroyObserver, PauseObserver
         ((ExoPlayerDriver) ((AdsLoaderBuilder) this.playerProvider).getPlayer()).stop();
         this.playbackConfig.reset();
         this.adRenderer.relatedFeed = null;
-        if (resolved.getRelated() != null) {
-            this.adRenderer.attachRelatedFeed(resolved.getRelated());
+        if (resolved.relatedConfig != null) {
+            this.adRenderer.attachRelatedFeed(resolved.relatedConfig);
         }
         // Optional modules are looked up once and the result is cached
         ModuleType ima = ModuleType.IMA;

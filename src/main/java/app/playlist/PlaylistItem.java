@@ -5,7 +5,7 @@ import app.media.caption.CaptionTrack;
 import app.media.stream.StreamInfo;
 import app.search.SearchCriteria;
 
-import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import parcel.ByteDataParcelable;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +30,7 @@ public final class PlaylistItem {
     public final StreamInfo imaDaiSettings;
     public final List<ExternalMetadata> externalMetadata;
     public final DrmConfig drm;
-    public final MediaDrmCallback widevine;
+    public final ByteDataParcelable widevine;
 
     public PlaylistItem(PlaylistItemBuilder builder) {
         this.title = builder.title;
@@ -69,6 +69,6 @@ public final class PlaylistItem {
         public StreamInfo imaDaiSettings;
         public List<ExternalMetadata> externalMetadata;
         public DrmConfig drm;
-        public MediaDrmCallback widevine;
+        public ByteDataParcelable widevine;
     }
 }

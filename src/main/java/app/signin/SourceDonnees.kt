@@ -47,6 +47,13 @@ class SourceDonnees(
         return results
     }
 
+    /**
+     * Signs the Google account out.
+     */
+    fun signOut() {
+        GoogleSignIn.getClient(context, options).signOut()
+    }
+
     fun handleActivityResult(requestCode: Int, intent: Intent?) {
         if (requestCode == SIGN_IN_REQ_CODE) {
             val googleSignInAccountTask = GoogleSignIn.getSignedInAccountFromIntent(intent)

@@ -31,40 +31,53 @@ import com.quatera.appmobile.modele.sections.Section;
 import com.quatera.appmobile.modele.sections.SectionAccueil;
 import com.quatera.appmobile.modele.sections.SectionAgendaCulturel;
 
-import app.errors.SuppressionSupport;
 import app.search.ItemList;
 import app.session.SessionManager2;
-import bytes.SegmentedBytes;
 import callbacks.Callback;
-import checks.Checks;
-import checks.TypeChecks;
-import continuations.EmptyContext;
-import continuations.Interceptor;
-import continuations.Resumable;
-import continuations.TaskContext;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 import coroutines.BlockingTask;
-import coroutines.ContextCombiner;
 import coroutines.CopyableElementCheck;
 import coroutines.DeferredTask;
 import coroutines.DispatchedScope;
-import coroutines.DispatcherRegistry;
-import coroutines.FailedCompletion;
-import coroutines.LoopHolder;
-import coroutines.PendingState;
-import coroutines.Scope;
 import coroutines.StandaloneTask;
-import coroutines.TaskLoop;
-import coroutines.UndispatchedScope;
-import dispatch.Resumer;
 import events.EventListener;
 import events.EventPayload;
 import events.EventSource;
-import factories.InstanceFactory;
-import factories.LinkedMap;
 import flags.FlagSet;
-import functions.Block2;
-import images.ImageLoader;
-import intrinsics.SuspendMarker;
+import keys.KeyParameters;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import okio.SegmentedByteString;
 import playback.PlayStateEvent;
 import player.json.AdJsonParser;
 import player.json.AdLogger;
@@ -74,15 +87,7 @@ import player.json.PlaylistItemJsonConverter;
 import player.json.PlaylistSourceJsonConverter;
 import player.json.RelatedJsonConverter;
 import player.json.UiConfigJsonConverter;
-import providers.DefaultProvider;
-import ranges.IntSpan;
-import ranges.IntStepSpan;
-import results.Outcome;
-import results.UnitValue;
-import schedulers.SharedScheduler;
-import scopes.ScopeTask;
-import scopes.ThreadContextSwitch;
-import symbols.NamedToken;
+import serialization.JsonHelper;
 
 import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
@@ -108,7 +113,7 @@ import org.json.JSONObject;
  * Shared helper that implements many single-method callback interfaces, so each singleton below
  * serves as whichever listener, factory or supplier its caller expects.
  */
-public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory, Lifecycle, m20,
+public class AppHelpers implements ValueSupplier, EventListener, ObjectConstructor, Lifecycle, m20,
         i22, h42, yi0, Callback, kx1, oe_2 {
     public static final AppHelpers INSTANCE = new AppHelpers();
     public static final bj_2 LEGACY_FACTORY = new bj_2(1);
@@ -154,42 +159,42 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
     public static final int[] TRANSITION_ATTRS = {android.R.attr.drawable, android.R.attr.toId,
             android.R.attr.fromId, android.R.attr.reversible};
 
-    public static final NamedToken CONDITION_FALSE = new NamedToken("CONDITION_FALSE", 5);
+    public static final Symbol CONDITION_FALSE = new Symbol("CONDITION_FALSE");
 
     /**
      * Runs block in the caller's context merged with context, picking one of three paths: same
      * context runs inline, a different interceptor forces a dispatch, otherwise the block runs
      * undispatched with thread context switched. Returns the block's value or COROUTINE_SUSPENDED.
      */
-    public static final Object runInContext(Resumable continuation, TaskContext context, Block2 block) {
+    public static final Object runInContext(Continuation continuation, CoroutineContext context, Function2 block) {
         try {
-            TaskContext oldContext = continuation.getContext();
+            CoroutineContext oldContext = continuation.getContext();
             // Copyable elements need the full combine; without them a plain plus gives the same
             // merged context more cheaply.
             boolean hasCopyableElements = (Boolean) context.fold(Boolean.FALSE, CopyableElementCheck.INSTANCE);
             int suspended = 0;
-            TaskContext newContext;
+            CoroutineContext newContext;
             if (!hasCopyableElements) {
                 newContext = oldContext.plus(context);
             } else {
-                newContext = ContextCombiner.combine(oldContext, context, false);
+                newContext = CoroutineContextKt.newCoroutineContext(oldContext, context);
             }
             // Fails fast if the merged context is already cancelled, before any block work starts.
-            ContextChecks.ensureActive(newContext);
+            JobKt.ensureActive(newContext);
             Object result;
             if (newContext == oldContext) {
-                ScopeTask scopeTask = new ScopeTask<>(continuation, newContext);
+                ScopeCoroutine scopeTask = new ScopeCoroutine<>(newContext, continuation);
                 result = runCoroutineBody(scopeTask, scopeTask, block);
             } else {
-                Interceptor.Key key = Interceptor.Key.INSTANCE;
+                ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
                 // Only a change of interceptor requires dispatching; other element changes can run
                 // on the current thread.
-                if (!Checks.areEqual(newContext.get(key), oldContext.get(key))) {
+                if (!Intrinsics.areEqual(newContext.get(key), oldContext.get(key))) {
                     DispatchedScope dispatchedScope = new DispatchedScope<>(continuation, newContext);
                     try {
-                        Resumer.resumeCancellable(SuspendSupport.intercepted(
-                                SuspendSupport.createUnintercepted(dispatchedScope, dispatchedScope, block)),
-                                UnitValue.INSTANCE, null);
+                        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(
+                                IntrinsicsKt.createCoroutineUnintercepted(block, dispatchedScope, dispatchedScope)),
+                                Unit.INSTANCE);
                     } catch (Throwable e) {
                         // The scope is completed with the failure before rethrowing, so its
                         // waiters see the error too.
@@ -217,27 +222,27 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
                         }
                     }
                     if (suspended != 0) {
-                        result = SuspendMarker.COROUTINE_SUSPENDED;
+                        result = CoroutineSingletons.COROUTINE_SUSPENDED;
                     } else {
-                        result = StateSupport.unbox(dispatchedScope.getState());
-                        if (result instanceof FailedCompletion) {
-                            throw ((FailedCompletion) result).cause;
+                        result = JobSupportKt.unboxState(dispatchedScope.getState());
+                        if (result instanceof CompletedExceptionally) {
+                            throw ((CompletedExceptionally) result).cause;
                         }
                     }
                 } else {
-                    UndispatchedScope undispatchedScope = new UndispatchedScope<>(continuation, newContext);
-                    TaskContext scopeContext = undispatchedScope.context;
+                    UndispatchedCoroutine undispatchedScope = new UndispatchedCoroutine<>(newContext, continuation);
+                    CoroutineContext scopeContext = undispatchedScope.getContext();
                     // The thread context must be restored in finally even if the block throws, or
                     // later code on this thread would see the scope's elements.
-                    Object previousState = ThreadContextSwitch.update(scopeContext, null);
+                    Object previousState = ThreadContextKt.updateThreadContext(scopeContext, null);
                     try {
                         result = runCoroutineBody(undispatchedScope, undispatchedScope, block);
                     } finally {
-                        ThreadContextSwitch.restore(scopeContext, previousState);
+                        ThreadContextKt.restoreThreadContext(scopeContext, previousState);
                     }
                 }
             }
-            SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable thrown) {
             // Rethrows checked throwables unchanged without declaring them.
@@ -312,26 +317,26 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
     }
 
     public static final void addSuppressedException(Throwable th, Throwable exception) {
-        Checks.requireNotNull(th, "<this>");
-        Checks.requireNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(th, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // A throwable is never added as suppressed to itself, since Throwable.addSuppressed
         // rejects self-suppression.
         if (th != exception) {
-            SuppressionSupport.INSTANCE.addSuppressed(th, exception);
+            PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(th, exception);
         }
     }
 
-    public static DeferredTask startCoroutine(Scope scope, Block2 block) {
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
-        TaskContext context = ContextCombiner.combine(scope.getContext(), emptyContext, true);
-        SharedScheduler defaultDispatcher = DispatcherRegistry.DEFAULT;
+    public static DeferredTask startCoroutine(CoroutineScope scope, Function2 block) {
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext context = CoroutineContextKt.newCoroutineContext(scope, emptyContext);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // A context with no interceptor gets the default dispatcher, so the task always has
         // somewhere to run.
-        if (context != defaultDispatcher && context.get(Interceptor.Key.INSTANCE) == null) {
+        if (context != defaultDispatcher && context.get(ContinuationInterceptor.Key) == null) {
             context = context.plus(defaultDispatcher);
         }
         DeferredTask task = new DeferredTask(context, true);
-        task.start(1, task, block);
+        task.start(CoroutineStart.DEFAULT, task, block);
         return task;
     }
 
@@ -360,9 +365,9 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
         return value;
     }
 
-    public static final Outcome.Failure failureOf(Throwable exception) {
-        Checks.requireNotNull(exception, "exception");
-        return new Outcome.Failure(exception);
+    public static final Result.Failure failureOf(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     /**
@@ -438,15 +443,15 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
         return new SimpleDateFormat(pattern, Locale.US);
     }
 
-    public static StandaloneTask startCoroutineAsync(Scope scope, Block2 block) {
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
-        TaskContext context = ContextCombiner.combine(scope.getContext(), emptyContext, true);
-        SharedScheduler defaultDispatcher = DispatcherRegistry.DEFAULT;
-        if (context != defaultDispatcher && context.get(Interceptor.Key.INSTANCE) == null) {
+    public static StandaloneTask startCoroutineAsync(CoroutineScope scope, Function2 block) {
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext context = CoroutineContextKt.newCoroutineContext(scope, emptyContext);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        if (context != defaultDispatcher && context.get(ContinuationInterceptor.Key) == null) {
             context = context.plus(defaultDispatcher);
         }
         StandaloneTask task = new StandaloneTask(context, true);
-        task.start(1, task, block);
+        task.start(CoroutineStart.DEFAULT, task, block);
         return task;
     }
 
@@ -512,7 +517,7 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
     }
 
     public static PlayerConfigJsonConverter createDefaultPipeline() {
-        return new PlayerConfigJsonConverter(new PlaylistItemJsonConverter(new AdLogger(), new PlaylistSourceJsonConverter(), new JsonTrackParser(), new d8_2(), new AdJsonParser()), new RelatedJsonConverter(), DefaultProvider.create(), new UiConfigJsonConverter());
+        return new PlayerConfigJsonConverter(new PlaylistItemJsonConverter(new AdLogger(), new PlaylistSourceJsonConverter(), new JsonTrackParser(), new d8_2(), new AdJsonParser()), new RelatedJsonConverter(), JsonHelper.getConverter(), new UiConfigJsonConverter());
     }
 
     /**
@@ -520,23 +525,22 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
      * event loop between parks. Thread interruption cancels the task and throws
      * InterruptedException.
      */
-    public static Object runBlockingCoroutine(Block2 block) {
+    public static Object runBlockingCoroutine(Function2 block) {
         try {
-            EmptyContext emptyContext = EmptyContext.INSTANCE;
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             Thread currentThread = Thread.currentThread();
-            Interceptor.Key key = Interceptor.Key.INSTANCE;
-            TaskLoop eventLoop = LoopHolder.current();
-            TaskContext context = ContextCombiner.combine(emptyContext, eventLoop, true);
-            SharedScheduler defaultDispatcher = DispatcherRegistry.DEFAULT;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+            EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
+            CoroutineContext context = CoroutineContextKt.newCoroutineContext(GlobalScope.INSTANCE, emptyContext.plus(eventLoop));
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             if (context != defaultDispatcher && context.get(key) == null) {
                 context = context.plus(defaultDispatcher);
             }
             BlockingTask task = new BlockingTask<>(context, currentThread, eventLoop);
-            task.start(1, task, block);
-            TaskLoop taskLoop = task.eventLoop;
+            task.start(CoroutineStart.DEFAULT, task, block);
+            EventLoop taskLoop = task.eventLoop;
             try {
                 if (taskLoop != null) {
-                    int loopState = TaskLoop.LOOP_STATE;
                     // The use count keeps the loop alive while this call waits on it; the
                     // decrement in finally balances it.
                     taskLoop.incrementUseCount(false);
@@ -549,17 +553,16 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
                             // With no loop the thread parks indefinitely until completion unparks
                             // it.
                             long parkNanos = taskLoop != null ? taskLoop.processNextEvent() : Long.MAX_VALUE;
-                            if (!(task.getState() instanceof PendingState)) {
+                            if (!(task.getState() instanceof Incomplete)) {
                                 break waiting;
                             }
                             LockSupport.parkNanos(task, parkNanos);
                         }
                         InterruptedException interruptedException = new InterruptedException();
-                        task.cancelWith(interruptedException);
+                        task.cancelCoroutine(interruptedException);
                         throw interruptedException;
                     } finally {
                         if (taskLoop != null) {
-                            int loopState = TaskLoop.LOOP_STATE;
                             taskLoop.decrementUseCount(false);
                         }
                     }
@@ -567,10 +570,10 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
             } catch (Throwable th) {
                 throw th;
             }
-            Object result = StateSupport.unbox(task.getState());
-            FailedCompletion failure;
-            if (result instanceof FailedCompletion) {
-                failure = (FailedCompletion) result;
+            Object result = JobSupportKt.unboxState(task.getState());
+            CompletedExceptionally failure;
+            if (result instanceof CompletedExceptionally) {
+                failure = (CompletedExceptionally) result;
             } else {
                 failure = null;
             }
@@ -588,12 +591,12 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
      * offsets, so the search looks for position + 1. On a miss, ~(-(low+1)) gives back the
      * insertion point low, which is the segment covering that byte.
      */
-    public static final int binarySearchIndex(SegmentedBytes segmented, int position) {
-        Checks.requireNotNull(segmented, "<this>");
+    public static final int binarySearchIndex(SegmentedByteString segmented, int position) {
+        Intrinsics.checkNotNullParameter(segmented, "<this>");
         int target = position + 1;
-        int[] directory = segmented.directory;
-        Checks.requireNotNull(directory, "<this>");
-        int high = segmented.segments.length - 1;
+        int[] directory = segmented.getDirectory$okio();
+        Intrinsics.checkNotNullParameter(directory, "<this>");
+        int high = segmented.getSegments$okio().length - 1;
         int low = 0;
         while (true) {
             if (low <= high) {
@@ -620,26 +623,26 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
      * Invokes block directly. A thrown exception becomes a failed completion, so it goes through
      * completeOnce like a normal result.
      */
-    public static final Object runCoroutineBody(ScopeTask scope, ScopeTask receiver, Block2 block) {
+    public static final Object runCoroutineBody(ScopeCoroutine scope, ScopeCoroutine receiver, Function2 block) {
         try {
             Object result;
             try {
-                TypeChecks.checkArity(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, scope);
             } catch (Throwable th) {
-                result = new FailedCompletion(false, th);
+                result = new CompletedExceptionally(th, false);
             }
-            Object returned = SuspendMarker.COROUTINE_SUSPENDED;
+            Object returned = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (result != returned) {
-                Object state = scope.completeOnce(result);
+                Object state = scope.makeCompletingOnce$kotlinx_coroutines_core(result);
                 // COMPLETING_WAITING means children are still running, so the caller is told the
                 // body suspended.
-                if (state != StateSupport.COMPLETING_WAITING) {
-                    if (state instanceof FailedCompletion) {
-                        FailedCompletion failure = (FailedCompletion) state;
+                if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    if (state instanceof CompletedExceptionally) {
+                        CompletedExceptionally failure = (CompletedExceptionally) state;
                         throw failure.cause;
                     }
-                    returned = StateSupport.unbox(state);
+                    returned = JobSupportKt.unboxState(state);
                 }
             }
             return returned;
@@ -652,40 +655,40 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
      * Rejects steps of zero or less. The returned range keeps the direction of range: descending
      * ranges get the negated step.
      */
-    public static final IntStepSpan stepRange(IntSpan range, int step) {
-        Checks.requireNotNull(range, "<this>");
+    public static final IntProgression stepRange(IntRange range, int step) {
+        Intrinsics.checkNotNullParameter(range, "<this>");
         boolean positive = step > 0;
         Integer stepValue = Integer.valueOf(step);
-        Checks.requireNotNull(stepValue, "step");
+        Intrinsics.checkNotNullParameter(stepValue, "step");
         if (!positive) {
             throw new IllegalArgumentException("Step must be positive, was: " + stepValue + ".");
         }
-        int rangeStep = range.step;
+        int rangeStep = range.getStep();
         if (rangeStep <= 0) {
             step = -step;
         }
-        return new IntStepSpan(range.first, range.last, step);
+        return new IntProgression(range.getFirst(), range.getLast(), step);
     }
 
     public static final void throwOnFailure(Object obj) {
         try {
-            if (obj instanceof Outcome.Failure) {
-                throw ((Outcome.Failure) obj).exception;
+            if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public static final IntSpan createRange(int start, int endExclusive) {
+    public static final IntRange createRange(int start, int endExclusive) {
         // With endExclusive at Integer.MIN_VALUE, endExclusive - 1 would overflow, so an empty
         // range is returned instead.
-        return endExclusive <= Integer.MIN_VALUE ? IntSpan.EMPTY : new IntSpan(start, endExclusive - 1);
+        return endExclusive <= Integer.MIN_VALUE ? IntRange.Companion.getEMPTY() : new IntRange(start, endExclusive - 1);
     }
 
     @Override
-    public Object create() {
-        return new LinkedMap<>();
+    public Object construct() {
+        return new LinkedTreeMap<>();
     }
 
     @Override
@@ -732,8 +735,8 @@ public class AppHelpers implements ValueSupplier, EventListener, InstanceFactory
      * the variant. An unknown variant throws.
      */
     @Override
-    public vx1 f(ImageLoader imageLoader) throws GeneralSecurityException {
-        ev1 parameters = (ev1) imageLoader;
+    public vx1 f(KeyParameters keyParameters) throws GeneralSecurityException {
+        ev1 parameters = (ev1) keyParameters;
         jx1 serialization = gv1.a;
         c12 keyBuilder = d12.u();
         keyBuilder.k("type.googleapis.com/google.crypto.tink.AesGcmKey");

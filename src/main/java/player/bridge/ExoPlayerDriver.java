@@ -96,9 +96,9 @@ import model.PlayerModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsing.CaptionTrackParser;
-import parsing.PlaylistItemParser;
-import parsing.QualityLevelSerializer;
+import player.json.JsonTrackParser;
+import player.json.LevelParser;
+import player.json.PlaylistItemJsonConverter;
 
 import events.CaptionsEvent;
 
@@ -108,7 +108,7 @@ import playback.PlayerCreatedListener;
 
 import app.playlist.PlaylistItem;
 
-import quality.QualityLevel;
+import media.track.AudioTrack;
 
 import app.player.cue.Cue2;
 
@@ -117,7 +117,7 @@ import seek.SeekRange;
 import seekrange.SeekRangeData;
 import seekrange.SeekRangeEvent;
 
-import surface.SurfaceManager;
+import playerview.PlayerView;
 
 import player.events2.ErrorStore;
 import player.events2.EventLogger;
@@ -167,7 +167,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
     public final VideoQualityMonitor qualityMonitor;
     public final EventLogger metadataListener;
     public final ErrorStore errorStore;
-    public final PlaylistItemParser itemParser;
+    public final PlaylistItemJsonConverter itemParser;
     public final CaptionsUiBridge captionsUiBridge;
     public final PlayerRegistry analyticsHolder;
     public final CueMapper cueMapper;
@@ -181,7 +181,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
     public ExoPlayerDriver(ContextHolder contextHolder, LifecycleEventDispatcher dispatcher, Handler handler,
             ExoPlaybackManager playerManager, PlayerState config, QualityMenu qualityMenu, AdTrackerListener adTracker,
             VideoQualityMonitor qualityMonitor, EventLogger metadataListener, ErrorStore errorStore,
-            PlaylistItemParser itemParser, PlayerRegistry analyticsHolder, Boolean allowDefaultSeek,
+            PlaylistItemJsonConverter itemParser, PlayerRegistry analyticsHolder, Boolean allowDefaultSeek,
             CaptionsUiBridge captionsUiBridge, CueMapper cueMapper, AdEventDispatcher cueDispatcher,
             AdEventDispatcher secondaryCueDispatcher, ProgressTimer progressTimer, m_2 bridge,
             o40 urlResolver, ActivePlayerHolder activePlayerHolder, MediaEventDispatcher seekEventDispatcher,
@@ -355,7 +355,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                     }
                     if (bitrate == videoBitrate && notSelected) {
                         source.videoTrack = i;
-                        QualityLevel level = trackSelector.toQualityLevel(videoFormat);
+                        AudioTrack level = trackSelector.toQualityLevel(videoFormat);
                         if (level != null) {
                             TrackSelector selector = trackSelector;
                             selector.bridge.e(selector.providerId, true, level, "AUTO");
@@ -371,12 +371,12 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
     public final void suspendPlayback() {
         ExoPlaybackManager manager = (ExoPlaybackManager) playerManager;
         if (!ExoPlaybackManager.placeholderSurfaceDisabled) {
-            SurfaceManager surfaceManager = (SurfaceManager) manager.surfaceManager;
-            MediaSourceHandle source = surfaceManager.mediaSource;
+            PlayerView surfaceManager = (PlayerView) manager.binding;
+            MediaSourceHandle source = surfaceManager.player;
             if (source != null) {
-                surfaceManager.placeholderActive = true;
-                surfaceManager.savedVideoTrack = ((ExoMediaSource) source).getSelectedTrack(0);
-                MediaSourceHandle current = surfaceManager.mediaSource;
+                surfaceManager.suspended = true;
+                surfaceManager.suspendedState = ((ExoMediaSource) source).getSelectedTrack(0);
+                MediaSourceHandle current = surfaceManager.player;
                 PlaceholderSurface surface = PlaceholderSurface.newInstanceV17(surfaceManager.context, false);
                 ((ExoMediaSource) current).setSurface(surface);
                 surfaceManager.apply();
@@ -541,10 +541,10 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
             ErrorCategory liveStreamDown = ErrorCategory.liveStreamDown;
             ErrorCategory protectedContent = ErrorCategory.protectedContent;
             switch (errorType) {
-                case HTTP_DATA_SOURCE:
+                case HttpDataSourceException:
                     errorInfo = new Pair(271000, technicalError);
                     break;
-                case INVALID_RESPONSE_CODE:
+                case HttpInvalidResponseCodeException:
                     {
                         // The HTTP status is added to the 271000 base; for example, a 404 response
                         // gives 271404.
@@ -552,25 +552,25 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                         errorInfo = new Pair(code, technicalError);
                         break;
                     }
-                case INVALID_CONTENT_TYPE:
+                case InvalidContentTypeException:
                     errorInfo = new Pair(271010, technicalError);
                     break;
-                case CLEARTEXT_NOT_PERMITTED:
+                case ClearTextNotPermitted:
                     errorInfo = new Pair(271020, technicalError);
                     break;
-                case FILE_DATA_SOURCE:
+                case FileDataSourceException:
                     errorInfo = new Pair(271710, technicalError);
                     break;
-                case ASSET_DATA_SOURCE:
+                case AssetDataSourceException:
                     errorInfo = new Pair(271720, technicalError);
                     break;
-                case CONTENT_DATA_SOURCE:
+                case ContentDataSourceException:
                     errorInfo = new Pair(271730, technicalError);
                     break;
-                case RAW_RESOURCE_DATA_SOURCE:
+                case RawResourceDataSourceException:
                     errorInfo = new Pair(271740, technicalError);
                     break;
-                case DECODER_INITIALIZATION:
+                case DecoderInitializationException:
                     // A decoder init failure with no codec info means no decoder was found, which
                     // is reported as cantPlayVideo rather than as a technical error.
                     if (((MediaCodecRenderer.DecoderInitializationException) cause).codecInfo == null) {
@@ -579,79 +579,79 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                     }
                     errorInfo = new Pair(272001, technicalError);
                     break;
-                case DECODER_QUERY:
+                case DecoderQueryException:
                     errorInfo = new Pair(272003, technicalError);
                     break;
-                case PARSER:
+                case ParserException:
                     errorInfo = new Pair(274100, technicalError);
                     break;
-                case DRM_SESSION:
+                case DrmSessionException:
                     errorInfo = new Pair(276005, protectedContent);
                     break;
-                case UNSUPPORTED_DRM:
+                case UnsupportedDrmException:
                     errorInfo = new Pair(276001, protectedContent);
                     break;
-                case KEYS_EXPIRED:
+                case DrmKeysExpiredException:
                     errorInfo = new Pair(276002, protectedContent);
                     break;
-                case MEDIA_DRM_CALLBACK:
+                case DrmCryptoException:
                     errorInfo = new Pair(276003, protectedContent);
                     break;
-                case MISSING_SCHEME_DATA:
+                case DrmMissingSchemeDataException:
                     errorInfo = new Pair(276004, protectedContent);
                     break;
-                case UNRECOGNIZED_INPUT_FORMAT:
+                case UnrecognizedInputFormatException:
                     errorInfo = new Pair(274101, technicalError);
                     break;
-                case PLAYLIST_STUCK:
+                case HlsPlaylistStuckException:
                     errorInfo = new Pair(274102, technicalError);
                     break;
-                case PLAYLIST_RESET:
+                case HlsPlaylistResetException:
                     errorInfo = new Pair(274103, technicalError);
                     break;
-                case SAMPLE_QUEUE_MAPPING:
+                case HlsSampleQueueMappingException:
                     errorInfo = new Pair(274104, technicalError);
                     break;
-                case UNEXPECTED_LOADER:
+                case SsMissingFieldException:
                     errorInfo = new Pair(274105, technicalError);
                     break;
-                case ILLEGAL_SEEK_POSITION:
+                case IllegalSeekPositionException:
                     errorInfo = new Pair(270101, technicalError);
                     break;
-                case ILLEGAL_STATE:
+                case SubtitleDecoderException:
                     errorInfo = new Pair(270000, technicalError);
                     break;
-                case ILLEGAL_ARGUMENT:
+                case IllegalArgumentException:
                     errorInfo = new Pair(270001, technicalError);
                     break;
-                case PLAYBACK:
+                case ExoPlaybackException:
                     errorInfo = new Pair(270100, technicalError);
                     break;
-                case AUDIO_SINK_INITIALIZATION:
+                case AudioSinkInitializationException:
                     errorInfo = new Pair(274300, technicalError);
                     break;
-                case AUDIO_SINK_WRITE:
+                case AudioSinkWriteException:
                     errorInfo = new Pair(373100, technicalError);
                     break;
-                case AUDIO_SINK_CONFIGURATION:
+                case AudioSinkConfigurationException:
                     errorInfo = new Pair(274200, technicalError);
                     break;
-                case AUDIO_TRACK_UNDERRUN:
+                case InvalidAudioTrackTimestampException:
                     errorInfo = new Pair(274201, technicalError);
                     break;
-                case BEHIND_LIVE_WINDOW:
+                case BehindLiveWindowException:
                     errorInfo = new Pair(274202, liveStreamDown);
                     break;
-                case LIVE_STREAM:
+                case DashManifestStaleException:
                     errorInfo = new Pair(274600, liveStreamDown);
                     break;
-                case CONNECTION:
+                case IOException:
                     errorInfo = new Pair(274000, ErrorCategory.badConnection);
                     break;
-                case UNSUPPORTED_FORMAT:
+                case AudioProcessorUnhandledFormatException:
                     errorInfo = new Pair(274002, cantPlayVideo);
                     break;
-                case OUT_OF_MEMORY:
+                case AudioDecoderException:
                     errorInfo = new Pair(270102, technicalError);
                     break;
                 default:
@@ -724,7 +724,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         playlistItem = null;
         try {
             JSONObject object = new JSONObject(json);
-            playlistItem = itemParser.parse(object);
+            playlistItem = itemParser.parseItem(object);
             isAd = object.has("adType");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -936,7 +936,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                     ArrayList textTracks = exoSource.getTracks(2);
                     if (videoTracks.size() > 0 || audioTracks.size() > 0) {
                         int videoCount = videoTracks.size();
-                        LinkedList<QualityLevel> qualityLevels = selector.qualityLevels;
+                        LinkedList<AudioTrack> qualityLevels = selector.qualityLevels;
                         String selectorId = selector.providerId;
                         m_2 selectorBridge = selector.bridge;
                         if (videoCount > 0) {
@@ -945,9 +945,9 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                             // track. Levels are sorted in descending order and then numbered by
                             // their position in that list.
                             if (videoTracks.size() > 1) {
-                                QualityLevel.Builder auto = new QualityLevel.Builder();
+                                AudioTrack.Builder auto = new AudioTrack.Builder();
                                 auto.label = selector.autoLabel;
-                                levels.add(new QualityLevel(auto));
+                                levels.add(new AudioTrack(auto));
                             }
                             for (int i = 0; i < videoTracks.size(); i++) {
                                 Format format = (Format) videoTracks.get(i);
@@ -959,38 +959,38 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                                     if (bitrate <= 0) {
                                         bitrate = format.peakBitrate;
                                     }
-                                    QualityLevel.Builder builder = new QualityLevel.Builder();
+                                    AudioTrack.Builder builder = new AudioTrack.Builder();
                                     builder.width = width;
                                     builder.height = height;
                                     builder.bitrate = bitrate;
-                                    builder.trackIndex = i;
-                                    levels.add(new QualityLevel(builder));
+                                    builder.index = i;
+                                    levels.add(new AudioTrack(builder));
                                 }
                             }
                             Collections.sort(levels);
                             Collections.reverse(levels);
                             qualityLevels.clear();
                             for (int i = 0; i < levels.size(); i++) {
-                                QualityLevel.Builder builder = new QualityLevel.Builder((QualityLevel) levels.get(i));
-                                builder.position = i;
-                                qualityLevels.add(new QualityLevel(builder));
+                                AudioTrack.Builder builder = new AudioTrack.Builder((AudioTrack) levels.get(i));
+                                builder.playlistPosition = i;
+                                qualityLevels.add(new AudioTrack(builder));
                             }
                             int selected = ((ExoMediaSource) selector.player).getSelectedTrack(0);
                             int[] selectedIndices = selector.selectedIndices;
                             selectedIndices[0] = selected;
-                            selectorBridge.d(selectorId, QualityLevelSerializer.toJson(qualityLevels));
+                            selectorBridge.d(selectorId, LevelParser.toJson(qualityLevels));
                             int initial = selectedIndices[0];
                             if (initial >= 0) {
                                 selectorBridge.e(selectorId, true, selector.toQualityLevel((Format) videoTracks.get(initial)), "initial choice");
                             }
                         } else {
-                            selectorBridge.d(selectorId, QualityLevelSerializer.toJson(qualityLevels));
-                            QualityLevel.Builder builder = new QualityLevel.Builder();
+                            selectorBridge.d(selectorId, LevelParser.toJson(qualityLevels));
+                            AudioTrack.Builder builder = new AudioTrack.Builder();
                             builder.width = 0;
                             builder.height = 0;
                             builder.bitrate = 0;
                             builder.label = "0";
-                            selectorBridge.e(selectorId, true, new QualityLevel(builder), "initial choice");
+                            selectorBridge.e(selectorId, true, new AudioTrack(builder), "initial choice");
                         }
                         if (videoTracks.size() == 0) {
                             selector.audioTrackIndex = 0;
@@ -1038,21 +1038,14 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                                     // Autoselect tracks are default when they match the device language
                                     boolean isDefault = (selectionFlags & 4) != 0 ? displayLanguage.equals(language)
                                             : (selectionFlags & 1) != 0;
-                                    CaptionTrack.Builder builder = new CaptionTrack.Builder();
-                                    builder.setDefault(isDefault);
-                                    builder.kind = 1;
-                                    builder.file = format.id;
-                                    builder.label = label;
-                                    track = new CaptionTrack(builder);
+                                    track = new CaptionTrack(format.id, label, "captions", isDefault);
                                 } else {
                                     // The rest of a sideloaded track id is the track as JSON
                                     String json = format.id.substring(10);
                                     try {
-                                        track = CaptionTrackParser.parse(new JSONObject(json));
+                                        track = JsonTrackParser.parseTrack(new JSONObject(json));
                                         if (track.label == null) {
-                                            CaptionTrack.Builder builder = new CaptionTrack.Builder(track);
-                                            builder.label = unknownLabel;
-                                            track = new CaptionTrack(builder);
+                                            track = new CaptionTrack(track.file, unknownLabel, track.kind, track.isDefault);
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -1081,12 +1074,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                                     defaultCount++;
                                 }
                                 if (captionList.isEmpty()) {
-                                    CaptionTrack.Builder builder = new CaptionTrack.Builder();
-                                    builder.file = "off";
-                                    builder.kind = 1;
-                                    builder.label = offLabel;
-                                    builder.setDefault(false);
-                                    captionList.add(new CaptionTrack(builder));
+                                    captionList.add(new CaptionTrack("off", offLabel, "captions", false));
                                 }
                                 captionList.add(track);
                                 int position = captionList.size() - 1;
@@ -1105,14 +1093,14 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                             uiBridge.setCurrentCaptions(captions.selectedIndex);
                         }
                         if (defaultCount > 1) {
-                            captions.errorReporter.report(386603,
+                            captions.errorReporter.reportWarning(386603,
                                     "More than 1 default caption track was specified. Only 1 or 0 default caption tracks may be specified to avoid this ambiguity.");
                         }
                         if (captionList.size() > 1) {
                             int selected = captions.selectedIndex;
                             JSONObject object = new JSONObject();
                             try {
-                                object.put("tracks", CaptionTrackParser.toJson(captionList));
+                                object.put("tracks", JsonTrackParser.toJsonArray(captionList));
                                 object.put("track", selected);
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -1213,12 +1201,12 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
             playWhenReady = true;
         }
         if (mediaSource != null) {
-            manager.activate();
+            manager.applyPendingState();
             ((ExoMediaSource) mediaSource).setPlayWhenReady(playWhenReady);
         } else {
             // Without an attached source, the player is rebuilt without releasing everything; the
             // rebuild uses the stored start position and the computed playWhenReady.
-            manager.activate();
+            manager.applyPendingState();
             releasePlayback(false);
             startPlayback(playWhenReady);
         }
@@ -1366,19 +1354,17 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         startPositionMs = startTime != -1.0F ? (int) (startTime * 1000.0F) : -1L;
         playlistItem = null;
         try {
-            playlistItem = itemParser.parse(new JSONObject(itemJson));
+            playlistItem = itemParser.parseItem(new JSONObject(itemJson));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         if (playlistItem != null) {
             ArrayList tracks = new ArrayList<>();
-            for (CaptionTrack track : playlistItem.getTracks()) {
+            for (CaptionTrack track : playlistItem.tracks) {
                 // Only kind 1 tracks are kept, and their file URLs are passed through the same
                 // resolver as the media URL.
-                if (track.getKind() == 1) {
-                    CaptionTrack.Builder builder = new CaptionTrack.Builder(track);
-                    builder.file = resolver.a(track.file);
-                    tracks.add(new CaptionTrack(builder));
+                if ("captions".equals(track.kind)) {
+                    tracks.add(new CaptionTrack(resolver.a(track.file), track.label, track.kind, track.isDefault));
                 }
             }
             captionTracks = tracks;

@@ -22,7 +22,7 @@ public final class ExoPlayerProvider implements PlayerApi {
     public final PlayerApi player;
     public final Handler mainHandler;
 
-    public ExoPlayerProvider(Handler mainHandler, ExoPlayerHost playerProvider, int index, SafeWebView webView) {
+    public ExoPlayerProvider(Handler mainHandler, ExoPlayerDriver playerProvider, int index, SafeWebView webView) {
         this.mainHandler = mainHandler;
         this.player = playerProvider;
         // Registration is posted rather than done inline, so the name becomes visible to scripts
@@ -135,7 +135,7 @@ public final class ExoPlayerProvider implements PlayerApi {
     @Override
     @JavascriptInterface
     public final void mute(boolean state) {
-        mainHandler.post(new actions.MuteTask(2, this, state));
+        mainHandler.post(new volume.MuteTask(2, this, state));
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class ExoPlayerProvider implements PlayerApi {
         Objects.requireNonNull(player);
         // requireNonNull above makes a null delegate fail at the call site instead of later on the
         // handler's thread.
-        mainHandler.post(new ui.BoutonFavorisRunnable(player, 4));
+        mainHandler.post(new runnables.BoutonFavorisRunnable(player, 4));
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class ExoPlayerProvider implements PlayerApi {
     @Override
     @JavascriptInterface
     public final void setProviderId(String providerId) {
-        mainHandler.post(new com.google.android.exoplayer2.source.ads.g(4, this, providerId));
+        mainHandler.post(new com.google.android.exoplayer2.source.ads.AdsRunnable(4, this, providerId));
     }
 
     @Override

@@ -5,10 +5,9 @@ import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.ArrayList;
 
-import ui.player.PlayerEvents;
+import model.PlayerModel;
 import app.player.cue.CueMetadata;
 import app.player.JsEventTrigger;
-import js.WebViewEventTrigger;
 import json.CueMetadataJsonConverter;
 import ui.MetadataListener;
 import playback.PlayerStateListener;
@@ -28,7 +27,7 @@ public final class MetadataTrackListener implements PlayerStateListener, Metadat
     public final EventLogger eventLogger;
     public final String sessionId;
     public final PlayerRegistry eventTrigger;
-    public final PlayerEvents listener;
+    public final PlayerModel listener;
     public final MetadataCueEmitter adsLoader;
     public CueMetadata lastMetadata;
 
@@ -37,7 +36,7 @@ public final class MetadataTrackListener implements PlayerStateListener, Metadat
                           EventLogger logger,
                           PlayerRegistry eventTrigger,
                           String providerId,
-                          PlayerEvents listener,
+                          PlayerModel listener,
                           MetadataCueEmitter adsLoader) {
         this.trackSelector = mediaSourceHandle;
         this.bridge = jsEventTrigger;
@@ -98,7 +97,7 @@ public final class MetadataTrackListener implements PlayerStateListener, Metadat
         String json = CueMetadataJsonConverter.toJson(lastMetadata = new CueMetadata(builder)).toString();
         JsEventTrigger jsTrigger = (JsEventTrigger) bridge.a;
         // Event name and provider id are passed as quoted JavaScript string literals
-        ((WebViewEventTrigger) jsTrigger).trigger(String.format("'%s'", "metadata"), String.format("'%s'", sessionId), json);
+        jsTrigger.trigger(String.format("'%s'", "metadata"), String.format("'%s'", sessionId), json);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class Item<T extends Enum<T> & PlayerEvent> implements PlayerEventListene
     }
 
     @Override
-    public final void setBandwidthProvider(BandwidthProvider bandwidthProvider) {
+    public final void onEvent(BandwidthProvider bandwidthProvider) {
         this.serializer.a_5 = bandwidthProvider;
     }
 

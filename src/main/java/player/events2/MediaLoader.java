@@ -35,8 +35,8 @@ public final class MediaLoader extends Item {
         if (parsedEvent instanceof LevelsListEvent) {
             if (this.qualityTracker != null) {
                 LevelsListEvent levelsEvent = (LevelsListEvent) parsedEvent;
-                for (int i = 0; i < levelsEvent.c.size(); i++) {
-                    List<AudioTrack> tracks = levelsEvent.c;
+                for (int i = 0; i < levelsEvent.levels.size(); i++) {
+                    List<AudioTrack> tracks = levelsEvent.levels;
                     AudioTrack level = tracks.get(i);
                     // Only levels lacking an index are remapped; the rest keep their own.
                     if (level.index == -1) {
@@ -45,7 +45,7 @@ public final class MediaLoader extends Item {
                         int mappedIndex = -1;
                         int j = 0;
                         while (true) {
-                            LinkedList<AudioTrack> tracksList = tracker.tracks;
+                            LinkedList<AudioTrack> tracksList = tracker.qualityLevels;
                             if (j >= tracksList.size()) {
                                 break;
                             }

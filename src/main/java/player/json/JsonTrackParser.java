@@ -22,12 +22,16 @@ public final class JsonTrackParser {
         for (int i = 0; i < tracksJson.length(); i++) {
             try {
                 JSONObject track = tracksJson.getJSONObject(i);
-                tracks.add(new CaptionTrack(track.optString("file", null), track.optString("label", null), track.optString("kind", null), track.optBoolean("default", false)));
+                tracks.add(parseTrack(track));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
         return tracks;
+    }
+
+    public static CaptionTrack parseTrack(JSONObject track) {
+        return new CaptionTrack(track.optString("file", null), track.optString("label", null), track.optString("kind", null), track.optBoolean("default", false));
     }
 
     public static JSONArray toJsonArray(List<CaptionTrack> tracks) throws JSONException {

@@ -2,6 +2,9 @@ package player.json;
 
 import media.track.AudioTrack;
 
+import java.util.List;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,6 +27,14 @@ public final class LevelParser {
             e.printStackTrace();
         }
 
+        return json;
+    }
+
+    public static JSONArray toJson(List<AudioTrack> levels) {
+        JSONArray json = new JSONArray();
+        for (AudioTrack level : levels) {
+            json.put(toJson(level));
+        }
         return json;
     }
 }

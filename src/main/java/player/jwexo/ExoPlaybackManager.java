@@ -1,6 +1,6 @@
 package player.jwexo;
 
-import actions.BoutonFavorisRunnable;
+import runnables.BoutonFavorisRunnable;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -75,7 +75,7 @@ import download.DownloadUtil;
 
 import downloader.DownloadComponent;
 
-import downloadhelper.DownloadStarter;
+import download.DownloadStateListener;
 
 import downloads.DefaultDownloadSourceProvider;
 import downloads.DownloadManagerHolder;
@@ -124,19 +124,17 @@ import playerview.FillResizeRunnable;
 import playerview.FitResizeRunnable;
 import playerview.PlayerView;
 import playerview.SurfaceCreateRunnable;
-import playerview.VideoPlayerView;
 
-import playlist.MediaUrl;
+import app.playlist.MediaUrl;
 import app.playlist.PlaylistItem;
 
-import requests.DataSourceProvider;
-import requests.RequestLog;
+import metrics.RequestLog;
 
 import sidesheet.StateRunnable;
 
 import surface.SurfaceProvidingView;
 
-import tasks.IndexedRunnable;
+import tasks.AdTaskRunnable;
 
 import ui.player.PlayerConfig;
 
@@ -152,11 +150,12 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
 
     public boolean destroyed;
     public static boolean ready;
+    public static boolean placeholderSurfaceDisabled;
 
     public final AudioCapabilitiesReceiver capabilitiesReceiver;
     public final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet<>();
     public final PlayerConfig mediaSettings;
-    public final DataSourceProvider dataSourceProvider;
+    public final RequestLog dataSourceProvider;
     public final Context context;
     public final PlaybackStateTracker config;
     public final SeekEventDispatcher eventBus;
@@ -224,6 +223,14 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
         playerView.posterShown = true;
         if (playerView.posterView != null) {
             playerView.posterView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void showPlayer() {
+        PlayerView playerView = (PlayerView) this.binding;
+        playerView.posterShown = false;
+        if (playerView.posterView != null) {
+            playerView.posterView.setVisibility(View.GONE);
         }
     }
 
@@ -302,7 +309,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
         }
 
         this.eventBus.removeListener(ControlsEvent.CONTROLBAR_VISIBILITY, this);
-        VideoPlayerView playerView = (VideoPlayerView) this.binding;
+        PlayerView playerView = (PlayerView) this.binding;
         if (legacy) {
             playerView.resetView();
         }
@@ -328,7 +335,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
             }
         }
 
-        String stretching = playerView.stateTracker.playerConfig.stretching;
+        String stretching = playerView.stateTracker.config.stretching;
         // A null stretching setting behaves as "uniform". Values other than the four named ones
         // post no resize at all.
         if (stretching == null) {
@@ -353,18 +360,18 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
     }
 
     public final void applyPendingState() {
-        VideoPlayerView playerView = (VideoPlayerView) this.binding;
+        PlayerView playerView = (PlayerView) this.binding;
         // Restores the state saved when the view was suspended, recreates the surface if it is
         // gone, and then clears the suspension markers, with -1 meaning no saved state.
         if (playerView.suspended) {
             MediaSourceHandle handle = playerView.player;
             if (handle != null) {
                 int state = playerView.suspendedState;
-                ((ExoMediaSource) handle).applyState(0, state);
+                ((ExoMediaSource) handle).setTrackSelection(0, state);
             }
 
             if (playerView.surfaceView == null) {
-                boolean useTextureView = playerView.stateTracker.playerConfig.useTextureView;
+                boolean useTextureView = playerView.stateTracker.config.useTextureView;
                 SurfaceCreateRunnable runnable = new SurfaceCreateRunnable(playerView, useTextureView);
                 playerView.handler.post(runnable);
             }
@@ -432,7 +439,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
         // state. The stream type is inferred again, and the speed is reset to 1.0.
         if (this.session != null) {
             boolean playWhenReady = this.session.player.getPlayWhenReady();
-            long position = this.session.getCurrentPosition();
+            long position = this.session.getPosition();
             String url = this.mediaUrl;
             this.release(false);
             this.preparePlayer(url, playWhenReady, position, true, -1, this.media, 1.0F, this.sideloadedTracks, false);
@@ -444,7 +451,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
         // Cues are shown only while captions are enabled; otherwise the cues are cleared, on the
         // main thread in both cases.
         if (this.session != null && this.session.textOverrideActive) {
-            this.mainHandler.post(new IndexedRunnable(5, this, cues));
+            this.mainHandler.post(new AdTaskRunnable(5, this, cues));
         } else {
             this.mainHandler.post(new z0_2(6, this, null));
         }
@@ -473,7 +480,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
             // A surface is only requested when the view has none and is not suspended; a suspended
             // view gets its surface back in applyPendingState instead.
             if (boundView.surfaceView == null && !boundView.suspended) {
-                boolean useTextureView = boundView.stateTracker.playerConfig.useTextureView;
+                boolean useTextureView = boundView.stateTracker.config.useTextureView;
                 Runnable surfaceTask = () -> PlayerView.createSurface(boundView, useTextureView, isDownload);
                 boundView.handler.post(surfaceTask);
             }
@@ -488,8 +495,8 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
                 }
             }
 
-            List<PlaylistItem> playlist = this.config.playerConfig.playlist;
-            LicenseDrmCallback drmCallback;
+            List<PlaylistItem> playlist = this.config.config.playlist;
+            DrmRequestHandler drmCallback;
             // Finds the playlist entry whose file or one of whose sources equals the URL, ignoring
             // case, and that carries a DRM config. The first match wins, and drmCallback stays
             // null when nothing matches.
@@ -498,12 +505,12 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
                 if (playlist != null) {
                     for (PlaylistItem item : playlist) {
                         String file = item.file;
-                        ByteDataParcelable drmConfig = item.drmConfig;
+                        ByteDataParcelable drmConfig = item.widevine;
                         // A match on the item's own file is tried before its sources, and each
                         // kind of match gets a different license listener.
                         if (file != null && file.equalsIgnoreCase(url) && drmConfig != null) {
                             l1_2 licenseListener = new l1_2(6);
-                            drmCallback = new LicenseDrmCallback(drmConfig, licenseListener);
+                            drmCallback = new DrmRequestHandler(drmConfig, licenseListener);
                             break search;
                         }
 
@@ -518,7 +525,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
                             String sourceFile = source.file;
                             if (sourceFile != null && sourceFile.equalsIgnoreCase(url) && drmConfig != null) {
                                 IndexedCallback licenseListener = new IndexedCallback(3);
-                                drmCallback = new LicenseDrmCallback(drmConfig, licenseListener);
+                                drmCallback = new DrmRequestHandler(drmConfig, licenseListener);
                                 break search;
                             }
                         }
@@ -543,7 +550,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
                 }
             }
 
-            Boolean redirects = this.config.playerConfig.allowCrossProtocolRedirects;
+            Boolean redirects = this.config.config.allowCrossProtocolRedirects;
             boolean allowCrossProtocolRedirects;
             // An unset redirect flag counts as false, so cross-protocol redirects stay off unless
             // the config turns them on.
@@ -586,7 +593,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
                     DataSource.Factory downloadFactory = DownloadUtil.httpDataSourceFactory();
                     downloadContext.getString(com.quatera.appmobile.R.string.jwplayer_unknown_audiotrack);
                     downloadContext.getString(com.quatera.appmobile.R.string.jwplayer_unknown_cc);
-                    new DownloadStarter(renderersFactory, downloadFactory, downloadManager);
+                    new DownloadStateListener(renderersFactory, downloadFactory, downloadManager);
                     DownloadTracker newTracker = new DownloadTracker(downloadManager);
                     component = new DownloadComponent(newTracker);
                     DownloadManagerHolder.instance = component;
@@ -624,12 +631,12 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
 
                     ArrayList<MediaItem.SubtitleConfiguration> subtitles = new ArrayList<>();
 
-                    // Only captions of kind 1 become subtitle configurations. An item with no
+                    // Only tracks of kind "captions" become subtitle configurations. An item with no
                     // captions gets an empty list.
-                    if (firstMediaItem.getCaptions() != null && !firstMediaItem.getCaptions().isEmpty()) {
+                    if (firstMediaItem.tracks != null && !firstMediaItem.tracks.isEmpty()) {
                         subtitles = new ArrayList<>();
-                        for (CaptionTrack track : firstMediaItem.getCaptions()) {
-                            if (track.getKind() == 1) {
+                        for (CaptionTrack track : firstMediaItem.tracks) {
+                            if ("captions".equals(track.kind)) {
                                 subtitles.add(SubtitleFactory.toSubtitleConfiguration(track));
                             }
                         }
@@ -685,7 +692,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
                 // An item with a media config and no DRM config is built from its full MediaItem.
                 // Every other case, including a null item, builds a bare MediaItem from the URI
                 // and applies the DRM provider.
-                if (firstMediaItem != null && firstMediaItem.drmConfig == null && firstMediaItem.mediaConfig != null) {
+                if (firstMediaItem != null && firstMediaItem.widevine == null && firstMediaItem.drm != null) {
                     DataSource.Factory dataSourceFactory;
                     if (uri.toString().startsWith("asset:///")) {
                         dataSourceFactory = new MediaItemFactory.AssetSourceFactory(playerContext);
@@ -783,23 +790,21 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
                             // Track files starting with "http" get an HTTP factory; all others get
                             // a default factory that can also read local and asset URIs.
                             if (trackFile.startsWith("http")) {
-                                trackFactory = new DefaultHttpDataSource.Factory().setUserAgent(UserAgentProvider.getUserAgent(trackContext));
+                                trackFactory = new DefaultHttpDataSource.Factory().setUserAgent(UserAgent.getUserAgent(trackContext));
                             } else {
-                                String userAgent = UserAgentProvider.getUserAgent(trackContext);
+                                String userAgent = UserAgent.getUserAgent(trackContext);
                                 trackFactory = new DefaultDataSourceFactory(trackContext, userAgent);
                             }
 
                             // Relative paths are read from the app's assets
                             if (!trackFile.startsWith("/") && !trackFile.contains("//")) {
-                                CaptionTrack.Builder builder = new CaptionTrack.Builder(track);
-                                builder.file = "asset:///" + trackFile;
-                                track = new CaptionTrack(builder);
+                                track = new CaptionTrack("asset:///" + trackFile, track.label, track.kind, track.isDefault);
                             }
 
                             MediaItem.SubtitleConfiguration subtitleConfiguration = SubtitleFactory.toSubtitleConfiguration(track);
                             // The "SIDELOADED" prefix on the track id tells these tracks apart
                             // from the stream's own text tracks.
-                            String id = "SIDELOADED" + JsonTrackParser.trackKey(track);
+                            String id = "SIDELOADED" + JsonTrackParser.getTrackId(track);
                             sources.add((new SingleSampleMediaSource.Factory(trackFactory)).setTrackId(id).createMediaSource(subtitleConfiguration, C.TIME_UNSET));
                         }
                     }
@@ -874,7 +879,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
         return this.session;
     }
 
-    public ExoPlaybackManager(Context context, LifecycleEventDispatcher lifecycleEventDispatcher, JWPlayerView jwPlayerView, Handler handler, PlaybackStateTracker stateTracker, ExoPlayerSettingImpl settings, PlayerEventDispatcher playerEventDispatcher, SeekEventDispatcher eventDispatcher, VideoPlayerView videoPlayerView, RequestLog requestLog, DefaultDownloadSourceProvider downloadSourceProvider) {
+    public ExoPlaybackManager(Context context, LifecycleEventDispatcher lifecycleEventDispatcher, JWPlayerView jwPlayerView, Handler handler, PlaybackStateTracker stateTracker, ExoPlayerSettingImpl settings, PlayerEventDispatcher playerEventDispatcher, SeekEventDispatcher eventDispatcher, PlayerView videoPlayerView, RequestLog requestLog, DefaultDownloadSourceProvider downloadSourceProvider) {
         this.context = context;
         this.playerView = jwPlayerView;
         this.mainHandler = handler;
@@ -914,7 +919,7 @@ public final class ExoPlaybackManager implements AudioCapabilitiesReceiver.Liste
     public final class CallbackDrmProvider implements DrmSessionManagerProvider {
         public final MediaDrmCallback drmCallback;
 
-        public CallbackDrmProvider(LicenseDrmCallback callback) {
+        public CallbackDrmProvider(DrmRequestHandler callback) {
             this.drmCallback = callback;
         }
 

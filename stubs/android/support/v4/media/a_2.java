@@ -11,4 +11,12 @@ public class a_2 {
 
     public void G() {
     }
+
+    // The video player SDK's script evaluator (merged under this name): runs a page script.
+    public void g(String script, boolean sticky, boolean deferred, license.JsEvalOption... options) {
+    }
+
+    public static boolean B(String value) {
+        return value == null || value.isEmpty();
+    }
 }

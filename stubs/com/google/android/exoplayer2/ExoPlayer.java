@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 
@@ -37,6 +38,14 @@ public interface ExoPlayer extends Player {
         }
 
         public Builder setLoadControl(LoadControl loadControl) {
+            return this;
+        }
+
+        public Builder setMediaSourceFactory(DefaultMediaSourceFactory mediaSourceFactory) {
+            return this;
+        }
+
+        public Builder setRenderersFactory(DefaultRenderersFactory renderersFactory) {
             return this;
         }
 

@@ -9,4 +9,12 @@ public final class Format {
     public int width = -1;
     public int height = -1;
     public int bitrate = -1;
+    public int averageBitrate = -1;
+    public int peakBitrate = -1;
+    public int roleFlags;
+    public float frameRate = -1;
+    public int channelCount = -1;
+    public int sampleRate = -1;
+    public int selectionFlags;
+    public com.google.android.exoplayer2.metadata.Metadata metadata;
 }

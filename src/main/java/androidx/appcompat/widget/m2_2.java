@@ -8,6 +8,8 @@ import app.toast.WindowToast;
 
 import com.quatera.appmobile.activites.ActivitePrincipale;
 
+import player.bridge.ExoPlayerProvider;
+
 /**
  * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
  */
@@ -38,6 +40,10 @@ public final class m2_2 implements Runnable {
                 }
                 return;
             }
+            case 8:
+                // Chargement demandé par la page, sur le fil du lecteur.
+                ((ExoPlayerProvider) a).player.load();
+                return;
         }
     }
 }

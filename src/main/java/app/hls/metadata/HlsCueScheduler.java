@@ -2,11 +2,11 @@ package app.hls.metadata;
 
 import android.os.Handler;
 
-import model.AdBreakEvent;
+import events.AdBreakEvent;
 import model.DateRangeCue;
 import model.HlsCue;
 import model.ProgramDateTimeCue;
-import model.SeekCommand;
+import events.SeekCommand;
 
 import listeners.DetailListener;
 import listeners.ResultListener;
@@ -34,7 +34,7 @@ import player.events.SeekEvent;
 
 import player.jwexo.ExoMediaSource;
 
-import playback.PlaybackListenerE;
+import listeners.TimelineListener;
 
 import ui.player.PlayerEvents;
 
@@ -51,7 +51,7 @@ public final class HlsCueScheduler implements PlayerMessage.Target,
         PlayerEvents.PlayerEventListener,
         ResultListener,
         DetailListener,
-        PlaybackListenerE {
+        TimelineListener {
 
     /**
      * -1 marks "no playlist seen yet"; it is reset to -1 when a new source result arrives.
@@ -80,7 +80,7 @@ public final class HlsCueScheduler implements PlayerMessage.Target,
     }
 
     @Override
-    public final void onPlaylistLoaded(Timeline timeline, Object playlist) {
+    public final void onTimelineChanged(Timeline timeline, Object playlist) {
 
         // Messages from the previous load are cancelled first, so a reloaded live playlist does
         // not fire its cues twice.
@@ -111,7 +111,7 @@ public final class HlsCueScheduler implements PlayerMessage.Target,
                 String line = segments.get(i);
                 if (line.startsWith("#EXTINF")) {
 
-                    Matcher m = HlsDateParser.EXTINF_PATTERN.matcher(line);
+                    Matcher m = HlsDateParser.extinfPattern.matcher(line);
                     // Each EXTINF duration is added to start before later tags are read, so a
                     // tag's start is the sum of all preceding segment durations. A line without a
                     // match adds 0.
@@ -125,7 +125,7 @@ public final class HlsCueScheduler implements PlayerMessage.Target,
                     double plannedDuration = -1;
 
                     final HashMap<String, String> attributes = new HashMap<>();
-                    Matcher m = HlsDateParser.DATERANGE_PATTERN.matcher(line);
+                    Matcher m = HlsDateParser.daterangePattern.matcher(line);
                     if(m.find()) {
 
                         String attributeHeader = m.group(1);
@@ -167,7 +167,7 @@ public final class HlsCueScheduler implements PlayerMessage.Target,
 
                     eventStartDate = new Date();
 
-                    Matcher m = HlsDateParser.PROGRAM_DATE_TIME_PATTERN.matcher(line);
+                    Matcher m = HlsDateParser.programDateTimePattern.matcher(line);
                     Date dateTime = m.find() ? HlsDateParser.parseDate(m.group(1)) : null;
                     // Falls back to the time of parsing when the tag carries no readable date.
                     eventStartDate = dateTime != null ? dateTime : eventStartDate;

@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 2:
                 MenuView menuView = (MenuView) activitePrincipale;
-                menuView.a.setSubmenuOpen(Boolean.FALSE);
+                menuView.a.updateVisibility(Boolean.FALSE);
             break;
 
             case 3:

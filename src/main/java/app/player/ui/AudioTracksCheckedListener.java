@@ -16,11 +16,11 @@ public final class AudioTracksCheckedListener implements RadioGroup.OnCheckedCha
         AudiotracksSubmenuView submenu = this.submenu;
         int ignored = AudiotracksSubmenuView.f;
         // Ids with no mapped track are ignored, so buttons that have no track do nothing.
-        if (submenu.a.containsKey(checkedId)) {
-            xc.a_2 presenter = submenu.c;
-            ic.a_2 audioTrack = (ic.a_2)submenu.a.get(checkedId);
-            presenter.H0();
-            List audioTracks = (List)presenter.f.d();
+        if (submenu.idToItem.containsKey(checkedId)) {
+            app.cast.AudioTrackSubmenuViewModel presenter = submenu.c;
+            audiotrack.AudioTrack audioTrack = (audiotrack.AudioTrack)submenu.idToItem.get(checkedId);
+            presenter.reset();
+            List audioTracks = (List)presenter.itemsLive.d();
             Integer selectedTrackIndex = null;
             // If the track is no longer in the presenter's current list, no index is found and no
             // selection is made.

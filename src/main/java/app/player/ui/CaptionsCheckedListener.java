@@ -19,14 +19,14 @@ public final class CaptionsCheckedListener implements RadioGroup.OnCheckedChange
      */
     @Override public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         CaptionsSubmenuView submenu = this.submenu;
-        xc.d_2 presenter = submenu.c;
-        jc.a_2 track = (jc.a_2) submenu.a.get(checkedId);
-        presenter.H0();
-        List captionTracks = (List)presenter.f.d();
+        app.cast.CaptionsSubmenuPresenter presenter = submenu.c;
+        app.media.caption.CaptionTrack track = (app.media.caption.CaptionTrack) submenu.idToItem.get(checkedId);
+        presenter.reset();
+        List captionTracks = (List)presenter.itemsLive.d();
         if (track != null && captionTracks != null) {
             // A track missing from the list makes indexOf return -1, which is clamped to 0, so the
             // first caption track is chosen.
-            presenter.o.a(Math.max(0, captionTracks.indexOf(track)));
+            presenter.captionsController.selectSubtitleTrack(Math.max(0, captionTracks.indexOf(track)));
         }
 
     }

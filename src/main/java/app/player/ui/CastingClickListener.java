@@ -9,7 +9,7 @@ import com.quatera.appmobile.activites.ActiviteCreezCompte;
 
 import java.util.Map;
 
-import cast.ConnectionState;
+import connection.ConnectionState;
 import controls.UiManager;
 import ui.player.PlayerLayer;
 import app.cast.BaseControlsPresenter;
@@ -40,7 +40,7 @@ public final class CastingClickListener implements View.OnClickListener {
             case 0:
                 aux1 = (CenterControlsView) callback;
                 if (aux1.p0 == ConnectionState.CONNECTED) {
-                    new CastDisconnectDialog(aux1.getContext(), aux1.M).show();
+                    new SettingsDialog(aux1.getContext(), aux1.M).show();
                 } else {
                     uiEventsToBus = ((UiManager.CastingMenuHandler) aux1.M.castingHandler).this$0;
                     Map menu = uiEventsToBus.presenters;
@@ -58,7 +58,7 @@ public final class CastingClickListener implements View.OnClickListener {
                 // The menu title is set before the submenu is marked open.
                 menuSettingsView.d();
                 menuSettingsView.J.setText(menuSettingsView.g0);
-                menuSettingsView.b.setSubmenuOpen(Boolean.TRUE);
+                menuSettingsView.b.updateVisibility(Boolean.TRUE);
             return;
             
             default:

@@ -30,7 +30,7 @@ public final class CenterControlsObserver implements Observer {
             case 0:
                 CenterControlsView centerControls = (CenterControlsView) this.view;
                 Boolean shown = (Boolean) value;
-                Boolean layerVisible = centerControls.M.isVisible.d();
+                Boolean layerVisible = centerControls.M.visibleLive.d();
                 boolean visible = false;
                 boolean isLayerVisible = layerVisible != null ? layerVisible.booleanValue() : false;
                 // A null value counts as shown, but the view shows only when the layer flag is
@@ -64,7 +64,7 @@ public final class CenterControlsObserver implements Observer {
                 // The listener is removed while the checked button is set, so syncing from the
                 // model does not fire a rate change back into it, then restored.
                 submenu.setOnCheckedChangeListener(null);
-                Map rates = submenu.b;
+                Map rates = submenu.itemToId;
                 Integer id = (Integer)rates.get(rate);
                 // An unknown or null rate clears the selection.
                 if (rate != null && id != null) {

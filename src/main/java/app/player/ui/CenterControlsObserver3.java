@@ -30,7 +30,7 @@ public final class CenterControlsObserver3 implements Observer {
                     int i2 = CenterControlsView.r0;
                     z2 = bool.booleanValue();
                 }
-                Boolean d = this.view.M.uiVisible.d();
+                Boolean d = this.view.M.controlsLive.d();
                 // An unset UI-visibility value counts as visible.
                 if (d != null) {
                     z = d.booleanValue();

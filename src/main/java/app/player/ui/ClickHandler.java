@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((CastingMenuView)this.callback).M.setVisible(false);
+                ((CastingMenuView)this.callback).M.updateVisibility(false);
                 break;
             case 1:
                 PlayerViewModel2 viewModel = ((ControlbarView)this.callback).M;

@@ -30,7 +30,7 @@ public final class ControlbarVisibilityObserver implements Observer {
                 ControlbarView controlbar = this.controlbarView;
                 Boolean shown = (Boolean) value;
                 boolean isShown = shown != null ? shown : false;
-                Boolean available = controlbar.M.isAvailable.d();
+                Boolean available = controlbar.M.controlsLive.d();
                 // Null availability counts as available; a null value counts as hidden.
                 boolean isAvailable = available != null ? available.booleanValue() : true;
                 PlayerViewModel2 viewModel = controlbar.M;

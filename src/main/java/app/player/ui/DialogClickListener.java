@@ -13,7 +13,7 @@ import com.quatera.appmobile.modele.emplacements.articles.Article;
 
 import app.ui.handlers.RecoverPasswordClickListener;
 import app.toast.ToastManager;
-import playback.PlayWhenReadyGate;
+import pip.PlayWhenReadyGate;
 import article.view.AppUtils;
 
 /**

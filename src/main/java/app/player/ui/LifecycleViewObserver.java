@@ -15,8 +15,8 @@ import com.jwplayer.ui.views.SideSeekView;
 import com.jwplayer.ui.views.VastAdsView;
 import com.quatera.appmobile.R;
 
-import adapters.PlaylistAdapter;
-import castconnection.ConnectionState;
+import playlist.PlaylistAdapter;
+import connection.ConnectionState;
 
 /**
  * LiveData observer shared by several player views; the action code picks the view type that
@@ -48,7 +48,7 @@ public final class LifecycleViewObserver implements Observer {
                         break;
                     case 2:
                         Object[] connectedArgs = {centerControlsView.n0};
-                        centerControlsView.q(R.drawable.ic_jw_cast_on, 8, String.format(centerControlsView.k0, connectedArgs), R.color.jw_surface_secondary, new ControlClickListener(centerControlsView, 1), R.drawable.bg_jw_cast_ready, 0);
+                        centerControlsView.q(R.drawable.ic_jw_cast_on, 8, String.format(centerControlsView.k0, connectedArgs), R.color.jw_surface_secondary, new CenterClickListener(centerControlsView, 1), R.drawable.bg_jw_cast_ready, 0);
                         break;
                     case 3:
                         ConnectionState previousState = centerControlsView.p0;
@@ -89,7 +89,7 @@ public final class LifecycleViewObserver implements Observer {
             case 2:
                 LogoView logoView = (LogoView) this.target;
                 Boolean uiVisible = (Boolean) obj;
-                Boolean logoVisible = logoView.N.logoVisible.d();
+                Boolean logoVisible = logoView.N.visibleLive.d();
                 boolean showLogo = logoVisible != null ? logoVisible.booleanValue() : false;
                 // A null UI visibility counts as visible, and the logo then follows its own flag;
                 // a null logo flag hides it.
@@ -110,7 +110,7 @@ public final class LifecycleViewObserver implements Observer {
                 } else {
                     nextUpVisible = false;
                 }
-                Boolean nextUpLayerVisible = nextUpView.f.uiLayerVisible.d();
+                Boolean nextUpLayerVisible = nextUpView.f.controlsLive.d();
                 // A null layer value counts as visible, but a null next-up value hides the view.
                 nextUpView.setVisibility((nextUpLayerVisible != null ? nextUpLayerVisible.booleanValue() : true) && nextUpVisible ? 0 : 8);
                 return;
@@ -125,7 +125,7 @@ public final class LifecycleViewObserver implements Observer {
                 } else {
                     playlistVisible = false;
                 }
-                Boolean playlistLayerValue = playlistView.M.uiLayerVisible.d();
+                Boolean playlistLayerValue = playlistView.M.controlsLive.d();
                 boolean playlistLayerVisible;
                 if (playlistLayerValue != null) {
                     playlistLayerVisible = playlistLayerValue;
@@ -143,7 +143,7 @@ public final class LifecycleViewObserver implements Observer {
                     if (playlistAdapter.refreshOnShow) {
                         playlistAdapter.notifyDataSetChanged();
                         int position = playlistView.T.currentPosition();
-                        playlistView.P.h0(position);
+                        playlistView.P.scrollToPosition(position);
                     }
                 }
                 return;

@@ -23,9 +23,9 @@ public final class PlaybackRateListener implements RadioGroup.OnCheckedChangeLis
         PlaybackRatesSubmenuView view = this.submenu;
         // Ids missing from the map are ignored, including -1, which RadioGroup passes when the
         // check is cleared.
-        if (view.a.containsKey(i)) {
+        if (view.idToItem.containsKey(i)) {
             PlaybackSubmenuViewModel viewModel = view.d;
-            String rate = (String) view.a.get(i);
+            String rate = (String) view.idToItem.get(i);
             // reset runs before the rate is applied, and also when the mapped rate is null.
             viewModel.reset();
 
@@ -33,7 +33,7 @@ public final class PlaybackRateListener implements RadioGroup.OnCheckedChangeLis
                 // The rate text must parse as a float, e.g. "1.5"; otherwise parseFloat throws.
                 float speed = Float.parseFloat(rate);
                 ((PlaybackController)viewModel.store).setPlaybackRate(speed);
-                viewModel.currentRate.k(rate);
+                viewModel.selectedItemLive.k(rate);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class PlaylistSetupRunnable implements Runnable {
 		PlaylistView playlistView = this.view;
 		GridLayoutManager gridLayoutManager = new GridLayoutManager(playlistView.getContext(), 1);
 
-		RecyclerView.q_2 r = com.quatera.appmobile.R;
+		RecyclerView.q_2 r = playlistView.R;
 		RecyclerView recyclerView = playlistView.P;
 		ArrayList arrayList = recyclerView.F0;
 		// The list may be null, so it is checked before removing.

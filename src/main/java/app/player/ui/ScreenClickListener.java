@@ -20,8 +20,8 @@ import app.cast.FullscreenViewModel;
 import app.player.bridge.PlaybackController;
 import app.toast.ToastManager;
 import kotlin.jvm.internal.Intrinsics;
-import cues.Cue2;
-import playgate.PlayWhenReadyGate;
+import app.chapters.Cue2;
+import pip.PlayWhenReadyGate;
 
 /**
  * Click listener shared by several screens; the action code fixes the runtime type of target.
@@ -42,7 +42,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 b1_2 remoteController = ((CenterControlsView) this.target).M.remoteController;
                 // Without a remote controller the click does nothing.
                 if (remoteController != null) {
-                    ((PlayWhenReadyGate) remoteController.a).release();
+                    ((PlayWhenReadyGate) remoteController.a).trigger();
                     return;
                 }
                 return;
@@ -53,7 +53,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Cue2 cue = (Cue2) view.getTag();
                 FullscreenViewModel fullscreenViewModel = cueItemAdapter.viewModel;
                 fullscreenViewModel.getClass();
-                double startTime = cue.startTime;
+                double startTime = cue.start;
                 PlaybackController controller = (PlaybackController) fullscreenViewModel.mediaApi;
                 // Playback seeks to the cue start, the cue list is hidden, and then playback
                 // resumes.

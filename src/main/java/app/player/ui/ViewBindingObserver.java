@@ -37,7 +37,7 @@ public final class ViewBindingObserver implements Observer {
                 Boolean available = (Boolean)o;
                 int ignoredCasting = CastingMenuView.R;
                 castingMenu.getClass();
-                Boolean bindValue = (Boolean)castingMenu.M.b.d();
+                Boolean bindValue = (Boolean)castingMenu.M.visibleLive.d();
                 boolean visible = true;
                 boolean castingBind;
                 // A null bind state counts as true, so visibility then depends only on the

@@ -10,7 +10,7 @@ import com.jwplayer.ui.views.PlaybackRatesSubmenuView;
 import com.jwplayer.ui.views.QualitySubmenuView;
 import com.jwplayer.ui.views.VastAdsView;
 
-import tracks.AudioTrack;
+import media.track.AudioTrack;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class ViewGroupObserver implements Observer {
                     int i2 = ErrorView.R;
                     z2 = bool2.booleanValue();
                 }
-                Boolean d = errorView.P.uiVisible.d();
+                Boolean d = errorView.P.controlsLive.d();
                 ((ErrorView) this.target).setVisibility((d != null && !d.booleanValue()) || !z2 ? 8 : 0);
                 return;
             case 2:
@@ -58,10 +58,10 @@ public final class ViewGroupObserver implements Observer {
                 // A null list takes the f() path instead of rebuilding the rate list.
                 if (list == null) {
                     int i3 = PlaybackRatesSubmenuView.g;
-                    playbackRatesSubmenuView.f();
+                    playbackRatesSubmenuView.clearItems();
                     return;
                 }
-                playbackRatesSubmenuView.d((String) playbackRatesSubmenuView.d.currentRate.d(), list);
+                playbackRatesSubmenuView.populate((String) playbackRatesSubmenuView.d.selectedItemLive.d(), list);
                 return;
             case 3:
                 QualitySubmenuView qualitySubmenuView = (QualitySubmenuView) this.target;
@@ -71,8 +71,8 @@ public final class ViewGroupObserver implements Observer {
                 // does not fire a check event.
                 qualitySubmenuView.setOnCheckedChangeListener(null);
                 // A track without a mapped button id clears the selection.
-                if (audioTrack != null && qualitySubmenuView.b.get(audioTrack) != null) {
-                    qualitySubmenuView.check((Integer) qualitySubmenuView.b.get(audioTrack));
+                if (audioTrack != null && qualitySubmenuView.itemToId.get(audioTrack) != null) {
+                    qualitySubmenuView.check((Integer) qualitySubmenuView.itemToId.get(audioTrack));
                 } else {
                     qualitySubmenuView.clearCheck();
                 }

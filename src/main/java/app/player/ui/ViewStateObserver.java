@@ -17,7 +17,7 @@ import com.jwplayer.ui.views.VastAdsView;
 import java.util.ArrayList;
 import java.util.List;
 
-import zc.b_2;
+import ui.ChaptersAdapter;
 
 // Observer shared by several player views; kind selects the view it updates.
 public final class ViewStateObserver implements Observer {
@@ -37,7 +37,7 @@ public final class ViewStateObserver implements Observer {
             case 0:
                 CastingMenuView menu = (CastingMenuView) viewGroup;
                 Boolean visible = (Boolean)o;
-                Boolean isEmpty = (Boolean)menu.M.a.d();
+                Boolean isEmpty = (Boolean)menu.M.controlsLive.d();
                 boolean isCastDeviceListCurrentNotEmpty = false;
                 boolean isCastListGotTwoDevices = false;
 
@@ -60,14 +60,14 @@ public final class ViewStateObserver implements Observer {
             case 1:
                 ChaptersView chapters = (ChaptersView) viewGroup;
                 List newListOfChapters = (List)o;
-                b_2 adapter = chapters.Q;
+                ChaptersAdapter adapter = chapters.Q;
 
                 // A null list is swapped for an empty one so that the adapter never holds null.
                 if (newListOfChapters == null) {
                     newListOfChapters = new ArrayList();
                 }
 
-                adapter.b = newListOfChapters;
+                adapter.chapters = newListOfChapters;
                 adapter.notifyDataSetChanged();
                 break;
             case 2:

@@ -15,7 +15,7 @@ import com.jwplayer.ui.views.VastAdsView;
 import java.util.ArrayList;
 import java.util.List;
 
-import casting.CastingAdapter;
+import ui.CastingAdapter;
 import ui.player.PlayerLayer;
 
 /**
@@ -66,7 +66,7 @@ public final class ViewStateObserver2 implements Observer {
                 if (playerLayer == PlayerLayer.SETTINGS_QUALITY_SUBMENU) {
                     menuView.d();
                     menuView.J.setText(menuView.g0);
-                    menuView.b.setVisible(Boolean.TRUE);
+                    menuView.b.updateVisibility(Boolean.TRUE);
                 }
                 if (playerLayer == PlayerLayer.SETTINGS_CAPTIONS_SUBMENU) {
                     menuView.f();
@@ -77,14 +77,14 @@ public final class ViewStateObserver2 implements Observer {
                 if (playerLayer == PlayerLayer.SETTINGS_PLAYBACK_SUBMENU) {
                     menuView.d();
                     menuView.J.setText(menuView.f0);
-                    menuView.e.setVisible(Boolean.TRUE);
+                    menuView.e.updateVisibility(Boolean.TRUE);
                     return;
                 }
                 return;
             case 3:
                 PlaybackRatesSubmenuView playbackRatesSubmenuView = (PlaybackRatesSubmenuView) this.view;
                 Boolean visible = (Boolean) obj;
-                Boolean layerVisible = playbackRatesSubmenuView.d.isVisible.d();
+                Boolean layerVisible = playbackRatesSubmenuView.d.visibleLive.d();
                 boolean isLayerVisible = layerVisible != null ? layerVisible.booleanValue() : false;
                 Boolean visibleValue = visible;
                 // A null value counts as shown, yet the view becomes visible only when the layer
@@ -104,7 +104,7 @@ public final class ViewStateObserver2 implements Observer {
                 QualitySubmenuView qualitySubmenuView = (QualitySubmenuView) this.view;
                 Boolean qualityVisible = (Boolean) obj;
                 boolean isQualityVisible = qualityVisible != null ? qualityVisible : false;
-                Boolean available = qualitySubmenuView.c.isAvailable.d();
+                Boolean available = qualitySubmenuView.c.controlsLive.d();
                 // Visible only when availability is non-null and true and the value is true; a
                 // null availability or null value hides the submenu.
                 if (!(available != null ? !available.booleanValue() : !true) && isQualityVisible) {

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ui.player.PlayerLayer;
-import tracks.AudioTrack;
+import media.track.AudioTrack;
 
 /**
  * Like the other observers, kind chooses the branch and target must match the type that branch
@@ -54,7 +54,7 @@ public final class ViewStateObserver3 implements r_2 {
             case 1:
                 ControlbarView controlbarView = (ControlbarView) this.target;
                 Boolean isCastingState = (Boolean) obj;
-                Boolean bool = (Boolean) controlbarView.M.isUiLayerVisible.d();
+                Boolean bool = (Boolean) controlbarView.M.controlsLive.d();
                 boolean bool2 = false;
                 if (bool != null) {
                      bool2 = (boolean) bool;
@@ -77,7 +77,7 @@ public final class ViewStateObserver3 implements r_2 {
             case 2:
                 ErrorView errorView = (ErrorView) target;
                 Boolean isErrorState = (Boolean) obj;
-                Boolean bool3 = (Boolean) errorView.P.isUiLayerVisible.d();
+                Boolean bool3 = (Boolean) errorView.P.controlsLive.d();
                 boolean bool4 = false;
                 if (bool3 != null) {
                      bool4 = (boolean) bool3;
@@ -128,7 +128,7 @@ public final class ViewStateObserver3 implements r_2 {
                     playbackRatesSubmenuView.getClass();
                     bool6 = isPlaybackRatesSubmenuEnabled.booleanValue();
                 }
-                bool = (Boolean)playbackRatesSubmenuView.d.isMenuVisible.d();
+                bool = (Boolean)playbackRatesSubmenuView.d.controlsLive.d();
                 boolean defaultValue = true;
                 // The submenu is shown only when enabled is true and the menu is visible or its
                 // visibility is still null; a null enabled value counts as false.
@@ -147,9 +147,9 @@ public final class ViewStateObserver3 implements r_2 {
                 // check listener is attached.
                 if (qualityTracks == null) {
                     int f = QualitySubmenuView.f;
-                    qualitySubmenuView.f();
+                    qualitySubmenuView.clearItems();
                 } else {
-                    qualitySubmenuView.d((AudioTrack)qualitySubmenuView.c.currentQuality.d(), qualityTracks);
+                    qualitySubmenuView.populate((AudioTrack)qualitySubmenuView.c.selectedItemLive.d(), qualityTracks);
                     // The listener is attached after the choices are populated.
                     qualitySubmenuView.setOnCheckedChangeListener(new QualityCheckListener(qualitySubmenuView));
                 }

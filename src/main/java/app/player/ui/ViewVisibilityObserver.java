@@ -31,8 +31,8 @@ public final class ViewVisibilityObserver implements Observer {
             case 0:
                 AudiotracksSubmenuView view = (AudiotracksSubmenuView) viewGroup;
                 Boolean visibleValue = (Boolean)o;
-                xc.a_2 viewModel = view.c;
-                Boolean allowedValue = (Boolean)viewModel.a.d();
+                app.cast.AudioTrackSubmenuViewModel viewModel = view.c;
+                Boolean allowedValue = (Boolean)viewModel.controlsLive.d();
                 boolean audio = false;
                 boolean allowed;
                 // Shown only when the view model allows it and the value is true; a null value
@@ -81,12 +81,12 @@ public final class ViewVisibilityObserver implements Observer {
                 PlaylistView playlistView = (PlaylistView) viewGroup;
                 // Unboxing throws if a null index is observed.
                 Integer selectedIndex = (Integer) o;
-                zc.f_2 adapter = playlistView.T;
+                playlist.PlaylistAdapter adapter = playlistView.T;
                 int position = selectedIndex;
                 // The selected position is kept only when the adapter's flag h is false, but the
                 // adapter is refreshed below in both cases.
-                if (!adapter.h) {
-                    adapter.g = position;
+                if (!adapter.selectionFixed) {
+                    adapter.selectedIndex = position;
                     adapter.notifyDataSetChanged();
                 }
                 playlistView.q();
@@ -101,7 +101,7 @@ public final class ViewVisibilityObserver implements Observer {
                     }
                 }
                 adapter = playlistView.T;
-                adapter.k = hasNextItems;
+                adapter.hasNextItems = hasNextItems;
                 adapter.notifyDataSetChanged();
 
                 break;

@@ -117,7 +117,7 @@ public final class ViewVisibilityObserver2 implements r_2 {
             default:
                 QualitySubmenuView qualitySubmenuView = (QualitySubmenuView) target;
                 Boolean bool_3 = (Boolean) obj;
-                Boolean layerState = qualitySubmenuView.c.isUiLayerVisible.d();
+                Boolean layerState = qualitySubmenuView.c.controlsLive.d();
                 boolean layerVisible = layerState != null ? layerState.booleanValue() : false;
                 // A null value counts as true here, so the view then follows the UI layer
                 // visibility; only an explicit false hides it.

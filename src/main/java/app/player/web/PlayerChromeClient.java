@@ -14,7 +14,7 @@ import app.events.SessionEventDispatcher;
 import player.events.PlaybackEvent;
 import player.events.SetupEvent;
 
-import reporting.ErrorStore;
+import player.events2.ErrorStore;
 
 /**
  * Turns WebView console errors into player error reports, but only until the READY setup event
@@ -60,23 +60,23 @@ public final class PlayerChromeClient extends WebChromeClient implements FinishL
                 if (sourceId.contains("html5_provider_mobile.js")) {
                     // The core provider and playlist scripts report a playback ERROR event. The
                     // remaining scripts report a component load failure instead.
-                    errorReporter.report(PlaybackEvent.ERROR, new PlayerErrorEvent(null, "Sorry, the video player failed to load", 104001));
+                    errorReporter.notifyListeners(PlaybackEvent.ERROR, new PlayerErrorEvent(null, "Sorry, the video player failed to load", 104001));
                 } else if (sourceId.contains("casting-provider-sdk.js")) {
-                    errorReporter.reportFailure(304002, "Failed to load a component of the player");
+                    errorReporter.reportWarning(304002, "Failed to load a component of the player");
                 } else if (sourceId.contains("casting-plugin-sdk.js")) {
-                    errorReporter.reportFailure(304003, "Failed to load a component of the player");
+                    errorReporter.reportWarning(304003, "Failed to load a component of the player");
                 } else if (sourceId.contains("dai-plugin-sdk.js")) {
-                    errorReporter.reportFailure(304004, "Failed to load a component of the player");
+                    errorReporter.reportWarning(304004, "Failed to load a component of the player");
                 } else if (sourceId.contains("ima-plugin-sdk.js")) {
-                    errorReporter.reportFailure(304005, "Failed to load a component of the player");
+                    errorReporter.reportWarning(304005, "Failed to load a component of the player");
                 } else if (sourceId.contains("related.js")) {
-                    errorReporter.reportFailure(304006, "Failed to load a component of the player");
+                    errorReporter.reportWarning(304006, "Failed to load a component of the player");
                 } else if (sourceId.contains("mobile_workarounds.js")) {
-                    errorReporter.reportFailure(304007, "Failed to load a component of the player");
+                    errorReporter.reportWarning(304007, "Failed to load a component of the player");
                 } else if (sourceId.contains("native-playlistItem-callback.js")) {
-                    errorReporter.report(PlaybackEvent.ERROR, new PlayerErrorEvent(null, "Sorry, the video player failed to load", 104009));
+                    errorReporter.notifyListeners(PlaybackEvent.ERROR, new PlayerErrorEvent(null, "Sorry, the video player failed to load", 104009));
                 } else if (sourceId.contains("native_provider_pool.js")) {
-                    errorReporter.report(PlaybackEvent.ERROR, new PlayerErrorEvent(null, "Sorry, the video player failed to load", 104010));
+                    errorReporter.notifyListeners(PlaybackEvent.ERROR, new PlayerErrorEvent(null, "Sorry, the video player failed to load", 104010));
                 }
                 break;
         }

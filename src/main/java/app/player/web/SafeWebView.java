@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import java.util.Map;
 
 // WebView that ignores script and load calls once it has been destroyed
-public final class SafeWebView extends WebView {
+public class SafeWebView extends WebView {
     public boolean destroyed;
 
     public SafeWebView(Context context) {

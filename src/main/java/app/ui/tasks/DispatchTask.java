@@ -10,17 +10,17 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 import com.quatera.appmobile.activites.ActiviteAbonnezVous;
 import com.quatera.appmobile.activites.ActiviteCreezCompte;
 
-import gi.Action;
+import kotlin.jvm.functions.Function0;
 
-import hi.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.piano.android.composer.showtemplate.ShowTemplateController;
 
 import m8.PendingOperation;
 
-import qa.Timer;
+import timing.Timer;
 
-import ra.PerfMetric;
+import metrics.PerfMetric;
 
 import analytics.AnalyticsEvent;
 
@@ -29,7 +29,7 @@ import ui.player.PlayerLayer;
 import app.cast.BaseControlsPresenter;
 import app.cast.PlayerViewModel3;
 
-import ye.PlayerViewHolder;
+import playerview.PlayerView;
 
 /**
  * The kind passed in picks the branch in run, and target must have the type that branch casts it
@@ -64,9 +64,9 @@ public final class DispatchTask implements Runnable {
                     metricBuilder.setName("_experiment_preDrawFoQ");
                     metricBuilder.setStartTime(appStartTrace.d().wallTime);
                     Timer startTimer = appStartTrace.d();
-                    // The duration uses monotonic times, so wall-clock changes can't skew it. The
+                    // The duration uses elapsed times, so wall-clock changes can't skew it. The
                     // wall time is used only as the start stamp.
-                    metricBuilder.setDuration(appStartTrace.L.monotonicTime - startTimer.monotonicTime);
+                    metricBuilder.setDuration(appStartTrace.L.elapsedTime - startTimer.elapsedTime);
                     PerfMetric metric = metricBuilder.build();
                     appStartTrace.e.addSubMetric(metric);
                     appStartTrace.f(appStartTrace.e);
@@ -135,7 +135,7 @@ public final class DispatchTask implements Runnable {
                 ((ConnectezVousApiCallback) this.target).activity.dialogueConnexion.dismiss();
                 return;
             case 6:
-                PlayerViewHolder playerViewHolder = (PlayerViewHolder) this.target;
+                PlayerView playerViewHolder = (PlayerView) this.target;
                 AspectRatioFrameLayout aspectRatioFrameLayout = playerViewHolder.aspectRatioFrameLayout;
                 // The layout may be absent, for example when it was never attached, so removeView
                 // is only called when it exists.
@@ -145,12 +145,12 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             default:
-                Action action = (Action) this.target;
+                Function0 action = (Function0) this.target;
                 // reading the static field makes sure ShowTemplateController is initialized
                 int ignored = ShowTemplateController.h;
                 // A null action fails here with a named check instead of a bare
                 // NullPointerException on invoke.
-                Checks.checkNotNull(action, "$tmp0");
+                Intrinsics.checkNotNull(action, "$tmp0");
                 action.invoke();
                 return;
         }

@@ -1,5 +1,6 @@
-// Stands in for ExoPlayer's com.google.android.exoplayer2.text.Cue (nothing is decoded here, so it carries nothing).
+// Stands in for ExoPlayer's com.google.android.exoplayer2.text.Cue (nothing is decoded here; a cue carries its text).
 package com.google.android.exoplayer2.text;
 
 public class Cue {
+    public CharSequence text;
 }

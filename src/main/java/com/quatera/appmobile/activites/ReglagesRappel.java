@@ -2,7 +2,8 @@ package com.quatera.appmobile.activites;
 
 import androidx.appcompat.widget.q2_2;
 
-import tasks.ActivePlayerHolder;
+import c2.n_2;
+
 import tasks.JsPostRunnable;
 
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
@@ -36,6 +37,6 @@ public final class ReglagesRappel implements QuateRaLegacyAPI.FonctionRappelAPI 
 
     @Override
     public final void succes(Object donnees) {
-        reglages.runOnUiThread(new ActivePlayerHolder(2, this, evenement));
+        reglages.runOnUiThread(new n_2(2, this, evenement));
     }
 }

@@ -7,4 +7,8 @@ public final class z10 {
     public static void e(String message, Throwable throwable) {
         Log.e("Ads", message, throwable);
     }
+
+    public static void b(String message) {
+        Log.d("Ads", message);
+    }
 }

@@ -21,7 +21,7 @@ import metrics.PerfMetric;
 
 import playerstate.ConnectionState;
 
-import video.PlayerView;
+import playerview.PlayerView;
 
 /**
  * One Runnable serving several unrelated posted tasks; the int chosen at construction picks the
@@ -125,7 +125,7 @@ public final class a_2 implements Runnable {
                 return;
             // Every value not matched above, not only 8, ends up here.
             default:
-                ((PlayerView) this.b).aspectRatioFrame.setResizeMode(3);
+                ((PlayerView) this.b).aspectRatioFrameLayout.setResizeMode(3);
         }
     }
 }

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Rappel averti quand une opération se termine.
+ */
+public interface Callback {
+    void onComplete();
+}

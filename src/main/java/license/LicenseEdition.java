@@ -1,0 +1,10 @@
+package license;
+
+/**
+ * Licence editions the page reports for the player key.
+ */
+public enum LicenseEdition {
+    INVALID,
+    FREE,
+    ENTERPRISE
+}

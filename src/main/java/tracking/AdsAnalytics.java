@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * The analytics settings of the ads, handed to the player's setup.
+ */
+public final class AdsAnalytics {
+}

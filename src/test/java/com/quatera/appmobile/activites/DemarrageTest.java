@@ -1,0 +1,93 @@
+package com.quatera.appmobile.activites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.quatera.appmobile.Hote;
+import com.quatera.appmobile.R;
+
+import newsservice.NewsService;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Le démarrage de l'application, lancée comme Android le fait, avec le service de remplacement. */
+@RunWith(RobolectricTestRunner.class)
+public class DemarrageTest {
+
+    private static NewsService service;
+
+    @BeforeClass
+    public static void demarrerService() throws Exception {
+        service = NewsService.start(0);
+    }
+
+    @AfterClass
+    public static void arreterService() {
+        service.stop();
+    }
+
+    @Before
+    public void pointerLeService() {
+        System.setProperty("quatera.api.url", "http://127.0.0.1:" + service.port());
+    }
+
+    private static void accueilDejaVu() {
+        Context contexte = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(contexte).edit()
+                .putBoolean(contexte.getString(R.string.preferences_onboarding_complete), true).commit();
+    }
+
+    private static boolean principaleAffichee() {
+        return Hote.attendre(() -> Hote.courante instanceof ActivitePrincipale && !Hote.courante.isFinishing(), 20_000);
+    }
+
+    @Test
+    public void premierLancementPasseParLAccueil() {
+        Hote.lancer();
+        assertTrue(Hote.attendre(() -> Hote.courante instanceof ActiviteOnboarding, 20_000));
+
+        Hote.courante.findViewById(R.id.boutonFermer).performClick();
+        assertTrue(principaleAffichee());
+    }
+
+    @Test
+    public void lancementSuivantMontreLesSectionsDuJour() {
+        accueilDejaVu();
+        Hote.lancer();
+        assertTrue(principaleAffichee());
+
+        ActivitePrincipale principale = (ActivitePrincipale) Hote.courante;
+        int sections = principale.sessionManager.getDonneesDuJour().sections.size();
+        assertTrue(sections > 3);
+        assertEquals(sections, principale.sectionsAdapter.getCount());
+        assertTrue(principale.menuAdapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, principale.findViewById(R.id.texteFavorisVide).getVisibility());
+    }
+
+    @Test
+    public void serviceInjoignableMontreLErreurTechnique() throws Exception {
+        NewsService arrete = NewsService.start(0);
+        arrete.stop();
+        System.setProperty("quatera.api.url", "http://127.0.0.1:" + arrete.port());
+        accueilDejaVu();
+        Hote.lancer();
+
+        assertTrue(Hote.attendre(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20_000));
+        AlertDialog dialogue = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_probleme_synchro),
+                shadowOf(dialogue).getMessage().toString());
+    }
+}
