@@ -1,5 +1,5 @@
 // Stand-in for the Airship push SDK's entry point: one shared instance holding its channel and
-// its push manager.
+// its push manager (and a component, q, with no data store).
 package com.urbanairship;
 
 import com.urbanairship.channel.AirshipChannel;
@@ -10,6 +10,7 @@ public class UAirship {
 
     private final AirshipChannel channel = new AirshipChannel();
     private final PushManager pushManager = new PushManager();
+    public final airship.AirshipComponent q = new airship.AirshipComponent(null);
 
     public static UAirship shared() {
         return SHARED;

@@ -41,9 +41,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.media.caption.CaptionTrack;
 
-import l3.k_2;
+import http.MediaSourceQueue;
 
-import m3.l_2;
+import requests.CacheClearRequest;
 
 import app.chapters.Cue2;
 
@@ -65,14 +65,14 @@ import app.bridge.ChapterLoadCallback;
 public final class CaptionsManager implements CaptionsListener, ResultListener, ActionListener, MenuListener {
     public final AssetSource assetLoader;
     public Cue2 currentCue;
-    public final k_2 player;
+    public final MediaSourceQueue player;
     public final WebvttParser parser;
     public final q_2<Boolean> cueActive = new q_2<>(Boolean.FALSE);
     public final q_2<String> currentText = new q_2<>("");
     public final q_2<List<Cue2>> cues = new q_2<>(Collections.emptyList());
     public final o40 uriResolver;
 
-    public CaptionsManager(k_2 player, FileEventDispatcher fileEvents, TrackEventDispatcher2 trackEvents, SessionEventDispatcher sessionEvents, WebvttParser parser, o40 resolver, AssetSource assetLoader) {
+    public CaptionsManager(MediaSourceQueue player, FileEventDispatcher fileEvents, TrackEventDispatcher2 trackEvents, SessionEventDispatcher sessionEvents, WebvttParser parser, o40 resolver, AssetSource assetLoader) {
         this.player = player;
         this.parser = parser;
         this.uriResolver = resolver;
@@ -91,18 +91,18 @@ public final class CaptionsManager implements CaptionsListener, ResultListener, 
         // Clears the old item's cues before loading the new item's tracks.
         this.cues.k(new ArrayList<>());
         reset2();
-        for (CaptionTrack track : event.playlistItem.getTracks()) {
-            // Only tracks of kind 2 are loaded; others are ignored.
-            if (track.getKind() == 2) {
-                String uri = track.uri;
+        for (CaptionTrack track : event.item.tracks) {
+            // Only chapters tracks are loaded; others are ignored.
+            if ("chapters".equals(track.kind)) {
+                String uri = track.file;
                 if (uri != null) {
                     // 3: remote track, 2: local file, anything else: bundled asset
                     if (AssetSource.sourceTypeOf(uri) == 3) {
                         String remoteSource = this.uriResolver.a(uri);
                         // Remote tracks load through the player with callbacks; they skip the
                         // local parse below.
-                        l_2 captionRequest = new l_2(remoteSource, new MediaSourceEventListener(this), new ChapterLoadCallback(this));
-                        this.player.a(captionRequest);
+                        CacheClearRequest captionRequest = new CacheClearRequest(remoteSource, new MediaSourceEventListener(this), new ChapterLoadCallback(this));
+                        this.player.add(captionRequest);
                         continue;
                     }
                     // If reading fails, the empty string is parsed, which fails the header check
@@ -182,7 +182,7 @@ public final class CaptionsManager implements CaptionsListener, ResultListener, 
 
     @Override
     public void onAction(SeekOffsetCommand event) {
-        updateCue(event.position);
+        updateCue(event.offset);
     }
 
     @Override

@@ -190,8 +190,8 @@ public final class ControlsAutoHider implements AccessibilityManager.Accessibili
         this.isStarted = true;
         // State 1 counts as playing, and states 2 and 3 as buffering; buffering stops hide(true)
         // from hiding at once.
-        this.isPlaying = adBreakStartEvent.state == 1;
-        int i = adBreakStartEvent.state;
+        this.isPlaying = adBreakStartEvent.type == 1;
+        int i = adBreakStartEvent.type;
         this.isBuffering = i == 2 || i == 3;
         Iterator<VisibilityListener> it = this.listeners.iterator();
         while (it.hasNext()) {

@@ -1,11 +1,10 @@
 package related;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
 import player.events2.ErrorStore;
-
-import http.HttpResponse;
 
 public final class RelatedErrorReporter {
     public final RelatedEventListener controller;
@@ -26,7 +25,7 @@ public final class RelatedErrorReporter {
             errorReporter.reportWarning(302003, "Error code: 302003 Related malformed URL");
             return;
         }
-        HttpResponse response = error.a;
+        NetworkResponse response = error.networkResponse;
         if (response != null) {
             // Only 4xx and 5xx responses are reported; other statuses and responseless errors
             // other than timeouts report nothing.

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.m_2;
 
 import callbacks.FeedErrorListener;
 
-import com.google.android.exoplayer2.analytics.h0_2;
+import com.google.android.exoplayer2.analytics.SessionEventHandler;
 import com.google.android.exoplayer2.trackselection.l_2;
 import com.google.android.gms.internal.ads.a31;
 
-import config.PlaybackInfo;
+import app.config.PlaybackInfo;
 
 import app.events.ErrorEventDispatcher;
 import app.events.FileEventDispatcher;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
 import requests.CacheClearRequest;
 import requests.FeedRequest;
 
-import script.ScriptCallback;
+import license.JsEvalOption;
 
 import serialization.JsonHelper;
 
@@ -170,7 +170,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
             this.seenIds.add(item.file);
         }
 
-        String feedfile = e.item.relatedFeed;
+        String feedfile = e.item.recommendations;
         // Feed URL comes from the item's relatedFeed, else from the configured playback file; with
         // neither, nothing happens for this item.
         if (feedfile != null || this.relatedFeed != null) {
@@ -199,7 +199,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
                     PlaylistItem item1 = this.queue.get(e.index + 1);
                     this.currentRelatedItem = item1;
                     this.mode = "playlist";
-                    m_2 newEvent = new m_2(item1, this.mode);
+                    m_2 newEvent = new m_2(item1);
 
                     for (Object listener : this.listeners) {
                         ((ItemListener) listener).onCurrentItemChanged(newEvent);
@@ -217,7 +217,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
                     String file = this.relatedUri.startsWith("//") ? "https:" + this.relatedUri : this.relatedUri;
                     this.loadFeed(file);
                 } else {
-                    this.errorListener.errorReporter.notifyListeners(PlaybackEvent.WARNING, new ErrorCodeCommand("Related file URI unavailable"));
+                    this.errorListener.errorReporter.notifyListeners(PlaybackEvent.WARNING, new ErrorCodeCommand(null, "Related file URI unavailable", 0));
                 }
             }
         }
@@ -231,7 +231,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
     public void onSelect(PlaylistLoadedEvent e) {
         // A new playlist resets seen history, related items and flags so results from the old
         // queue are not carried over.
-        this.queue = e.items;
+        this.queue = e.playlist;
         this.seenIds.clear();
         this.relatedItems.clear();
         this.loading = false;
@@ -248,11 +248,11 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
         // XML feeds go through a request whose responses reach the RSS path; everything else uses
         // FeedRequest; both are cached.
         if (file.contains(".") && type.contains(".xml")) {
-            CacheRequest request = new CacheClearRequest(file, new h0_2(this.errorListener), new FeedErrorListener(this.errorListener));
+            CacheRequest request = new CacheClearRequest(file, new SessionEventHandler(this.errorListener), new FeedErrorListener(this.errorListener));
             request.shouldCache = true;
             requestQueue.add(request);
         } else {
-            CacheRequest request = new FeedRequest(file, new l_2(this.errorListener), new androidx.fragment.app.b1_2(this.errorListener));
+            CacheRequest request = new FeedRequest(file, new l_2(this.errorListener), new FeedErrorListener(this.errorListener));
             request.shouldCache = true;
             requestQueue.add(request);
         }
@@ -278,7 +278,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        this.eventLogger.player.sendEvent("feedClick", FeedEventLogger.buildPlayJson(json, this.currentUrl));
+        this.eventLogger.player.triggerRelatedPlugin("feedClick", FeedEventLogger.buildPlayJson(json, this.currentUrl));
     }
 
 
@@ -306,7 +306,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        this.eventLogger.player.sendEvent("feedShown", FeedEventLogger.buildPlayJson(json, this.currentUrl));
+        this.eventLogger.player.triggerRelatedPlugin("feedShown", FeedEventLogger.buildPlayJson(json, this.currentUrl));
     }
 
     /**
@@ -321,7 +321,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
             PlaylistItem item = this.relatedItems.get(0);
             this.currentRelatedItem = item;
             this.mode = "discovery";
-            m_2 currentItemEvent = new m_2(item, this.mode);
+            m_2 currentItemEvent = new m_2(item);
             List<PlaylistItem> relatedItems2 = this.relatedItems;
             // Listeners get the full list before the current item, so the item can be found in the
             // list when it arrives.
@@ -334,7 +334,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
-            this.eventLogger.player.sendEvent("playlist", FeedEventLogger.buildPlayJson(json, null));
+            this.eventLogger.player.triggerRelatedPlugin("playlist", FeedEventLogger.buildPlayJson(json, null));
 
             /**
              * 리스너에 목록과 현재 아이템 전달
@@ -352,7 +352,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
      * 연관 피드 설정을 적용하고 이벤트 리스너를 다시 등록
      */
     public void attachRelatedFeed(PlaybackInfo opt) {
-        this.eventLogger.player.scriptRunner.runScript("playerInstance.trigger('relatedReady', {});", true, true, new ScriptCallback[0]);
+        this.eventLogger.player.scriptBridge.g("playerInstance.trigger('relatedReady', {});", true, true, new JsEvalOption[0]);
         this.relatedFeed = opt;
         this.relatedUri = opt.file;
         this.currentUrl = this.relatedUri;
@@ -369,7 +369,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
 
     public void logFeedVisibility(String method, boolean visible) {
         // Autoplay is true only when completeAction equals autoplay; a null action counts as none.
-        boolean autoplay = this.relatedFeed != null && (this.relatedFeed.completeAction == null ? "none" : this.relatedFeed.completeAction).equals("autoplay");
+        boolean autoplay = this.relatedFeed != null && (this.relatedFeed.onComplete == null ? "none" : this.relatedFeed.onComplete).equals("autoplay");
         if (!visible) {
             // Closing the feed clears the showing id so later clicks are not tied to a hidden
             // showing.
@@ -395,7 +395,7 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
                 ex.printStackTrace();
             }
         }
-        this.eventLogger.player.sendEvent(visible ? "open" : "close", FeedEventLogger.buildPlayJson(json, this.currentUrl));
+        this.eventLogger.player.triggerRelatedPlugin(visible ? "open" : "close", FeedEventLogger.buildPlayJson(json, this.currentUrl));
     }
 
     @Override

@@ -12,13 +12,13 @@ import events.AdBreakEvent;
 
 import app.media.caption.CaptionTrack;
 
-import queue.MediaSourceQueue;
+import http.MediaSourceQueue;
 
 import listeners.ResultListener;
 
-import request.CacheClearRequest;
+import requests.CacheClearRequest;
 
-import cache.SharedCacheHolder;
+import network.SharedCacheHolder;
 
 import player.events.PlaylistEvent;
 
@@ -74,15 +74,15 @@ public final class ThumbnailCache implements ResultListener {
 
     @Override
     public final void onResult(AdBreakEvent adBreakEvent) {
-        List<CaptionTrack> captions = adBreakEvent.item.getTracks();
+        List<CaptionTrack> captions = adBreakEvent.item.tracks;
         // Bitmaps of the previous item are dropped before the new one's tracks are requested.
         this.bitmaps.clear();
 
         for (CaptionTrack captionTrack : captions) {
-            // Only tracks of kind 3 are queued; every such track replaces currentUrl, so the last
+            // Only thumbnails tracks are queued; every such track replaces currentUrl, so the last
             // one wins.
-            if (captionTrack.getKind() == 3) {
-                this.currentUrl = captionTrack.url;
+            if ("thumbnails".equals(captionTrack.kind)) {
+                this.currentUrl = captionTrack.file;
                 MediaSourceQueue mediaSourceQueue = SharedCacheHolder.getQueue(this.context);
                 mediaSourceQueue.add(new CacheClearRequest(this.currentUrl,
                         new b1_2(this), new DelegatingCallback(this)));

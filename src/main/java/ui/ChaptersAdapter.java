@@ -61,7 +61,7 @@ public final class ChaptersAdapter extends RecyclerView.Adapter {
 		// attached.
 		h.itemView.setTag(chapter);
 		h.itemView.setOnClickListener(new ScreenClickListener(this, 1));
-		final Bitmap image = viewModel.configHolder.getThumbnail(chapter.start);
+		final Bitmap image = viewModel.configHolder.getBitmapAt(chapter.start);
 		// Hiding with GONE keeps a recycled row from showing the previous chapter's image and
 		// collapses the space.
 		if (image != null) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import app.player.cue.Cue2;
+import app.chapters.Cue2;
 
 /**
  * Video player state

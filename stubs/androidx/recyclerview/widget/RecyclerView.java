@@ -138,6 +138,10 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
+    /** Scrolling is drawing: nothing moves here. */
+    public void scrollToPosition(int position) {
+    }
+
     public void addOnScrollListener(OnScrollListener listener) {
         if (F0 == null) F0 = new ArrayList<>();
         F0.add(listener);

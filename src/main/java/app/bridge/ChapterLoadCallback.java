@@ -30,7 +30,7 @@ public final class ChapterLoadCallback implements SuccessCallback, ThumbnailLoad
         // Publishes an empty cue list so consumers see a cleared chapter set rather than stale
         // entries.
         captionsManager.cues.k(new ArrayList<>());
-        captionsManager.refresh();
+        captionsManager.reset2();
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class WorkerAction implements Runnable {
 				BindingObserver bindingObserver = new BindingObserver(v, 0);
 				// All observers are created before any observe call, so no callback can see a null
 				// field.
-				v.bindingObserver = bindingObserver;
+				v.playlistObserver = bindingObserver;
 				v.visibilityObserver = new VisibilityObserver(v, 0);
 				v.contentObserver = new ContentObserver(v, 0);
 				v.overlayObserver = new OverlayObserver(v, 0);
@@ -98,16 +98,16 @@ public final class WorkerAction implements Runnable {
 				v.viewObserver = new ViewObserver(v, 0);
 				// Each live value is paired with its own observer; swapping these pairs would send
 				// updates to the wrong handler.
-				v.firstSubmenu.visibleLive2.observe(bindingObserver);
-				AudioTrackSubmenuViewModel audioTrackSubmenuViewModel = v.audioTrackSubmenu;
-				audioTrackSubmenuViewModel.trackVisibleLive.observe(v.visibilityObserver);
-				PlaybackSubmenuViewModel playbackSubmenu = v.playbackSubmenu;
-				playbackSubmenu.playbackVisibleLive.observe(v.contentObserver);
-				v.secondSubmenu.visibleLive2.observe(v.overlayObserver);
-				v.firstSubmenu.selectedItemLive.observe(v.captionsObserver);
-				audioTrackSubmenuViewModel.trackSelectedLive.observe(v.textObserver);
-				playbackSubmenu.playbackSelectedLive.observe(v.menuObserver);
-				v.secondSubmenu.selectedItemLive.observe(v.viewObserver);
+				v.qualityPresenter.visibleLive2.observe(bindingObserver);
+				AudioTrackSubmenuViewModel audioTrackSubmenuViewModel = v.audioTrackPresenter;
+				audioTrackSubmenuViewModel.visibleLive2.observe(v.visibilityObserver);
+				PlaybackSubmenuViewModel playbackSubmenu = v.playbackPresenter;
+				playbackSubmenu.visibleLive2.observe(v.contentObserver);
+				v.captionsPresenter.visibleLive2.observe(v.overlayObserver);
+				v.qualityPresenter.selectedItemLive.observe(v.captionsObserver);
+				audioTrackSubmenuViewModel.selectedItemLive.observe(v.textObserver);
+				playbackSubmenu.selectedItemLive.observe(v.menuObserver);
+				v.captionsPresenter.selectedItemLive.observe(v.viewObserver);
 			}
 			break;
 			default:

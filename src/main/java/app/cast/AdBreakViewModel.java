@@ -4,7 +4,7 @@ import app.events.PlayerEventDispatcher;
 import app.events.SeekEventDispatcher;
 import app.player.PlaybackStateTracker;
 
-import config.LogoConfig;
+import app.config.LogoConfig;
 import app.config.PlayerConfig;
 
 import controls.ControlsAutoHider;

@@ -24,7 +24,7 @@ import controls.ControlsAutoHider.VisibilityListener;
 import events.AdBreakEndEvent;
 import events.AdBreakSkipEvent;
 import events.AdBreakStartEvent;
-import eventdata.AdPodEvent;
+import events.AdEvent;
 import events.FullscreenCommand;
 import events.PlayEvent;
 import events.ResumeEvent;
@@ -225,9 +225,9 @@ public final class AdPresenter
 
     // Custom texts and the skip offset are read only from a FullConfig; otherwise the defaults
     // stay and updateVisibility keeps the overlay hidden.
-    hasAdMetadata = config.advertising instanceof FullConfig;
+    hasAdMetadata = config.advertisingConfig instanceof FullConfig;
     if (hasAdMetadata) {
-      FullConfig fullConfig = (FullConfig) config.advertising;
+      FullConfig fullConfig = (FullConfig) config.advertisingConfig;
       String timeLabel =
           fullConfig.tag;
       this.adDetailText = timeLabel;
@@ -321,7 +321,7 @@ public final class AdPresenter
   public void updateVisibility(@Nullable Boolean visible) {
     visible =
         visible && this.appConfig
-            .playbackConfig.settings.adSettings.controlsEnabled && hasAdMetadata;
+            .playbackConfig.config.uiConfig.showAdsControl && hasAdMetadata;
     super.updateVisibility(visible);
   }
 
@@ -347,7 +347,7 @@ public final class AdPresenter
    * string.
    */
   @Override
-  public void onSearch(final AdPodEvent adEvent) {
+  public void onSearch(final AdEvent adEvent) {
     adMessage.k(adEvent.message);
     androidx.lifecycle.q_2<String> podLabel = this.podLabel;
 
@@ -355,7 +355,7 @@ public final class AdPresenter
     String podLabelText = "";
     final int currentInD = adEvent.podCount;
     if (currentInD > 1) {
-      final int indexInP = adEvent.podIndex;
+      final int indexInP = adEvent.index;
       // A missing or empty template falls back to the localized "x of y" format, with index then
       // count.
       if (adPodTemplate == null || adPodTemplate.equals(podLabelText)) {
@@ -393,7 +393,7 @@ public final class AdPresenter
     this.adPlaying = false;
     this.adVisible.k(false);
     final ControlsAutoHider controller = this.controller;
-    final Runnable hideTask = controller.hideTask;
+    final Runnable hideTask = controller.hideRunnable;
     if (hideTask != null) {
       controller.handler.removeCallbacks(hideTask);
     }
@@ -455,7 +455,7 @@ public final class AdPresenter
 
     if (adBreakEndEvent.type == 1) {
       final ControlsAutoHider controller = this.controller;
-      final Runnable hideTask = controller.hideTask;
+      final Runnable hideTask = controller.hideRunnable;
       if (hideTask != null) {
         controller.handler.removeCallbacks(hideTask);
       }

@@ -20,7 +20,7 @@ import com.urbanairship.actions.WalletLoadingActivity;
 
 import app.player.ui.ClickActionListener;
 import app.player.ui.ViewStateObserver;
-import config.LogoConfig;
+import app.config.LogoConfig;
 import imaging.ImageLoadTask;
 import playlist.PlaylistAdapter;
 
@@ -173,14 +173,14 @@ public final class BindingObserver implements androidx.lifecycle.r_2
         		{
         			// Each source drops observers owned by this owner before adding one, so
         			// repeated fullscreen toggles do not stack observers.
-        			view.M.K.j(view.c0);
-        			LiveData data = view.M.K;
+        			view.M.subtitleLive.j(view.c0);
+        			LiveData data = view.M.subtitleLive;
         			androidx.lifecycle.k_2 owner = view.c0;
         			data.e(owner, new MenuObserver(nextUpView, 4));
         			view.M.I.j(view.c0);
         			view.M.I.e(view.c0, new ChangeObserver(view, 6));
-        			view.M.J.j(view.c0);
-        			view.M.J.e(view.c0, new ViewStateObserver(nextUpView, 6));
+        			view.M.titleLive.j(view.c0);
+        			view.M.titleLive.e(view.c0, new ViewStateObserver(nextUpView, 6));
         			nextUpView.setOnClickListener(new ClickActionListener(view, 0));
         			nextUpView.setVisibility(0);
         		}

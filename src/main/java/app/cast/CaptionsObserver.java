@@ -11,7 +11,7 @@ import com.jwplayer.ui.views.PlaylistView;
 import java.util.List;
 
 import app.playlist.PlaylistItem;
-import options.MenuOption;
+import media.track.AudioTrack;
 
 /**
  * Observer set keyed by type; branch 0 records a menu choice, the rest drive view visibility.
@@ -39,8 +39,8 @@ public final class CaptionsObserver implements androidx.lifecycle.r_2
 				PlayerViewModel3 game = (PlayerViewModel3)target;
 				// The option is stored before the flag is raised so listeners of the flag read the
 				// new option.
-				game.selectedOption.k((MenuOption)value);
-				game.optionSelected.k(Boolean.TRUE);
+				game.selectedAudioTrack.k((AudioTrack)value);
+				game.dismissedLive.k(Boolean.TRUE);
 				game.updateVisibility(Boolean.FALSE);
 				break;		
 			case 1:
@@ -63,8 +63,8 @@ public final class CaptionsObserver implements androidx.lifecycle.r_2
 				CenterControlsView view = (CenterControlsView)target;
 				boolean visible = (Boolean) value;
 				PlayerViewModel presenter = view.M;
-				int currentIndex = presenter.currentIndex;
-				int itemCount = presenter.itemCount;
+				int currentIndex = presenter.playlistIndex;
+				int itemCount = presenter.playlistSize;
 				ImageView next = view.c0;
 				next.setVisibility(visible ? 0 : 8);
 				ImageView previous = view.d0;
@@ -98,7 +98,7 @@ public final class CaptionsObserver implements androidx.lifecycle.r_2
 				{
 					header.setGravity(17);
 					header.setText(view.h0);
-					List<PlaylistItem> items = view.M.h.d();
+					List<PlaylistItem> items = view.M.playlistLive.d();
 					view.T.setItems(items, view.d0);
 					view.e0.setVisibility(8);
 				}

@@ -86,10 +86,10 @@ public final class CaptionsSubmenuPresenter extends ListPresenter<CaptionTrack> 
     @Override
     public final void onBind(CaptionsListEvent event) {
         ArrayList<CaptionTrack> listFiltered = new ArrayList<>();
-        // Only tracks of type 1 are listed; the selected index counts positions in this filtered
+        // Only tracks of kind "captions" are listed; the selected index counts positions in this filtered
         // list.
         for (CaptionTrack captionTrack : event.captions) {
-            if (captionTrack.getType() == 1) {
+            if ("captions".equals(captionTrack.kind)) {
                 listFiltered.add(captionTrack);
             }
         }

@@ -43,7 +43,7 @@ public final class ChromecastPresenter
   @Nullable public SessionManager sessionManager;
   @Nullable public SessionManagerListener<CastSession> sessionListener;
   @Nullable public ChromecastRouterCallback routerCallback;
-  @Nullable public PlaybackStateTracker sessionState;
+  @Nullable public AdController sessionState;
   @Nullable public ErrorEventDispatcher eventDispatcher;
   @Nullable public ControlsAutoHider controller;
   @Nullable public List<Suppressible> listeners;
@@ -166,7 +166,7 @@ public final class ChromecastPresenter
     if (this.mediaRouter == null || this.sessionManager == null) {
       super.updateVisibility(false);
       JsonHelper.setSuppressedAll(this.listeners, false);
-      this.controller.setInteracting(false);
+      this.controller.hide(false);
       return;
     }
     final boolean willBeVisible = visible != null && visible;
@@ -197,7 +197,7 @@ public final class ChromecastPresenter
       this.playerState = 0;
       ((PlaybackController) this.player).play();
     }
-    this.controller.setInteracting(willBeVisible);
+    this.controller.hide(willBeVisible);
   }
 
   // Records whether local playback was in state 3 in the cast flag before switching, then closes

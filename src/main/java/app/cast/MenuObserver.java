@@ -34,8 +34,8 @@ public final class MenuObserver implements androidx.lifecycle.r_2
 			case 0:
 				PlayerViewModel3 game = (PlayerViewModel3)target;
 				// Text is stored before the flag is raised so observers of the flag see it.
-				game.selectedText.k((String)value);
-				game.optionSelected.k(Boolean.TRUE);
+				game.label.k((String)value);
+				game.dismissedLive.k(Boolean.TRUE);
 				game.updateVisibility(Boolean.FALSE);
 				break;
 			case 1:

@@ -12,7 +12,6 @@ import app.events.SeekEventDispatcher;
 import app.events.StatusEventDispatcher;
 import app.events.ToggleEventDispatcher;
 
-import app.player.PlaybackStateSource;
 import app.player.PlaybackStateTracker;
 import app.player.WebPlayerController;
 import app.player.bridge.PlaybackController;
@@ -21,7 +20,7 @@ import app.player.bridge.PlayerEventListener;
 import com.google.android.gms.internal.ads.a31;
 import com.quatera.appmobile.R;
 
-import configuration.PlaybackInfo;
+import app.config.PlaybackInfo;
 import app.config.PlayerConfig;
 
 import controls.Suppressible;
@@ -73,7 +72,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
     public boolean overlayShown = false;
     public RelatedPlaylistController feedController;
     public final List<Suppressible> listeners;
-    public PlaybackStateSource playerState;
+    public PlaybackStateTracker playerState;
     /**
      * Stays null until onPause reads a related-feed behavior; while null, updateVisibility
      * suppresses the listeners whenever the overlay is visible.
@@ -104,7 +103,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
             }
             // The countdown is reported as 0 when the related feed gives none, which makes the
             // analytics "ui" value "nextup".
-            Integer num = presenter.feedController.relatedFeed.getCountdown();
+            Integer num = presenter.feedController.relatedFeed.autoplayTimer;
             presenter.sendAutoAdvanceAnalytics(num != null ? num.intValue() : 0);
             // Advancing before cancelling means the title reset in cancelCountdown is applied
             // after the new item has been requested.
@@ -179,7 +178,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
         if (list == null || list.size() <= 0) {
             this.currentIndexLive.k(-1);
         } else {
-            Integer startIndex = config.startIndex;
+            Integer startIndex = config.playlistIndex;
             int startIndexValue = startIndex != null ? startIndex.intValue() : 0;
             this.currentIndexLive.k(startIndexValue);
         }
@@ -324,7 +323,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        playerLogger.player.logEvent("feedAutoAdvance", FeedEventLogger.buildPlayJson(payload, feedShownId));
+        playerLogger.player.triggerRelatedPlugin("feedAutoAdvance", FeedEventLogger.buildPlayJson(payload, feedShownId));
     }
 
     @Override
@@ -407,7 +406,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
 
     @Override
     public final void onJoin(FullscreenCommand event) {
-        this.playlistCompleteLive.k(event.enabled);
+        this.playlistCompleteLive.k(event.fullscreen);
     }
 
     @Override
@@ -421,7 +420,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
         }
         PlaybackInfo relatedFeed = this.feedController.relatedFeed;
         if (relatedFeed != null) {
-            this.countdownDuration = relatedFeed.getCountdown();
+            this.countdownDuration = relatedFeed.autoplayTimer;
         }
     }
 
@@ -446,7 +445,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
         this.currentIndexLive.k(0);
         // A missing behavior counts as "none": the autoplay UI is shown but auto-advance stays
         // off, so the countdown is forced to 0.
-        String behavior = relatedFeed.behavior;
+        String behavior = relatedFeed.onComplete;
         if (behavior == null) {
             behavior = "none";
         }
@@ -457,12 +456,12 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
         // or advance.
         this.autoAdvanceEnabled = Boolean.valueOf(behavior.equals("autoplay") || behavior.equals("show"));
         if (showAutoplay) {
-            // getCountdown is unboxed directly here, so this path expects the feed to always
+            // autoplayTimer is unboxed directly here, so this path expects the feed to always
             // provide a value.
-            if (relatedFeed.getCountdown().intValue() > 0) {
+            if (relatedFeed.autoplayTimer.intValue() > 0) {
                 int countdown;
                 if (this.autoAdvanceEnabled.booleanValue()) {
-                    countdown = relatedFeed.getCountdown().intValue();
+                    countdown = relatedFeed.autoplayTimer.intValue();
                 } else {
                     countdown = 0;
                 }
@@ -479,7 +478,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
                 this.countdownTask.run();
             } else {
                 this.autoAdvanceEnabled = Boolean.FALSE;
-                sendAutoAdvanceAnalytics(relatedFeed.getCountdown());
+                sendAutoAdvanceAnalytics(relatedFeed.autoplayTimer);
                 advanceTo(0);
             }
         }

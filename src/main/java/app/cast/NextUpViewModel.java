@@ -109,7 +109,7 @@ public final class NextUpViewModel extends BaseControlsPresenter implements Arti
             value = -10;
         }
         this.thresholdSeconds = value;
-        Integer percent = config.nextUpOffsetPercent;
+        Integer percent = config.nextUpOffsetInPercent;
         if (percent != null) {
             value = percent.intValue();
         } else {

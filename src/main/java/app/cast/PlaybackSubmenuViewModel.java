@@ -76,16 +76,16 @@ public final class PlaybackSubmenuViewModel extends ListPresenter<String> implem
     {
         final ArrayList<String> items = new ArrayList<>();
 
-        double[] rates = config.rates == null
+        double[] rates = config.playbackRates == null
                 ? PlayerConfig.DEFAULT_RATES
-                : config.rates;
+                : config.playbackRates;
 
-        // Sorts the chosen array in place, so the caller's config.rates or the shared
+        // Sorts the chosen array in place, so the caller's config.playbackRates or the shared
         // DEFAULT_RATES array is reordered too.
         Arrays.sort( rates );
 
-        if ( config.rates != null ) {
-            rates = config.rates;
+        if ( config.playbackRates != null ) {
+            rates = config.playbackRates;
         }
 
         for ( double rate : rates ) {
@@ -162,11 +162,11 @@ public final class PlaybackSubmenuViewModel extends ListPresenter<String> implem
     public void onMenu( final ContentTimeInfo time )
     {
         // An unchanged time does nothing, which avoids re-posting the same enabled value.
-        if ( lastTime == time.time ) {
+        if ( lastTime == time.duration ) {
             return;
         }
 
-        this.lastTime = time.time;
+        this.lastTime = time.duration;
         // A time of -1 always disables the menu.
         enabled.k(  this.lastTime == -1 ? false : this.hasMultipleRates );
     }

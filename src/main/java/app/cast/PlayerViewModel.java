@@ -67,7 +67,7 @@ import controls.ControlsEventHandler;
 
 import app.config.PlayerConfig;
 
-import wc.LayoutHost;
+import layout.LayoutHost;
 
 public final class PlayerViewModel
         extends LockablePresenter
@@ -331,7 +331,7 @@ public final class PlayerViewModel
 
     @Override
     public final void onSelect(PlaylistLoadedEvent event) {
-        this.playlistSize = event.items.size();
+        this.playlistSize = event.playlist.size();
     }
 
     @Override
@@ -422,7 +422,7 @@ public final class PlayerViewModel
         this.loadingVisible.k(true);
         // While casting, the loading spinner set just above stays on; otherwise the play button
         // replaces it.
-        if (!state.isCasting) {
+        if (!state.active) {
             this.playButtonVisible.k(true);
             this.pauseButtonVisible.k(false);
             this.loadingVisible.k(false);
@@ -457,7 +457,7 @@ public final class PlayerViewModel
 
     @Override
     public final void onMenu(ContentTimeInfo media) {
-        double offset = media.offset;
+        double offset = media.duration;
         // An offset of -1 marks a live stream, anything below -1 a DVR window.
         if (offset == -1.0D && this.isLiveStream || offset < -1.0D && this.isDvr) {
             return;
@@ -475,7 +475,7 @@ public final class PlayerViewModel
             this.isDvr = false;
         }
 
-        if (media.offset == -1.0D) {
+        if (media.duration == -1.0D) {
             this.isLiveStream = true;
             rewind.k(false);
             forward.k(false);

@@ -35,7 +35,7 @@ import app.chapters.Cue2;
 
 import cues.AdCue;
 
-import dvr.SeekRange;
+import seek.SeekRange;
 
 import engine.PlaybackEngine;
 
@@ -79,7 +79,6 @@ import seekrange.SeekRangeListener;
 
 import thumbnail.ThumbnailCache;
 
-import util.Ordinals;
 
 import viewmodel.PlayerState;
 
@@ -92,10 +91,10 @@ import ui.player.PlayerEvents;
 import ui.player.PlayerLayer;
 
 import app.config.PlayerConfig;
-import config.UiConfig;
+import app.config.UiConfig;
 
 import ui.controlbar.ControlbarState;
-import ui.controlbar.LayoutHost;
+import layout.LayoutHost;
 
 import listeners.ActionListener;
 import listeners.AlertListener;
@@ -121,6 +120,8 @@ import listeners.UpdateListener;
 
 import com.google.android.gms.internal.ads.a31;
 
+import registry.BufferStateListener;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -130,7 +131,7 @@ import java.util.List;
  * into observable fields for the UI. attach registers it with every dispatcher and detach
  * unregisters from the same set, so a listener added in one must be removed in the other.
  */
-public final class PlayerViewModel2 extends LockablePresenter implements SeekRangeListener, PlayerEvents.PlayerEventListener, ArticleSelectionListener, PageChangeListener, UpdateListener, BackListener, NavigateListener, BindListener, UpdateItemListener, AlertListener, JoinListener, TransferListener2, MuteListener, ResetListener, ItemChosenListener, PauseListener, ResultListener, SelectListener, FinishListener, ActionListener, DetailListener, KeyListener, MenuListener, OverlayListener, RelatedPlaylistController.ItemListener {
+public final class PlayerViewModel2 extends LockablePresenter implements SeekRangeListener, PlayerEvents.PlayerEventListener, ArticleSelectionListener, PageChangeListener, UpdateListener, BackListener, NavigateListener, BindListener, UpdateItemListener, AlertListener, JoinListener, TransferListener2, MuteListener, ResetListener, ItemChosenListener, PauseListener, ResultListener, SelectListener, FinishListener, ActionListener, DetailListener, KeyListener, MenuListener, OverlayListener, RelatedPlaylistController.ItemListener, BufferStateListener {
 
     public final androidx.lifecycle.q_2<Double> currentTime;
     public final androidx.lifecycle.q_2<Double> duration;
@@ -277,7 +278,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
     public final void requestCues() {
         // Asks the web player for its cues. The result comes back through WebResultHandler and
         // arrives in onCueList rather than being returned here.
-        player.jsQueue.execute("WebResultHandler.getCues(JSON.stringify(playerInstance.getCues()));", true, true);
+        player.jsQueue.g("WebResultHandler.getCues(JSON.stringify(playerInstance.getCues()));", true, true);
     }
 
     @Override
@@ -437,7 +438,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
         Double dDoubleValue = duration.d();
         // A duration that has not been published yet is treated as 0.
         double dDoubleValue2 = dDoubleValue != null ? dDoubleValue : 0.0;
-        updateTimeState(seekCommand.getPosition(), dDoubleValue2);
+        updateTimeState(seekCommand.position, dDoubleValue2);
         // needsReload is cleared only when sdkState is null or its check fails, which mirrors
         // onAction.
         if (player.sdkState == null || !player.sdkState.a()) {
@@ -473,7 +474,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
         this.duration.k(duration);
         SeekRange dVRWindow = currentChapter.d();
         // Without a seek range, a 30 second window is assumed for the live-edge test.
-        long window = dVRWindow != null ? dVRWindow.dvrWindow : 30L;
+        long window = dVRWindow != null ? dVRWindow.duration : 30L;
 
         double currentPosition = position < 0
                 ? position + Math.abs(duration)
@@ -486,7 +487,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
     }
 
     @Override
-    public final void onBandwidth(BandwidthProvider bandwidthProvider) {}
+    public final void onEvent(BandwidthProvider bandwidthProvider) {}
 
     public final void updateSeekBack() {
         // This is true only while the current index is below the last index. An empty playlist
@@ -499,7 +500,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
     }
 
     @Override
-    public final void onPlaylistItemChange(AdBreakEvent adBreakEvent) {
+    public final void onResult(AdBreakEvent adBreakEvent) {
         // Cues are cleared on every item change and repopulated later by onCueList.
         cues.k(new ArrayList<>());
 
@@ -511,15 +512,15 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
         }
 
         currentIndex = adBreakEvent.index;
-        // The state starts at 101 and becomes 103 if any track has kind 3. The same check runs
-        // twice, once through Ordinals and once by direct comparison. Either match sets 103.
+        // The state starts at 101 and becomes 103 if any track has kind "thumbnails". The same check runs
+        // twice. Either match sets 103.
         captionState.k(101);
         PlaylistItem item = adBreakEvent.item;
-        List<CaptionTrack> tracks = item.getTracks();
+        List<CaptionTrack> tracks = item.tracks;
 
         if (tracks != null) {
             for (CaptionTrack track : tracks) {
-                if (Ordinals.equal(track.getKind(), 3)) {
+                if ("thumbnails".equals(track.kind)) {
                     captionState.k(103);
                 }
             }
@@ -535,11 +536,11 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
 
         // getTracks() must not be null here, because copying a null list throws
         // NullPointerException. The null check above does not guard this line.
-        List<CaptionTrack> captionTracks = new ArrayList<>(item.getTracks());
+        List<CaptionTrack> captionTracks = new ArrayList<>(item.tracks);
         Iterator<CaptionTrack> captionTrackIterator = captionTracks.iterator();
 
         while (captionTrackIterator.hasNext()) {
-            if (captionTrackIterator.next().getKind() == 3) {
+            if ("thumbnails".equals(captionTrackIterator.next().kind)) {
                 captionState.k(103);
             }
         }
@@ -552,7 +553,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
         mediaDescription.k(description);
     }
 
-    public final void onAdStart() {
+    public final void onBuffer() {
         // Controls are shown unless a seek is in progress or the presenter is suppressed.
         updateVisibility(!(playbackState.seeking || suppressed));
         eventHost.setActive(true);
@@ -569,8 +570,8 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
     public final void onSelect(PlaylistLoadedEvent playlistLoadedEvent) {
         // Both the size and the multiple-items flag come from the same list. More than one item is
         // needed for the flag.
-        playlistSize = playlistLoadedEvent.items.size();
-        hasMultipleItems.k(Boolean.valueOf(playlistLoadedEvent.items.size() > 1));
+        playlistSize = playlistLoadedEvent.playlist.size();
+        hasMultipleItems.k(Boolean.valueOf(playlistLoadedEvent.playlist.size() > 1));
     }
 
     @Override
@@ -639,12 +640,12 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
 
     @Override
     public final void onBind(CaptionsListEvent captionsListEvent) {
-        List<CaptionTrack> list = captionsListEvent.tracks;
+        List<CaptionTrack> list = captionsListEvent.captions;
         captionTracks.k(list);
-        chapterCount = captionsListEvent.currentIndex;
+        chapterCount = captionsListEvent.selectedIndex;
         // Caption selection needs at least two tracks, so a single track does not enable it.
         // hasChapters is updated only in that case.
-        if (captionsListEvent.tracks.size() >= 2) {
+        if (captionsListEvent.captions.size() >= 2) {
             hasPlaylist.k(Boolean.TRUE);
             hasChapters.k(Boolean.valueOf(chapterCount > 0));
         } else {
@@ -716,17 +717,17 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
 
     @Override
     public final void onJoin(FullscreenCommand fullscreenCommand) {
-        isInteracting.k(fullscreenCommand.active);
+        isInteracting.k(fullscreenCommand.fullscreen);
         updateSeekBack();
     }
 
     @Override
     public final void onKey(AdErrorEvent2 adErrorEvent2) {
-        onAdStart();
+        onBuffer();
     }
 
     @Override
-    public final void onAdBreakStarted(AdBreakStartEvent adBreakStartEvent) {
+    public final void onPageChanged(AdBreakStartEvent adBreakStartEvent) {
         // Only the flag is set here. The hidden state is resolved later in onReset.
         awaitingPlayback = true;
     }
@@ -767,11 +768,11 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
 
     @Override
     public final void onUpdateItem(PlayerErrorEvent playerErrorEvent) {
-        onAdStart();
+        onBuffer();
     }
 
     @Override
-    public final void onAdBreakEnded(AdBreakEndEvent adBreakEndEvent) {
+    public final void onArticleSelected(AdBreakEndEvent adBreakEndEvent) {
         updateVisibility(!(playbackState.seeking || suppressed));
     }
 }

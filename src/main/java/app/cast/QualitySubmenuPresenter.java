@@ -188,9 +188,9 @@ public final class QualitySubmenuPresenter extends ListPresenter<AudioTrack> imp
                 }
             }
             if (match == null) {
-                // Fall back to the level with the same id
+                // Fall back to the level at the same playlist position
                 for (AudioTrack candidate : levels) {
-                    if (candidate.id == audioTrack.id) {
+                    if (candidate.playlistPosition == audioTrack.playlistPosition) {
                         match = candidate;
                         break;
                     }

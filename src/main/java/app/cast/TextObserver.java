@@ -35,7 +35,7 @@ public final class TextObserver implements androidx.lifecycle.r_2
 			case 0:
 			{
 				PlayerViewModel3 game = (PlayerViewModel3)target;
-				game.optionSelected.k(Boolean.TRUE);
+				game.dismissedLive.k(Boolean.TRUE);
 				game.updateVisibility(Boolean.FALSE);
 				break;
 			}

@@ -87,7 +87,7 @@ public final class ViewBindingObserver
         {
           VastAdsView vastAdsView = (VastAdsView) target;
           Boolean value = (Boolean) a;
-          Boolean state = vastAdsView.a.a.d();
+          Boolean state = vastAdsView.a.controlsLive.d();
           boolean active;
           if (state != null) {
             active = state;

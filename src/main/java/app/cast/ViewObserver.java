@@ -99,7 +99,7 @@ public final class ViewObserver implements androidx.lifecycle.Observer {
                 int playlistFlag = PlaylistView.i0;
                 playlistView.getClass();
                 if (shouldDisplay) {
-                    playlistView.a0.startCountdown(Integer.valueOf(playlistView.M.j), Integer.valueOf(playlistView.M.X));
+                    playlistView.a0.startCountdown(Integer.valueOf(playlistView.M.countdownDuration), Integer.valueOf(playlistView.M.remainingSeconds));
                     break;
                 } else {
                     playlistView.a0.cancelCountdown();

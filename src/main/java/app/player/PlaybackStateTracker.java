@@ -41,11 +41,11 @@ import listeners.ResultListener;
 import listeners.SearchListener;
 import listeners.SectionChangeListener;
 import listeners.SelectListener;
-import listeners.TransferListener;
+import listeners.TransferListener2;
 import listeners.UpdateItemListener;
 import listeners.UpdateListener;
 import listeners.WriteListener;
-import player.audio.AudioTrack;
+import audiotrack.AudioTrack;
 import app.media.caption.CaptionTrack;
 import app.config.PlayerConfig;
 import player.events.AdEvent2;
@@ -89,7 +89,6 @@ import events.SetVisibleCommand;
 import events.TimeEvent;
 import events.VolumeLevelCommand;
 import app.playlist.PlaylistItem;
-import player.quality.QualityLevel;
 
 import java.util.List;
 
@@ -97,7 +96,7 @@ import java.util.List;
  * Mirrors the player's state from dispatched events so callers can read it without querying the
  * player.
  */
-public final class PlaybackStateTracker implements ItemChosenListener, OpenItemListener, ArticleSelectionListener, EnterListener, ResultListener, KeyListener, UpdateListener, PrepareListener, UpdateItemListener, BackListener, SelectListener, QueryListener, SearchListener, NavigateListener, ResetListener, InfoListener, BindListener, WriteListener, MenuListener, DismissListener, ChangeListener, PickListener, DetailListener, JumpListener, HeaderListener, EventListener, MuteListener, FocusListener, AdController, TransferListener, SectionChangeListener, InsertListener, JoinListener {
+public final class PlaybackStateTracker implements ItemChosenListener, OpenItemListener, ArticleSelectionListener, EnterListener, ResultListener, KeyListener, UpdateListener, PrepareListener, UpdateItemListener, BackListener, SelectListener, QueryListener, SearchListener, NavigateListener, ResetListener, InfoListener, BindListener, WriteListener, MenuListener, DismissListener, ChangeListener, PickListener, DetailListener, JumpListener, HeaderListener, EventListener, MuteListener, FocusListener, AdController, TransferListener2, SectionChangeListener, InsertListener, JoinListener {
 
 	public PlayerConfig config;
 	public boolean castActive;
@@ -113,7 +112,7 @@ public final class PlaybackStateTracker implements ItemChosenListener, OpenItemL
 	public List<AudioTrack> levels;
 	public List<CaptionTrack> audioTracks;
 
-	public List<QualityLevel> captions;
+	public List<media.track.AudioTrack> captions;
 	public double currentTime;
 	public double duration;
 	public boolean muted;

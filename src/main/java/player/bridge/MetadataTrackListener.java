@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import model.PlayerModel;
 import app.player.cue.CueMetadata;
 import app.player.JsEventTrigger;
-import json.CueMetadataJsonConverter;
+import player.json.MediaInfoJsonConverter;
 import ui.MetadataListener;
 import playback.PlayerStateListener;
 import player.events2.EventLogger;
@@ -64,12 +64,12 @@ public final class MetadataTrackListener implements PlayerStateListener, Metadat
             } else {
                 metadataBuilder = new CueMetadata.Builder(lastMetadata);
             }
-            metadataBuilder.videoBitrate = format.bitrate;
-            metadataBuilder.videoFrameRate = format.frameRate;
-            metadataBuilder.videoHeight = format.height;
-            metadataBuilder.videoWidth = format.width;
-            metadataBuilder.videoCodec = format.id;
-            metadataBuilder.videoMimeType = format.sampleMimeType;
+            metadataBuilder.position = format.bitrate;
+            metadataBuilder.duration = format.frameRate;
+            metadataBuilder.height = format.height;
+            metadataBuilder.width = format.width;
+            metadataBuilder.title = format.id;
+            metadataBuilder.url = format.sampleMimeType;
             trigger(metadataBuilder);
         }
         ArrayList<Format> exoAudioTracks = selector.getTracks(1);
@@ -82,11 +82,11 @@ public final class MetadataTrackListener implements PlayerStateListener, Metadat
             } else {
                 metadataBuilder = new CueMetadata.Builder(lastMetadata);
             }
-            metadataBuilder.audioChannels = format.channelCount;
-            metadataBuilder.audioSamplingRate = format.sampleRate;
-            metadataBuilder.audioBitrate = format.bitrate;
-            metadataBuilder.audioLanguage = format.language;
-            metadataBuilder.audioMimeType = format.sampleMimeType;
+            metadataBuilder.startOffset = format.channelCount;
+            metadataBuilder.endOffset = format.sampleRate;
+            metadataBuilder.flags = format.bitrate;
+            metadataBuilder.language = format.language;
+            metadataBuilder.mimeType = format.sampleMimeType;
             trigger(metadataBuilder);
         }
     }
@@ -94,7 +94,7 @@ public final class MetadataTrackListener implements PlayerStateListener, Metadat
     public final void trigger(CueMetadata.Builder builder) {
         // lastMetadata is updated before the JSON is sent, so later builders start from this
         // state.
-        String json = CueMetadataJsonConverter.toJson(lastMetadata = new CueMetadata(builder)).toString();
+        String json = MediaInfoJsonConverter.toJson(lastMetadata = new CueMetadata(builder)).toString();
         JsEventTrigger jsTrigger = (JsEventTrigger) bridge.a;
         // Event name and provider id are passed as quoted JavaScript string literals
         jsTrigger.trigger(String.format("'%s'", "metadata"), String.format("'%s'", sessionId), json);

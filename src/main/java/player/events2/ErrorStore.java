@@ -36,6 +36,10 @@ public final class ErrorStore extends Item<PlaybackEvent> {
         notifyListeners(PlaybackEvent.WARNING, command);
     }
 
+    public final void reportError(int errorCode, String errorMessage) {
+        notifyListeners(PlaybackEvent.ERROR, new PlayerErrorEvent(null, errorMessage, errorCode));
+    }
+
     @Override
     public final void notifyListeners(PlaybackEvent event, ParsedEvent parsedEvent) {
         ParsedEvent newEvent = parsedEvent;

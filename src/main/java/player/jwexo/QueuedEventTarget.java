@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.analytics.p_2;
 
 import java.util.HashMap;
 
-import metadata.ExternalMetadata;
+import app.playlist.ExternalMetadata;
 
 import tracking.EventTracker;
 

@@ -13,15 +13,15 @@ import listeners.FinishListener;
 import app.events.PlayerEventDispatcher;
 import app.events.SessionEventDispatcher;
 
-import enums.AdEventType;
+import player.events.AdEvent2;
 import player.events.SetupEvent;
 
-import lifecycle.AdsStateObserver;
-import lifecycle.LifecycleCallback;
+import lifecycle.ResumeObserver;
+import lifecycle.DestroyObserver;
 import lifecycle.LifecycleEvent;
-import lifecycle.LifecycleObserver;
+import lifecycle.PauseObserver;
 
-import web.WebBridge;
+import app.player.JsEventTrigger;
 
 import com.jwplayer.lifecycle.LifecycleEventDispatcher;
 import com.jwplayer.pub.view.JWPlayerView;
@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 // Monitors player viewability and lifecycle to notify external JavaScript/session observers when the player becomes viewable or invisible.
 // Viewable check interval is 500ms.
-public final class ViewabilityObserver implements LifecycleObserver, AdsStateObserver, LifecycleCallback, EnterListener, FinishListener {
+public final class ViewabilityObserver implements PauseObserver, ResumeObserver, DestroyObserver, EnterListener, FinishListener {
 
     /**
      * Stays null until the first check, so that check always notifies, and onEnter and onFinish
@@ -38,12 +38,12 @@ public final class ViewabilityObserver implements LifecycleObserver, AdsStateObs
      */
     public Boolean lastViewable = null; // last known visibility state; null before first check
     public final JWPlayerView view;
-    public final WebBridge webBridge;
+    public final JsEventTrigger webBridge;
     public final SessionEventDispatcher readyEvents;
     public final PlayerEventDispatcher adEvents;
     public Handler handler = null;
     public final CopyOnWriteArraySet<ViewableListener> observers = new CopyOnWriteArraySet<>(); // external listeners
-    public ViewabilityObserver(LifecycleEventDispatcher lifecycleEventDispatcher, JWPlayerView view, WebBridge webBridge, SessionEventDispatcher readyEvents, PlayerEventDispatcher adEvents) {
+    public ViewabilityObserver(LifecycleEventDispatcher lifecycleEventDispatcher, JWPlayerView view, JsEventTrigger webBridge, SessionEventDispatcher readyEvents, PlayerEventDispatcher adEvents) {
         this.view = view;
         this.webBridge = webBridge;
         this.readyEvents = readyEvents;
@@ -52,7 +52,7 @@ public final class ViewabilityObserver implements LifecycleObserver, AdsStateObs
         lifecycleEventDispatcher.addObserver(LifecycleEvent.ON_RESUME, this);
         lifecycleEventDispatcher.addObserver(LifecycleEvent.ON_PAUSE, this);
         lifecycleEventDispatcher.addObserver(LifecycleEvent.ON_DESTROY, this);
-        adEvents.addListener(AdEventType.AD_PLAY, this);
+        adEvents.addListener(AdEvent2.AD_PLAY, this);
         readyEvents.addListener(SetupEvent.READY, this);
         // The first check runs 500 ms after construction, and each VisibilityChecker then reposts
         // itself.
@@ -65,7 +65,7 @@ public final class ViewabilityObserver implements LifecycleObserver, AdsStateObs
         // the polling.
         handler.removeCallbacksAndMessages(null);
         PlayerEventDispatcher adEvents = this.adEvents;
-        adEvents.removeListener(AdEventType.AD_PLAY, this);
+        adEvents.removeListener(AdEvent2.AD_PLAY, this);
         this.readyEvents.removeListener(SetupEvent.READY, this);
     }
 
@@ -91,9 +91,9 @@ public final class ViewabilityObserver implements LifecycleObserver, AdsStateObs
         // The page receives viewable as 1 or 0, not as a boolean. Listeners are told before the
         // script runs.
         String format = q_2.f("{ \"viewable\": ", viewable ? 1 : 0, " }");
-        WebBridge bridge = this.webBridge;
+        JsEventTrigger bridge = this.webBridge;
         String str = e2_2.i("trigger('viewable', ", format, ");");
-        ((android.support.v4.media.a_2) bridge.evaluator).g("playerInstance.".concat(String.valueOf(str)), true, true);
+        ((android.support.v4.media.a_2) bridge.webView).g("playerInstance.".concat(String.valueOf(str)), true, true);
     }
 
     @Override

@@ -20,6 +20,8 @@ public interface ExoPlayer extends Player {
 
     Format getVideoFormat();
 
+    PlayerMessage createMessage(PlayerMessage.Target target);
+
     final class Builder {
         private final Context context;
         private Looper looper = Looper.getMainLooper();

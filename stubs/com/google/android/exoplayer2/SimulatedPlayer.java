@@ -58,6 +58,7 @@ final class SimulatedPlayer implements ExoPlayer {
     @Override public void setVideoSurface(Surface surface) { }
     /** Nothing is decoded, so there is no video format. */
     @Override public Format getVideoFormat() { return null; }
+    @Override public PlayerMessage createMessage(PlayerMessage.Target target) { return new PlayerMessage(target); }
 
     @Override
     public void prepare() {

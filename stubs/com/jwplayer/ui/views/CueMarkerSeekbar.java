@@ -2,14 +2,23 @@
 package com.jwplayer.ui.views;
 
 import android.content.Context;
-import android.widget.FrameLayout;
+import android.widget.SeekBar;
 
 import java.util.List;
 
-public class CueMarkerSeekbar extends FrameLayout {
+public class CueMarkerSeekbar extends SeekBar {
     public List chapterCueMarkers;
+    public List adCueMarkers;
+    public int timeElapsed;
+    public int durationTimeRemaining;
 
     public CueMarkerSeekbar(Context context) { super(context); }
 
     public void setChapterCueMarkers(List chapterCueMarkers) { this.chapterCueMarkers = chapterCueMarkers; }
+
+    public void setAdCueMarkers(List adCueMarkers) { this.adCueMarkers = adCueMarkers; }
+
+    public void setTimeElapsed(int timeElapsed) { this.timeElapsed = timeElapsed; }
+
+    public void setDurationTimeRemaining(int durationTimeRemaining) { this.durationTimeRemaining = durationTimeRemaining; }
 }

@@ -2,8 +2,17 @@
 package com.jwplayer.ui.views;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class SideSeekView extends FrameLayout {
-    public SideSeekView(Context context) { super(context); }
+    // The seek-back and seek-forward areas.
+    public final View P;
+    public final View Q;
+
+    public SideSeekView(Context context) {
+        super(context);
+        P = new View(context);
+        Q = new View(context);
+    }
 }

@@ -12,7 +12,7 @@ import events.AdBreakEndEvent;
 import events.AdBreakEvent;
 import events.AdBreakStartEvent;
 import events.AdErrorEvent2;
-import events.AdEvent2;
+import events.AdEvent;
 
 import com.google.android.gms.internal.ads.ro;
 
@@ -22,7 +22,7 @@ import listeners.PageChangeListener;
 import listeners.ResultListener;
 import listeners.SearchListener;
 
-import eventtypes.AdEventType;
+import player.events.AdEvent2;
 import player.events.PlaylistEvent;
 import player.events.SetupEvent;
 
@@ -49,9 +49,9 @@ public final class AdEventListener implements ArticleSelectionListener, PageChan
 
         // Registration happens in the constructor, so callbacks can arrive as soon as the object
         // exists.
-        playerEventDispatcher.addListener(AdEventType.AD_IMPRESSION, this);
-        playerEventDispatcher.addListener(AdEventType.AD_BREAK_START, this);
-        playerEventDispatcher.addListener(AdEventType.AD_BREAK_END, this);
+        playerEventDispatcher.addListener(AdEvent2.AD_IMPRESSION, this);
+        playerEventDispatcher.addListener(AdEvent2.AD_BREAK_START, this);
+        playerEventDispatcher.addListener(AdEvent2.AD_BREAK_END, this);
         fileEventDispatcher.addListener(PlaylistEvent.PLAYLIST_ITEM, this);
         sessionEventDispatcher.addListener(SetupEvent.SETUP_ERROR, this);
 
@@ -83,8 +83,8 @@ public final class AdEventListener implements ArticleSelectionListener, PageChan
     }
 
     @Override
-    public final void onSearch(AdEvent2 e) {
-        // Each event overwrites the id, so only the latest one is kept.
-        this.adId = e.adId;
+    public final void onSearch(AdEvent e) {
+        // Each event overwrites the click-through url, so only the latest one is kept.
+        this.adId = e.clickThroughUrl;
     }
 };

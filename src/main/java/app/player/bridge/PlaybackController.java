@@ -169,15 +169,15 @@ public final class PlaybackController implements PlayerEventListener {
             e.printStackTrace();
         }
 
-        logger.player.sendEvent("play", FeedEventLogger.buildPlayJson(builder, feedUrl));
+        logger.player.triggerRelatedPlugin("play", FeedEventLogger.buildPlayJson(builder, feedUrl));
 
 
         List<PlaylistItem> playlist = new ArrayList<>();
         playlist.add(relatedItem);
 
-        PlayerConfig.Builder config = new PlayerConfig.Builder();
+        PlayerConfig.PlayerConfigBuilder config = new PlayerConfig.PlayerConfigBuilder();
         config.playlist = playlist;
-        config.relatedFeed = states.relatedFeed;
+        config.relatedConfig = states.relatedFeed;
         PlayerConfig playerConfig = config.build();
 
         ((PlaybackStateTracker) eventSource).config = playerConfig;

@@ -34,7 +34,7 @@ public final class CenterControlsObserver2 implements r_2 {
 
             // Visible only when the value is true and the source is live; a null value counts as
             // false.
-            int visibility = !isNightModeEnabled ? View.GONE : !playlistView.M.isLiveSource ? View.GONE : View.VISIBLE;
+            int visibility = !isNightModeEnabled ? View.GONE : !playlistView.M.isLiveStream ? View.GONE : View.VISIBLE;
             playlistView.f0.setVisibility(visibility);
 			break;
 
@@ -44,7 +44,7 @@ public final class CenterControlsObserver2 implements r_2 {
 			playlistView.getClass();
 
 			// Unboxing bool throws if the value is null.
-			com.quatera.appmobile.R.setVisibility(bool ? View.VISIBLE : View.GONE);
+			playlistView.R.setVisibility(bool ? View.VISIBLE : View.GONE);
 		}   
 	}
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.jwplayer.ui.views.ControlbarView;
 
-import controlbar.ControlbarState;
+import ui.controlbar.ControlbarState;
 
 /**
  * kind 0 lays out the controlbar for a ControlbarState; any other kind hides or shows P and O from

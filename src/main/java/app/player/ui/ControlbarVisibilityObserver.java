@@ -46,7 +46,7 @@ public final class ControlbarVisibilityObserver implements Observer {
                 // Builds a script call such as playerInstance.trigger('controlbarVisibility',
                 // {"visible":true}); that is sent to the bridge.
                 String command = String.format("trigger('%s', %s);", new Object[]{"controlbarVisibility", payload.toString()});
-                ((android.support.v4.media.a_2) viewModel.eventHub.bridge).g(String.format("playerInstance.%s", command), true, true);
+                ((android.support.v4.media.a_2) viewModel.player.jsQueue).g(String.format("playerInstance.%s", command), true, true);
                 byte visibility;
                 // Uses the same condition as the payload, so the reported and the actual
                 // visibility agree.

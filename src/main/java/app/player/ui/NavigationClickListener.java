@@ -53,9 +53,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Both navigation cases send an analytics event of type 3 after the screen change,
                 // with category and action naming where the tap came from.
                 evtAbonnezVous.type = 3;
-                evtAbonnezVous.category = "abonnemement";
+                evtAbonnezVous.section = "abonnemement";
                 evtAbonnezVous.action = "connectez-vous";
-                abonnezVous.tracker.track(evtAbonnezVous);
+                abonnezVous.tracker.sendEvent(evtAbonnezVous);
 
                 return;
             case 2:
@@ -68,9 +68,9 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 AnalyticsEvent evtConnectezVous = new AnalyticsEvent();
                 evtConnectezVous.type = 3;
-                evtConnectezVous.category = "connexion";
+                evtConnectezVous.section = "connexion";
                 evtConnectezVous.action = "creer un compte";
-                connectezVous.tracker.track(evtConnectezVous);
+                connectezVous.tracker.sendEvent(evtConnectezVous);
 
                 return;
             case 3:

@@ -17,6 +17,6 @@ public final class ProgressAnimatorListener implements ValueAnimator.AnimatorUpd
         NextUpCardView owner = this.owner;
         owner.getClass();
         int progress = (Integer) valueAnimator.getAnimatedValue();
-        owner.progressBar.setProgress(progress);
+        owner.progressIndicator.setProgress(progress);
     }
 }

@@ -14,7 +14,7 @@ import com.quatera.appmobile.activites.ActivitePrincipale;
 import com.quatera.appmobile.composantes.BarreOutilsReglages;
 import com.quatera.appmobile.modele.emplacements.articles.Article;
 
-import adapters.CueItemAdapter;
+import ui.ChaptersAdapter;
 import analytics.AnalyticsEvent;
 import app.cast.FullscreenViewModel;
 import app.player.bridge.PlaybackController;
@@ -39,7 +39,7 @@ public final class ScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                b1_2 remoteController = ((CenterControlsView) this.target).M.remoteController;
+                b1_2 remoteController = ((CenterControlsView) this.target).M.fragmentManager;
                 // Without a remote controller the click does nothing.
                 if (remoteController != null) {
                     ((PlayWhenReadyGate) remoteController.a).trigger();
@@ -47,7 +47,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                CueItemAdapter cueItemAdapter = (CueItemAdapter) this.target;
+                ChaptersAdapter cueItemAdapter = (ChaptersAdapter) this.target;
                 cueItemAdapter.getClass();
                 // Each row must carry its Cue2 as the view tag.
                 Cue2 cue = (Cue2) view.getTag();

@@ -19,7 +19,7 @@ import app.cast.PlayerViewModel;
 import app.player.WebPlayerController;
 import app.player.bridge.PlaybackController;
 import article.view.InfoDialogBuilder;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -85,7 +85,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 ArticleFragment2 articleFragment2 = (ArticleFragment2) this.target;
                 int i3 = ArticleFragment2.ZERO_INDEX;
                 // The target is checked for null before its section zone is read.
-                Checks.checkParameterNotNull(articleFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(articleFragment2, "this$0");
                 SectionZone sectionZone = articleFragment2.sectionZone;
                 Infos infos = sectionZone != null ? sectionZone.getInfos() : null;
                 // No dialog is shown when the section zone or its infos are missing.
@@ -97,14 +97,14 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     // Title and text are converted from HTML only when present; a missing one
                     // stays null in the dialog.
                     if (titre != null) {
-                        titleSpanned = o0.b_2.a(titre);
-                        Checks.checkValueNotNull(titleSpanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+                        titleSpanned = androidx.core.text.HtmlCompat.fromHtml(titre, 0);
+                        Intrinsics.checkNotNullExpressionValue(titleSpanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                     }
                     infoDialogBuilder.title = titleSpanned;
                     String texte = infos.getTexte();
                     if (texte != null) {
-                        spanned = o0.b_2.a(texte);
-                        Checks.checkValueNotNull(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+                        spanned = androidx.core.text.HtmlCompat.fromHtml(texte, 0);
+                        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
                     }
                     infoDialogBuilder.text = spanned;
                     infoDialogBuilder.show();

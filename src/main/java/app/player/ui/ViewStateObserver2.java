@@ -46,7 +46,7 @@ public final class ViewStateObserver2 implements Observer {
                     list = new ArrayList();
                 }
                 CastingAdapter castingAdapter = castingMenuView.P;
-                castingAdapter.items = list;
+                castingAdapter.devices = list;
                 castingAdapter.notifyDataSetChanged();
                 return;
             case 1:

@@ -53,12 +53,12 @@ public final class ViewVisibilityObserver implements Observer {
                 break;
             case 1:
                 ControlbarView controlbarView = (ControlbarView) viewGroup;
-                pc.a_2 seekRange = (pc.a_2) o;
+                seek.SeekRange seekRange = (seek.SeekRange) o;
                 int ignoredControlbar = ControlbarView.t0;
                 controlbarView.getClass();
                 // The seek range end is truncated to int for the seek bar maximum; for example
                 // 125.9 becomes 125.
-                int maxDuration = (int) seekRange.b;
+                int maxDuration = (int) seekRange.duration;
                 controlbarView.Q.setMax(maxDuration);
                 break;
             case 2:

@@ -53,7 +53,7 @@ public final class AbonnementClickListener implements View.OnClickListener {
                 ArticleVideo article = (ArticleVideo) payload;
                 // When the session may not read this article, the click does nothing and shows no
                 // message.
-                if (SessionManager2.instance.canReadArticle(article)) {
+                if (SessionManager2.instance.peutLireArticle(article)) {
                     Intent intent = new Intent(holder.context, ActiviteArticle.class);
                     // The section id travels with the article, so the article screen knows where
                     // the article came from.

@@ -20,8 +20,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object second;
 
     /**
-     * Types attendus selon kind: 0 = ActiviteReglages et EvenementAnalytique; 1 = ArticleAdapter
-     * et Article; autre = FragmentContenu et ArrayList de photos. Un mauvais couple échoue au cast
+     * Types attendus selon kind: 0 = ActiviteReglages et EvenementAnalytique; 1 = RelatedArticlesAdapter
+     * et Article; autre = CaricatureFragment et ArrayList de photos. Un mauvais couple échoue au cast
      * dans onClick.
      */
     public MultiActionClickListener(int kind, Object first, Object second) {
@@ -45,31 +45,31 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final app.favoris.ArticleAdapter activity = (app.favoris.ArticleAdapter) first;
-                final Article article = (Article) second;
+                final app.favoris.RelatedArticlesAdapter activity = (app.favoris.RelatedArticlesAdapter) first;
+                final Article relatedArticle = (Article) second;
 
-                // Le troisième argument est passé à null; la section et la liste d'emplacements
+                // Le troisième argument est passé à null; le suivi et l'article d'origine
                 // viennent de l'adaptateur.
-                article.view.ArticleNavigator.open(
-                        activity.context,
-                        article.id,
+                article.view.AppUtils.loadArticle(
+                        activity.activity,
+                        relatedArticle.id,
                         null,
                         app.session.SessionManager2.instance,
-                        activity.emplacements,
-                        activity.source
+                        activity.listener,
+                        activity.article
                 );
 
                 break;
             }
             default: {
-                final app.article.FragmentContenu activity = (app.article.FragmentContenu) first;
+                final app.article.CaricatureFragment activity = (app.article.CaricatureFragment) first;
                 final ArrayList photos = (ArrayList) second;
 
-                Intent galerie = new Intent(activity.obtenirContexte(), ActiviteGaleriePhotos.class);
+                Intent galerie = new Intent(activity.getContext(), ActiviteGaleriePhotos.class);
                 // La clé doit correspondre à celle lue par ActiviteGaleriePhotos.
                 galerie.putExtra("CLE_EXTRA_LISTE_PHOTOS", photos);
 
-                activity.demarrerActivite(galerie, null);
+                activity.startActivity(galerie, null);
             }
         }
     }

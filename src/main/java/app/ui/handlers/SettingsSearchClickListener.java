@@ -41,21 +41,21 @@ public final class SettingsSearchClickListener implements View.OnClickListener {
                 // The caller supplies the event; only its label is set here, and it is tracked
                 // after the legal-notice screen is started.
                 analyticsEvent.action = "mentions legales";
-                activiteReglages.analyticsTracker.trackEvent(analyticsEvent);
+                activiteReglages.tracker.sendEvent(analyticsEvent);
                 return;
             default:
                 ArticleViewHolder articleViewHolder = (ArticleViewHolder) target;
                 Article article = (Article) payload;
                 // Opens the article in the search result list's context, and then tracks the
                 // search click with the article's title and section name.
-                AppUtils.loadArticle(articleViewHolder.activity, article.id, articleViewHolder.articles, SessionManager2.SEARCH, null, null);
+                AppUtils.loadArticle(articleViewHolder.activity, article.id, articleViewHolder.articles, SessionManager2.instance, null, null);
                 AnalyticsEvent analyticsEvent2 = new AnalyticsEvent();
                 analyticsEvent2.type = 3;
-                analyticsEvent2.category = "recherche";
+                analyticsEvent2.section = "recherche";
                 analyticsEvent2.action = article.titre;
                 // Throws NullPointerException if the article has no section.
-                analyticsEvent2.section = article.section.nom;
-                articleViewHolder.listener.trackEvent(analyticsEvent2);
+                analyticsEvent2.sectionSubtitle = article.section.nom;
+                articleViewHolder.listener.sendEvent(analyticsEvent2);
                 return;
         }
     }

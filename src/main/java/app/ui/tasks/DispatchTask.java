@@ -76,10 +76,10 @@ public final class DispatchTask implements Runnable {
             case 3:
                 BaseControlsPresenter baseControlsPresenter = (BaseControlsPresenter) this.target;
                 if (baseControlsPresenter != null) {
-                    baseControlsPresenter.setMenuOpen(Boolean.TRUE);
+                    baseControlsPresenter.updateVisibility(Boolean.TRUE);
                     PlayerViewModel3 playerViewModel3 = (PlayerViewModel3) baseControlsPresenter;
                     PlayerLayer playerLayer = PlayerLayer.SETTINGS_PLAYBACK_SUBMENU;
-                    playerViewModel3.activeLayer.update(playerLayer);
+                    playerViewModel3.activeLayer.k(playerLayer);
                     return;
                 }
                 return;

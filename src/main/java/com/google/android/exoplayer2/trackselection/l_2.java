@@ -32,7 +32,7 @@ import related.RelatedPlaylistController;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import helpers.JsonHelper;
+import serialization.JsonHelper;
 
 import scheduling.WorkScheduler;
 
@@ -40,7 +40,7 @@ import scheduling.WorkScheduler;
  * A single adapter implementing several callback interfaces; each method casts the stored target
  * to the type that interface needs.
  */
-public final class l_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, BillingListener, LockGuard.GuardedWork, ResultContinuation, ThumbnailLoader.Listener {
+public final class l_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFactory, BillingListener, LockGuard.GuardedWork, ResultContinuation, ThumbnailLoader.ResponseListener {
     public final Object a;
 
     public l_2(Object target) {
@@ -74,14 +74,14 @@ public final class l_2 implements TrackSelectionUtil.AdaptiveTrackSelectionFacto
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         final RelatedErrorReporter self = (RelatedErrorReporter) a;
         JSONObject jsonResponse = (JSONObject) response;
         // Feed data is stored before parsing, so it is kept even when the playlist parse fails.
         if (jsonResponse != null) {
             final RelatedEventListener eventListener = self.controller;
             ((RelatedPlaylistController) eventListener).feedData = jsonResponse;
-            PlaylistItemJsonConverter feedJsonParser = JsonHelper.getPlaylistConverter();
+            PlaylistItemJsonConverter feedJsonParser = JsonHelper.getPlaylistItemConverter();
             try {
                 final ArrayList relatedItems = feedJsonParser.parseItems(jsonResponse.getJSONArray("playlist"));
                 ((RelatedPlaylistController) eventListener).setRelatedItems(relatedItems);

@@ -12,14 +12,14 @@ import com.quatera.appmobile.activites.ActiviteRecherche;
 import app.cast.BaseControlsPresenter;
 import app.player.WebPlayerController;
 
-import compat.ResourceHelper;
+import resources.ResourceHelper;
 
 import timing.Timer;
 
 import metrics.CounterSet;
 import metrics.PerfMetric;
 
-import playerstate.ConnectionState;
+import connection.ConnectionState;
 
 import playerview.PlayerView;
 

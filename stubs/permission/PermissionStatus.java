@@ -1,0 +1,6 @@
+// Stand-in for Airship's PermissionStatus.
+package permission;
+
+public enum PermissionStatus {
+    GRANTED
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase datatransport's upload scheduler (renamed scheduling.WorkScheduler): only its event store.
+package scheduling;
+
+public final class WorkScheduler {
+    public final EventStore eventStore;
+
+    public WorkScheduler(EventStore eventStore) {
+        this.eventStore = eventStore;
+    }
+
+    public interface EventStore {
+        int cleanUp();
+    }
+}
