@@ -4,7 +4,10 @@ package events;
 import parser.ParsedEvent;
 
 public final class ProgressEvent extends ParsedEvent {
-    public ProgressEvent(Object player) {
+    public final int status;
+
+    public ProgressEvent(Object player, int status) {
         super(player);
+        this.status = status;
     }
 }

@@ -12,7 +12,7 @@ import events.AudioTrackListEvent;
 
 import controls.ControlsAutoHider;
 
-import context.PlayerContextHolder;
+import playback.PlayerContextHolder;
 
 import listeners.EventListener;
 import listeners.ResultListener;

@@ -373,7 +373,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
      */
     public final void advanceTo(int index) {
         if (!((Boolean) this.overlayVisibleLive.d()).booleanValue()) {
-            this.adController.selectIndex(index);
+            this.adController.playItem(index);
             playAndHideNextUp("play");
         } else {
             playItemAt(index);

@@ -32,7 +32,7 @@ import app.player.bridge.PlayerEventListener;
 
 import app.config.PlayerConfig;
 
-import holders.PlayerContextHolder;
+import playback.PlayerContextHolder;
 
 import app.playlist.PlaylistItem;
 

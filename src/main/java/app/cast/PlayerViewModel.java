@@ -54,7 +54,7 @@ import player.events.SetupEvent;
 
 import player.bridge.PlayerDriver;
 
-import h3.PlayerContextHolder;
+import playback.PlayerContextHolder;
 
 import app.player.bridge.PlayerEventListener;
 

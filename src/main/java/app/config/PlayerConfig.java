@@ -30,6 +30,8 @@ public final class PlayerConfig
     public final LogoConfig logoConfig;
     public final BaseConfig advertisingConfig;
     public final double[] playbackRates;
+    /** Rates offered when the config sets none. */
+    public static final double[] DEFAULT_RATES = { 0.5, 1.0, 1.25, 1.5, 2.0 };
     public final String mediaId;
     public final AdSchedule adSchedule;
 

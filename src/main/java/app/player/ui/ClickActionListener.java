@@ -27,13 +27,13 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 PlaylistView playlistView = (PlaylistView) activiteGalerie;
-                // Scrolls the playlist back to its first item.
-                playlistView.M.M0(0);
+                // Plays the first next-up item, as the end of the countdown does.
+                playlistView.M.advanceTo(0);
             return;
 
             default:
                 ActiviteGaleriePhotos activity = (ActiviteGaleriePhotos) activiteGalerie;
-                int valeurDefaut = ActiviteGaleriePhotos.valeurDefaut;
+                int valeurDefaut = ActiviteGaleriePhotos.defaultPosition;
                 activity.finish();
         }
     }

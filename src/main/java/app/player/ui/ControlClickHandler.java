@@ -11,7 +11,7 @@ import com.quatera.appmobile.activites.ActiviteCreezCompte;
 
 import app.cast.AdPresenter;
 import app.player.bridge.PlaybackController;
-import actions.ActionHolder;
+import ui.ActionHolder;
 
 // kind selects which target this shared click listener acts on.
 public final class ControlClickHandler implements View.OnClickListener {
@@ -52,7 +52,7 @@ public final class ControlClickHandler implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Runnable runnable = ((ActionHolder) this.target).clickAction;
+                Runnable runnable = ((ActionHolder) this.target).onAction;
                 // A holder with no action makes the click do nothing.
                 if (runnable != null) {
                     runnable.run();

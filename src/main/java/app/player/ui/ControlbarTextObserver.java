@@ -26,7 +26,7 @@ public final class ControlbarTextObserver implements Observer {
                 // Fractional seconds are truncated; for example 90.7 gives 90, and a null value
                 // throws.
                 long seconds = duration.longValue();
-                String formatted = uc.d_2.a(seconds);
+                String formatted = formatting.TimeFormatter.format((int) seconds);
                 view.V.setText(formatted);
                 view.Q.setDurationTimeRemaining((int)seconds);
                 break;

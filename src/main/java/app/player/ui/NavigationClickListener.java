@@ -12,7 +12,7 @@ import com.quatera.appmobile.modele.emplacements.articles.Article;
 
 import analytics.AnalyticsEvent;
 import app.toast.ToastManager;
-import host.PlayerContextHolder;
+import playback.PlayerContextHolder;
 
 /**
  * target's type depends on kind: 0 center controls, 1 subscribe screen, 2 sign-in screen, 3

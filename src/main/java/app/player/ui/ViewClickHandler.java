@@ -25,7 +25,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
         switch(kind) {
             case 0:
-                xc.l_2 viewModel = ((ControlbarView) target).M;
+                app.cast.PlayerViewModel2 viewModel = ((ControlbarView) target).M;
                 // Sends the inverse of the current value, which throws if that LiveData holds
                 // null.
                 boolean isInteracting = !viewModel.V.d().booleanValue();
@@ -39,11 +39,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 2:
                 VastAdsView adsView = (VastAdsView) target;
-                xc.h0_2 adViewModel = adsView.a;
+                app.cast.AdPresenter adViewModel = adsView.a;
                 // Sends the inverse of the view's own flag, not of the view model's state.
                 boolean toggledState = !adsView.p;
                 adViewModel.f0.D(toggledState);
-                ((android.support.v4.media.a_2) adViewModel.h.b).g("playerInstance.pauseAd(false);", true, true);
+                ((android.support.v4.media.a_2) adViewModel.adContainer.bridge).g("playerInstance.pauseAd(false);", true, true);
                 break;
             default:
                 ActiviteRecherche view2 = (ActiviteRecherche) target;

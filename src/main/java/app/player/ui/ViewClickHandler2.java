@@ -69,10 +69,10 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 // follows whether an ad is playing.
                 if (adPresenter.adPlaying) {
                     ro roVar = adPresenter.adContainer;
-                    ((android.support.v4.media.a_2) roVar.b).g("playerInstance.pauseAd(true, {'reason':'" + "INTERACTION".toLowerCase(Locale.US) + "'});", true, true);
+                    ((android.support.v4.media.a_2) roVar.bridge).g("playerInstance.pauseAd(true, {'reason':'" + "INTERACTION".toLowerCase(Locale.US) + "'});", true, true);
                 } else {
                     ro roVar2 = adPresenter.adContainer;
-                    ((android.support.v4.media.a_2) roVar2.b).g("playerInstance.pauseAd(false, {'reason':'" + "INTERACTION".toLowerCase(Locale.US) + "'});", true, true);
+                    ((android.support.v4.media.a_2) roVar2.bridge).g("playerInstance.pauseAd(false, {'reason':'" + "INTERACTION".toLowerCase(Locale.US) + "'});", true, true);
                 }
                 return;
             case 4:

@@ -19,4 +19,16 @@ public final class Util {
         }
         return 4;
     }
+
+    /** Formats a time in milliseconds as [h:]mm:ss, rounded to the nearest second. */
+    public static String getStringForTime(StringBuilder builder, java.util.Formatter formatter, long timeMs) {
+        String prefix = timeMs < 0 ? "-" : "";
+        long totalSeconds = (Math.abs(timeMs) + 500) / 1000;
+        long seconds = totalSeconds % 60;
+        long minutes = (totalSeconds / 60) % 60;
+        long hours = totalSeconds / 3600;
+        builder.setLength(0);
+        return hours > 0 ? formatter.format("%s%d:%02d:%02d", prefix, hours, minutes, seconds).toString()
+                : formatter.format("%s%02d:%02d", prefix, minutes, seconds).toString();
+    }
 }

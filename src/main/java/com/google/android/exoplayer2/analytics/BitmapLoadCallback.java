@@ -6,14 +6,14 @@ import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import l3.l_2;
+import loader.ThumbnailLoader;
 
 import thumbnail.ThumbnailCache;
 
 /**
- * For bitmap results, d stores the bitmap in the cache under key, replacing any earlier entry.
+ * For bitmap results, onResponse stores the bitmap in the cache under key, replacing any earlier entry.
  */
-public final class BitmapLoadCallback implements ListenerSet.Event, l_2.b_2 {
+public final class BitmapLoadCallback implements ListenerSet.Event, ThumbnailLoader.ResponseListener {
 
     public final int id;
     public final Object first;
@@ -25,8 +25,8 @@ public final class BitmapLoadCallback implements ListenerSet.Event, l_2.b_2 {
         this.second = second;
     }
 
-    @Override // l3.l_2.b_2
-    public final void d(Object obj) {
+    @Override // loader.ThumbnailLoader.ResponseListener
+    public final void onResponse(Object obj) {
         ThumbnailCache cache = (ThumbnailCache) this.first;
         String key = (String) this.second;
         Bitmap bitmap = (Bitmap) obj;
