@@ -6,14 +6,62 @@ import app.cast.PlayerViewModel2;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
 
 public class ControlbarView extends FrameLayout {
+    public static int t0;
     public PlayerViewModel2 M;
     public View O;
     public View P;
     public CueMarkerSeekbar Q;
+    public TextView R;
+    public ToggleButton S;
+    public View T;
+    public AccessibilityDisabledTextView U;
+    public TextView V;
+    public View W;
     public View a0;
     public View b0;
+    public View c0;
+    public View d0;
     public View e0;
-    public ControlbarView(Context context) { super(context); }
+    public ImageView f0;
+    public TextView h0;
+    public TextView i0;
+    public View j0;
+    public boolean k0;
+    public boolean l0;
+    public Integer m0;
+    public boolean n0;
+    public boolean o0;
+    public boolean p0;
+    public boolean q0;
+    public boolean r0;
+
+    public ControlbarView(Context context) {
+        super(context);
+        Q = new CueMarkerSeekbar(context);
+        R = new TextView(context);
+        S = new ToggleButton(context);
+        T = new View(context);
+        U = new AccessibilityDisabledTextView(context);
+        V = new TextView(context);
+        W = new View(context);
+        c0 = new View(context);
+        d0 = new View(context);
+        f0 = new ImageView(context);
+        h0 = new TextView(context);
+        i0 = new TextView(context);
+        j0 = new View(context);
+    }
+
+    /** Lays out the bar's buttons again from its flags (drawing is a device here). */
+    public void r() {
+    }
+
+    /** Applies a flag pushed by the view model (drawing is a device here). */
+    public static void q(ControlbarView view, Boolean value) {
+    }
 }

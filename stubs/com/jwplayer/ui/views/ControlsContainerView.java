@@ -86,4 +86,8 @@ public class ControlsContainerView extends FrameLayout {
     public LogoView getLogoView() {
         return logoView;
     }
+
+    /** Lays the controls out again (drawing is a device here). */
+    public void q() {
+    }
 }

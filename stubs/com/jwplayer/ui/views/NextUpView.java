@@ -9,11 +9,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NextUpView extends FrameLayout {
+    public static int j;
     public View b;
+    public TextView c;
     public TextView d;
     public Object e;
     public NextUpViewModel f;
     public String h;
     public String i;
-    public NextUpView(Context context) { super(context); }
+
+    public NextUpView(Context context) {
+        super(context);
+        c = new TextView(context);
+    }
 }
