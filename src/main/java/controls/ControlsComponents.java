@@ -31,4 +31,15 @@ public final class ControlsComponents {
             presenter.attach(config);
         }
     }
+
+    /**
+     * The settings-menu handler the view model is given; it leads back to these components.
+     */
+    public static final class SettingsMenuHandler {
+        public final ControlsComponents this$0;
+
+        public SettingsMenuHandler(ControlsComponents components) {
+            this.this$0 = components;
+        }
+    }
 }

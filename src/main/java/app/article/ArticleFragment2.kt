@@ -42,7 +42,8 @@ import com.quatera.appmobile.modele.sections.SectionZone
 
 class ArticleFragment2 : AbstractCommanditeFragment() {
     private lateinit var article: Article
-    private var sectionZone: SectionZone? = null
+    @JvmField
+    var sectionZone: SectionZone? = null
 
     /**
      * Lazy, so it reads sectionZone only after onCreate has filled it; TRANSPARENT when neither

@@ -52,7 +52,7 @@ import player.events.PlaylistEvent;
 import player.events.SeekEvent;
 import player.events.SetupEvent;
 
-import player.bridge.PlayerDriver;
+import player.bridge.ExoPlayerDriver;
 
 import playback.PlayerContextHolder;
 
@@ -60,7 +60,7 @@ import app.player.bridge.PlayerEventListener;
 
 import app.playlist.PlaylistItem;
 
-import ob.PlayerSession;
+import adsloader.AdsLoaderBuilder;
 
 import controls.ControlsAutoHider;
 import controls.ControlsEventHandler;
@@ -349,12 +349,12 @@ public final class PlayerViewModel
         this.controlsVisible.k(false);
         this.hasPlaylist.k(this.playlistSize > 1);
         // Previous and next stay hidden for audio-only playback even when the config has adjacent
-        // items; this casts controller2.playerSession to PlayerSession and its player to
-        // PlayerDriver, so other types fail here.
+        // items; this casts controller2.playerProvider to AdsLoaderBuilder and its driver to
+        // ExoPlayerDriver, so other types fail here.
         this.hasPrevious.k(this.config.hasPrevious()
-                && !((PlayerDriver) ((PlayerSession) this.controller2.playerSession).player).isAudioOnly());
+                && !((ExoPlayerDriver) ((AdsLoaderBuilder) this.controller2.playerProvider).driver).hasAudioOnly());
         this.hasNext.k(this.config.hasNext()
-                && !((PlayerDriver) ((PlayerSession) this.controller2.playerSession).player).isAudioOnly());
+                && !((ExoPlayerDriver) ((AdsLoaderBuilder) this.controller2.playerProvider).driver).hasAudioOnly());
         this.showSettings.k(this.isPlaylistEnabled);
         // needsControlsUpdate is set by onFinish and by the end of an ad break, so the first play
         // after either one refreshes visibility and controls once and then clears the flag.

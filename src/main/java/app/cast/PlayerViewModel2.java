@@ -85,6 +85,7 @@ import viewmodel.PlayerState;
 import related.RelatedPlaylistController;
 
 import controls.ControlsAutoHider;
+import controls.ControlsComponents;
 import controls.ControlsContainer;
 
 import ui.player.PlayerEvents;
@@ -165,7 +166,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
     public final Handler mainHandler;
     public final ControlsContainer.MediaModule mediaModule;
     public final ControlsContainer.MediaLoader mediaLoader;
-    public final ControlsContainer.PresenterLookup attachPlayer;
+    public final ControlsComponents attachPlayer;
     public final ThumbnailCache timeline;
     public final PlaybackStateTracker playbackState;
     public WebPlayerController player;
@@ -219,7 +220,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
                             ThumbnailCache timeline,
                             MediaEventDispatcher mediaEventDispatcher,
                             PlaybackStateTracker playbackState,
-                            ControlsContainer.DefaultPresenterLookup attachPlayer,
+                            ControlsComponents attachPlayer,
                             SubtitleTrackController subtitleTrackController) {
 
         super(seekEventDispatcher, controlsAutoHider2, layoutHost, controlsAutoHider, playbackState);
@@ -439,9 +440,9 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
         // A duration that has not been published yet is treated as 0.
         double dDoubleValue2 = dDoubleValue != null ? dDoubleValue : 0.0;
         updateTimeState(seekCommand.position, dDoubleValue2);
-        // needsReload is cleared only when sdkState is null or its check fails, which mirrors
+        // needsReload is cleared only when mediaConfig is null or its check fails, which mirrors
         // onAction.
-        if (player.sdkState == null || !player.sdkState.a()) {
+        if (player.mediaConfig == null || !player.mediaConfig.a()) {
             needsReload.k(Boolean.FALSE);
         }
         updateVisibility(Boolean.TRUE);
@@ -633,7 +634,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
 
     @Override
     public final void onAction(SeekOffsetCommand seekOffsetCommand) {
-        if (player.sdkState == null || !player.sdkState.a()) {
+        if (player.mediaConfig == null || !player.mediaConfig.a()) {
             needsReload.k(Boolean.TRUE);
         }
     }
@@ -655,7 +656,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
 
     public final LiveData<String> getChapterTitle() {
         // The chapters presenter is null when none is registered.
-        PlayerState playerState = (PlayerState) ((ControlsContainer.DefaultPresenterLookup) attachPlayer).getPlayerState(PlayerLayer.CHAPTERS);
+        PlayerState playerState = (PlayerState) attachPlayer.presenters.get(PlayerLayer.CHAPTERS);
         // A fresh empty-title LiveData is returned when there is no chapters presenter. Observers
         // of it never receive updates.
         return playerState != null ? playerState.getTitle() : new androidx.lifecycle.q_2<>("");
@@ -706,7 +707,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
     }
 
     public final LiveData<List<Cue2>> getChapters() {
-        PlayerState playerState = (PlayerState) ((ControlsContainer.DefaultPresenterLookup) attachPlayer).getPlayerState(PlayerLayer.CHAPTERS);
+        PlayerState playerState = (PlayerState) attachPlayer.presenters.get(PlayerLayer.CHAPTERS);
         return playerState != null ? playerState.getItems() : new androidx.lifecycle.q_2<>();
     }
 
@@ -752,7 +753,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
     }
 
     public final LiveData<Boolean> getChaptersEnabled() {
-        PlayerState playerState = (PlayerState) ((ControlsContainer.DefaultPresenterLookup) attachPlayer).getPlayerState(PlayerLayer.CHAPTERS);
+        PlayerState playerState = (PlayerState) attachPlayer.presenters.get(PlayerLayer.CHAPTERS);
         return playerState != null ? playerState.getLoading() : new androidx.lifecycle.q_2<>(Boolean.FALSE);
     }
 

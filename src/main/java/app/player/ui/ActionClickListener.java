@@ -18,7 +18,7 @@ import com.quatera.appmobile.composantes.BarreOutilsInscription;
 
 import java.util.List;
 
-import controls.UiManager;
+import controls.ControlsComponents;
 import ui.player.PlayerLayer;
 import app.cast.PlayerViewModel2;
 
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 CenterControlsView centerControlsView = (CenterControlsView) activitePrincipale;
-                centerControlsView.M.controller2.setActive(false);
+                centerControlsView.M.controller2.setFullscreen(false);
             break;
 
             case 1:
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // More than two caption tracks opens the settings menu through the handler instead
                 // of dispatching directly.
                 if (captions != null && captions.size() > 2) {
-                    UiManager h2 = ((UiManager.SettingsMenuHandler) controlbarView.M.settingsHandler).this$0;
+                    ControlsComponents h2 = ((ControlsComponents.SettingsMenuHandler) controlbarView.M.settingsHandler).this$0;
                     h2.handler.post(new t_2(h2.presenters.get(PlayerLayer.SETTINGS_MENU), 4));
                 } else {
                     PlayerViewModel2 aux2 = controlbarView.M;
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (chapterCount != 0) {
                         i2 = 0;
                     }
-                    aux2.detachPlayer.dispatch(i2);
+                    aux2.detachPlayer.selectSubtitleTrack(i2);
                 }
             break;
 

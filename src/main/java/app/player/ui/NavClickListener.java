@@ -13,7 +13,7 @@ import com.quatera.appmobile.activites.ActiviteSujet;
 import analytics.AnalyticsEvent;
 import app.cast.ChromecastPresenter;
 import controls.UiGroupRegistry$Provider;
-import uigroups.UiGroup;
+import ui.player.PlayerLayer;
 
 /**
  * Click listener shared by several screens; the action code fixes the runtime type of target.
@@ -34,7 +34,7 @@ public final class NavClickListener implements View.OnClickListener {
                 SettingsDialog settingsDialog = (SettingsDialog) this.target;
                 // The casting-menu presenter may not be registered; the dialog is dismissed either
                 // way.
-                ChromecastPresenter presenter = (ChromecastPresenter) ((UiGroupRegistry$Provider) settingsDialog.viewModel.eventHandler).this$0.viewModels.get(UiGroup.CASTING_MENU);
+                ChromecastPresenter presenter = (ChromecastPresenter) ((UiGroupRegistry$Provider) settingsDialog.viewModel.eventHandler).this$0.viewModels.get(PlayerLayer.CASTING_MENU);
                 if (presenter != null) {
                     presenter.disconnectRoute();
                 }

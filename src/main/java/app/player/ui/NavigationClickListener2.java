@@ -17,7 +17,7 @@ import com.quatera.appmobile.composantes.BarreOutilsPrincipale;
 import java.util.Map;
 
 import analytics.AnalyticsEvent;
-import controls.UiManager;
+import controls.ControlsComponents;
 import ui.player.PlayerLayer;
 import app.ui.tasks.DispatchTask;
 import app.cast.BaseControlsPresenter;
@@ -37,7 +37,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UiManager uiEventsToBus;
+        ControlsComponents uiEventsToBus;
         PlayerViewModel aux1;
         boolean bool;
         ActiviteCreezCompte activiteCompte;
@@ -51,12 +51,12 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 // Unboxing throws if the value has not been set yet; the controller is activated
                 // only when it is false.
                 bool = ((Boolean) value).booleanValue();
-                aux1.controller2.setActive(!bool);
+                aux1.controller2.setFullscreen(!bool);
             return;
 
             case 1:
                 ControlbarView controlbarView = (ControlbarView) callback;
-                uiEventsToBus = ((UiManager.SettingsMenuHandler) controlbarView.M.settingsHandler).this$0;
+                uiEventsToBus = ((ControlsComponents.SettingsMenuHandler) controlbarView.M.settingsHandler).this$0;
                 Map menu = uiEventsToBus.presenters;
                 BaseControlsPresenter controlsPresenter = (BaseControlsPresenter)menu.get(PlayerLayer.SETTINGS_MENU);
                 // Posted to the handler rather than run inline, so the menu opens on the handler's
