@@ -10,19 +10,19 @@ public final class AdEvent extends ParsedEvent {
     public final int client;
     public final String clickThroughUrl;
     public final int index;
-    public final String creativeType;
+    public final String message;
     public final String tag;
     public final int podCount;
     public final int position;
     public final List<Descriptor> verifications;
     public final Integer skipOffset;
 
-    public AdEvent(Object player, int client, String clickThroughUrl, int index, String creativeType, String tag, int podCount, int position, List<Descriptor> verifications, Integer skipOffset) {
+    public AdEvent(Object player, int client, String clickThroughUrl, int index, String message, String tag, int podCount, int position, List<Descriptor> verifications, Integer skipOffset) {
         super(player);
         this.client = client;
         this.clickThroughUrl = clickThroughUrl;
         this.index = index;
-        this.creativeType = creativeType;
+        this.message = message;
         this.tag = tag;
         this.podCount = podCount;
         this.position = position;

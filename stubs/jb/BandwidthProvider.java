@@ -1,5 +1,158 @@
-// Stand-in for the video player SDK's player implementation under its obfuscated name (jb).
+// Stand-in for the video player SDK's player implementation under its obfuscated name (jb): the
+// object JWPlayerView hands over, holding the project's controllers of one player. It builds
+// them and joins them the way their constructors ask, on the activity's main thread.
 package jb;
 
-public class BandwidthProvider {
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import ad.events.json.MetadataCommandFactory;
+import ad.events.json.PlayerStateCommandFactory;
+
+import ads.client.ContextHolder;
+
+import adsloader.AdsLoaderBuilder;
+
+import analytics.VideoQualityMonitor;
+
+import androidx.appcompat.widget.m_2;
+
+import app.events.EventDispatcher;
+import app.events.MediaEventDispatcher;
+import app.events.PlaybackEventDispatcher2;
+import app.hls.metadata.MetadataCueEmitter;
+import app.hls.metadata.PlayerRegistry;
+
+import app.config.PlayerConfig;
+import app.events.AdEventDispatcher;
+import app.events.BufferEventDispatcher;
+import app.events.ErrorEventDispatcher;
+import app.events.FileEventDispatcher;
+import app.events.NetworkEventDispatcher;
+import app.events.PlaybackEventDispatcher;
+import app.events.PlayerEventDispatcher;
+import app.events.SeekEventDispatcher;
+import app.events.SessionEventDispatcher;
+import app.events.StatusEventDispatcher;
+import app.events.TrackEventDispatcher;
+import app.events.TrackEventDispatcher2;
+import app.events.TransferEventDispatcher;
+import app.player.JsEventTrigger;
+import app.player.MediaSessionAdapter;
+import app.player.PlaybackStateTracker;
+import app.player.ScriptQueue;
+import app.player.WebPlayerController;
+import app.player.bridge.PlaybackController;
+import app.player.bridge.PlayerCommander;
+import app.player.web.InitializationHandler;
+import app.player.web.JsPlayerPage;
+import app.player.web.SafeWebView;
+import app.util.AppHelpers;
+
+import captions.CueMapper;
+import captionui.CaptionsUiBridge;
+
+import com.google.android.gms.internal.ads.ga1;
+import com.google.android.gms.internal.ads.o40;
+import com.jwplayer.lifecycle.LifecycleEventDispatcher;
+import com.longtailvideo.jwplayer.player.ExoPlayerSettingImpl;
+import com.jwplayer.pub.view.JWPlayerView;
+import com.jwplayer.ui.views.ControlsContainerView;
+
+import controls.ControlsAutoHider;
+
+import core.PlayerState;
+import core.ProgressTimer;
+
+import downloads.DefaultDownloadSourceProvider;
+import controls.ControlsComponents;
+import controls.ControlsPresenter;
+
+import fullscreen.FullscreenState;
+
+import logging.ErrorLogger;
+
+import metrics.AdTracker;
+import metrics.RequestLog;
+
+import model.PlayerModel;
+
+import player.bridge.ActivePlayerHolder;
+import player.bridge.ExoPlayerDriver;
+import player.events2.ErrorStore;
+import player.events2.EventLogger;
+import player.jwexo.ExoPlaybackManager;
+
+import playerview.PlayerView;
+
+import network.NetworkStateReporter;
+
+import pip.PlayWhenReadyGate;
+
+import registry.ListenerRegistry;
+
+import related.FeedEventLogger;
+import related.RelatedPlaylistController;
+
+import serialization.JsonHelper;
+
+import ui.QualityMenu;
+import ui.player.PlayerEvents;
+
+public class BandwidthProvider implements PlayerEvents {
+    public boolean released;
+    public final ErrorLogger errorLogger = new ErrorLogger();
+    public PlaybackStateTracker playerState;
+    public ControlsPresenter controlsPresenter;
+    public WebPlayerController coreController;
+    public PlaybackController playback;
+    public FullscreenState fullscreenHolder;
+
+    public BandwidthProvider() {
+    }
+
+    /**
+     * The content player (the ExoPlayer driver) is built here and handed to the ads loader.
+     */
+    public BandwidthProvider(Activity activity, JWPlayerView view) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        LifecycleOwner owner = (LifecycleOwner) activity;
+        LifecycleEventDispatcher lifecycle = new LifecycleEventDispatcher(owner.getLifecycle());
+        PlayerConfig config = new PlayerConfig.PlayerConfigBuilder().build();
+        FileEventDispatcher fileEvents = new FileEventDispatcher(handler);
+        PlayerEventDispatcher adEvents = new PlayerEventDispatcher(handler);
+        ErrorEventDispatcher playbackEvents = new ErrorEventDispatcher(handler, fileEvents, adEvents);
+        SessionEventDispatcher setupEvents = new SessionEventDispatcher(handler);
+        TrackEventDispatcher castEvents = new TrackEventDispatcher(handler);
+        StatusEventDispatcher viewEvents = new StatusEventDispatcher(handler);
+        TrackEventDispatcher2 timeEvents = new TrackEventDispatcher2(handler, fileEvents, adEvents);
+        BufferEventDispatcher bufferEvents = new BufferEventDispatcher(handler);
+        AdEventDispatcher captionEvents = new AdEventDispatcher(handler);
+        SeekEventDispatcher seekEvents = new SeekEventDispatcher(handler);
+        playerState = new PlaybackStateTracker(playbackEvents, adEvents, new PlaybackEventDispatcher(handler), bufferEvents, captionEvents, fileEvents, new NetworkEventDispatcher(handler), timeEvents, new TransferEventDispatcher(handler), seekEvents, viewEvents, setupEvents, castEvents, config);
+        fullscreenHolder = new FullscreenState(activity, handler);
+        SafeWebView webView = new JsPlayerPage(activity, setupEvents, playbackEvents, timeEvents, this);
+        ScriptQueue scripts = new ScriptQueue(activity, webView);
+        webView.addJavascriptInterface(new InitializationHandler(scripts), "InitializationHandler");
+        // The SDK's page: here its stand-in, which reports the key's edition once loaded.
+        webView.loadUrl("about:blank");
+        RelatedPlaylistController related = new RelatedPlaylistController(activity, playbackEvents, fileEvents, null, new FeedEventLogger(new PlayerCommander(scripts)));
+        playback = new PlaybackController(scripts, playerState, null, related);
+        // The content player: the ExoPlayer manager drawing in the view, and its driver.
+        ExoPlaybackManager manager = new ExoPlaybackManager(activity, lifecycle, view, handler, playerState, new ExoPlayerSettingImpl(), adEvents, seekEvents, new PlayerView(activity, handler, playerState, view), new RequestLog(), new DefaultDownloadSourceProvider(activity));
+        JsEventTrigger jsEvents = new JsEventTrigger(scripts, new MediaSessionAdapter(scripts));
+        PlaybackEventDispatcher2 metadataEvents = new PlaybackEventDispatcher2(handler, fileEvents, adEvents);
+        MetadataCueEmitter cueEmitter = new MetadataCueEmitter(metadataEvents, new PlaybackEventDispatcher2(handler, fileEvents, adEvents), bufferEvents, setupEvents, playbackEvents);
+        ExoPlayerDriver driver = new ExoPlayerDriver(new ContextHolder(activity), lifecycle, handler, manager, new PlayerState(), new QualityMenu(), new AdTracker(), new VideoQualityMonitor(), new EventLogger(handler, handler, webView, new MetadataCommandFactory(), new EventDispatcher[]{metadataEvents}), new ErrorStore(handler, handler, webView, new PlayerStateCommandFactory(), new EventDispatcher[]{playbackEvents}, new ga1()), JsonHelper.getPlaylistItemConverter(), new PlayerRegistry(), null, new CaptionsUiBridge(scripts), new CueMapper(), captionEvents, new AdEventDispatcher(handler), new ProgressTimer(handler), new m_2(jsEvents), new o40(), new ActivePlayerHolder(), new MediaEventDispatcher(handler), cueEmitter);
+        driver.setPlayerModel(new PlayerModel());
+        ControlsContainerView controlsView = new ControlsContainerView(activity);
+        ControlsAutoHider autoHider = new ControlsAutoHider(lifecycle, handler, playbackEvents, fileEvents, adEvents, castEvents, (AccessibilityManager) activity.getSystemService("accessibility"));
+        controlsPresenter = new ControlsPresenter(controlsView, handler, new ControlsComponents(autoHider, handler), owner::getLifecycle);
+        coreController = new WebPlayerController(activity, lifecycle, handler, webView, view, config, playbackEvents, fileEvents, setupEvents, castEvents, viewEvents, new StatusEventDispatcher(handler), playerState, fullscreenHolder, null, new NetworkStateReporter(), null, config.uiConfig, null, scripts, jsEvents, AppHelpers.createDefaultPipeline(), new ListenerRegistry(), controlsView, related, null, new AdsLoaderBuilder(driver), playback);
+        coreController.pipController = new PlayWhenReadyGate(activity);
+    }
 }

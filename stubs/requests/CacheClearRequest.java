@@ -11,7 +11,7 @@ public class CacheClearRequest extends CacheRequest {
     private final ThumbnailLoader.ResponseListener listener;
 
     public CacheClearRequest(String url, SessionEventHandler listener, ThumbnailLoader.ErrorListener errorListener) {
-        this(url, listener::d, errorListener);
+        this(url, listener::onResponse, errorListener);
     }
 
     public CacheClearRequest(String url, ThumbnailLoader.ResponseListener listener, ThumbnailLoader.ErrorListener errorListener) {

@@ -97,7 +97,7 @@ public final class q_2 implements Runnable {
                 return;
             case 7:
                 p0.a_2 errorListener = (p0.a_2) b;
-                com.android.billingclient.api.c_2 result = (com.android.billingclient.api.c_2) c;
+                com.android.billingclient.api.BillingResult result = (com.android.billingclient.api.BillingResult) c;
                 hi.h_2.f(errorListener, "$errorListener");
                 hi.h_2.f(result, "$result");
                 errorListener.accept(result);

@@ -81,11 +81,11 @@ public final class s_2 implements Runnable {
                     return;
                 }
                 int i3 = ActiviteDemarrage.defaultType;
-                // Targeting is checked on the ad held by demarrage.donnees, not on the callback's
+                // Targeting is checked on the ad held by demarrage.sessionManager, not on the callback's
                 // argument. Only a targeted InterstitielleGoogle is loaded; in every other case
                 // the app goes to the main screen.
-                Publicite targeted = demarrage.donnees.getDonneesDuJour().pubSplash;
-                boolean eligible = targeted.utilisateurEstCible(demarrage.donnees.getUtilisateur());
+                Publicite targeted = demarrage.sessionManager.getDonneesDuJour().pubSplash;
+                boolean eligible = targeted.utilisateurEstCible(demarrage.sessionManager.getUtilisateur());
                 if (!eligible || !(targeted instanceof InterstitielleGoogle)) {
                     demarrage.redirigerVersPrincipale();
                     return;

@@ -283,6 +283,11 @@ public final class ControlsAutoHider implements AccessibilityManager.Accessibili
         }
     }
 
+    /** Tells the auto-hider whether playback is going on, which changes what hide(true) hides. */
+    public final void setActive(boolean active) {
+        this.isPlaying = active;
+    }
+
     public final void scheduleHide() {
         Runnable runnable = this.hideRunnable;
         if (runnable != null) {

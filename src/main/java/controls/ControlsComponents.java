@@ -2,7 +2,10 @@ package controls;
 
 import android.os.Handler;
 
+import androidx.lifecycle.LiveData;
+
 import app.cast.BaseControlsPresenter;
+import app.cast.ChromecastPresenter;
 import app.config.PlayerConfig;
 
 import java.util.HashMap;
@@ -35,11 +38,16 @@ public final class ControlsComponents {
     /**
      * The settings-menu handler the view model is given; it leads back to these components.
      */
-    public static final class SettingsMenuHandler {
+    public static final class SettingsMenuHandler extends ControlsEventHandler.DefaultListener {
         public final ControlsComponents this$0;
 
         public SettingsMenuHandler(ControlsComponents components) {
             this.this$0 = components;
+        }
+
+        /** The name of the cast device in use, from the casting menu's presenter. */
+        public final LiveData<String> deviceName() {
+            return ((ChromecastPresenter) this$0.presenters.get(PlayerLayer.CASTING_MENU)).routeName;
         }
     }
 }

@@ -12,4 +12,11 @@ public final class EnumValues {
         }
         return values;
     }
+
+    /**
+     * Ordinal of a value kept as its int code.
+     */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
 }

@@ -1,5 +1,8 @@
 package tasks;
 
+import ads.ima.AdPlaybackListener;
+import ads.ima.AdRequestBroker;
+
 import app.config.PlayerConfig;
 import app.ui.handlers.CollaborateurApiCallback;
 import app.ui.handlers.DemarrageApiCallback;
@@ -43,6 +46,10 @@ public final class AdTaskRunnable implements Runnable {
             case 1:
                 // Config du lecteur appliquée aux contrôles, sur le fil de leur handler.
                 ((ControlsComponents) b).applyConfig((PlayerConfig) c);
+                return;
+            case 2:
+                // Requête publicitaire déjà terminée : sa réponse passe tout de suite à l'écouteur.
+                ((AdPlaybackListener) c).setEnabled(((AdRequestBroker) b).enabled);
                 return;
             case 3: {
                 // Articles d'un collaborateur reçus : ajoutés à la liste, puis le dialogue se ferme.

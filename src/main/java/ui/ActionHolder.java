@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cast.ContentObserver;
 import app.cast.NextUpPresenter;
 
-import app.image.DefaultImageLoader;
-import app.image.ImageLoader;
+import images.ImageLoader;
 
 import app.player.ui.ControlClickHandler;
 import app.player.ui.NextUpCardView;
@@ -97,7 +96,7 @@ public final class ActionHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
 		this.hasHeader = hasHeader;
 		this.focusIndex = hasHeader ? -1 : 0;
 		// The loader must be the default one; the preview image is cleared on the image view.
-		((DefaultImageLoader) listener).getClass();
+		((ImageLoader) listener).getClass();
 		imageView.post(new z0_2(4, null, imageView));
 		notifyDataSetChanged();
 	}
@@ -113,8 +112,8 @@ public final class ActionHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
 		boolean isLoadedItem = position == nextPosition();
 		String tag;
 		if (isLoadedItem && hasHeader) {
-			tag = !hasFooter ? item.tag : items.get(position).tag;
-			((DefaultImageLoader) listener).getClass();
+			tag = !hasFooter ? item.image : items.get(position).image;
+			((ImageLoader) listener).getClass();
 			imageView.post(new z0_2(4, tag, imageView));
 		}
 
@@ -123,8 +122,8 @@ public final class ActionHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
 				final PlaylistPosterView itemView = (PlaylistPosterView) holder.itemView;
 				String title = item.title;
 				itemView.titleText.setText(title != null ? Html.fromHtml(title).toString() : "");
-				((DefaultImageLoader) listener).getClass();
-				tag = item.tag;
+				((ImageLoader) listener).getClass();
+				tag = item.image;
 				itemView.posterImage.post(new z0_2(4, tag, itemView.posterImage));
 				Integer duration = item.duration;
 				if (duration == null) {

@@ -5,17 +5,17 @@ import captions.CaptionsManager;
 import loader.ThumbnailLoader;
 
 /**
- * Hands a loaded remote chapters track to its CaptionsManager for parsing.
+ * Hands a remote chapters track's text, once loaded, to its captions manager.
  */
 public final class MediaSourceEventListener implements ThumbnailLoader.ResponseListener {
-    public final CaptionsManager owner;
+    public final CaptionsManager captionsManager;
 
-    public MediaSourceEventListener(CaptionsManager owner) {
-        this.owner = owner;
+    public MediaSourceEventListener(CaptionsManager captionsManager) {
+        this.captionsManager = captionsManager;
     }
 
     @Override
     public final void onResponse(Object response) {
-        this.owner.parseWebVtt((String) response);
+        captionsManager.parseWebVtt((String) response);
     }
 }

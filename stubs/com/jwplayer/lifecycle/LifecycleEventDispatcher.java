@@ -17,12 +17,18 @@ import lifecycle.StopObserver;
 
 public class LifecycleEventDispatcher implements DefaultLifecycleObserver {
     private final EnumMap<LifecycleEvent, CopyOnWriteArraySet<Object>> observers = new EnumMap<>(LifecycleEvent.class);
+    private final Lifecycle lifecycle;
 
     public LifecycleEventDispatcher(Lifecycle lifecycle) {
         for (LifecycleEvent event : LifecycleEvent.values()) {
             observers.put(event, new CopyOnWriteArraySet<>());
         }
+        this.lifecycle = lifecycle;
         lifecycle.addObserver(this);
+    }
+
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     public void addObserver(LifecycleEvent event, Object observer) {

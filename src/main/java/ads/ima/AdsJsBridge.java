@@ -1,7 +1,5 @@
 package ads.ima;
 
-import app.util.AdsSession;
-
 import app.player.ScriptQueue;
 
 import android.content.Context;
@@ -19,8 +17,6 @@ import app.events.PlayerEventDispatcher;
 
 import app.events.EnumEventType;
 
-import app.player.AdsEventDispatcher;
-
 import app.player.AdController;
 
 import app.player.PlaybackStateTracker;
@@ -31,7 +27,7 @@ import app.player.web.SafeWebView;
 
 import app.search.SearchCriteria;
 
-import adbreak.DiscardAdBreakTask;
+import tasks.DiscardAdBreakTask;
 
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
@@ -43,7 +39,7 @@ import player.bridge.SessionCleaner;
 
 import player.events.ViewableEvent;
 
-import player.events.AdEvent;
+import player.events.AdEvent2;
 
 import player.json.AdJsonParser;
 
@@ -51,7 +47,7 @@ import player.jwexo.ExoPlaybackManager;
 
 import player.jwexo.PlaybackController;
 
-import progress.ContentProgressProvider;
+import progress.ContentProgressTracker;
 
 import volume.MuteTask;
 
@@ -66,14 +62,14 @@ public final class AdsJsBridge {
     public final Handler mainHandler;
     public final android.support.v4.media.a_2 mediaSession;
     public final ViewGroup adContainer;
-    public final ContentProgressProvider webViewContainer;
+    public final ContentProgressTracker webViewContainer;
     public final WebViewTracker hierarchyListener;
     public final PlaybackController playerController;
-    public final AdsEventDispatcher adsRequestDispatcher;
+    public final WebPlayerController adsRequestDispatcher;
     public final AdController adsSettingsSource;
     public final EnumEventType<ViewableEvent> adsEventSource;
-    public final EnumEventType<AdEvent> adsStateSource;
-    public final AdsSession adsSession;
+    public final EnumEventType<AdEvent2> adsStateSource;
+    public final AdRequestBroker adsSession;
     public final AdJsonParser urlResolver;
     public final ImaSdkFactory imaSdkFactory;
     public final SessionCleaner adsTracker;
@@ -85,9 +81,9 @@ public final class AdsJsBridge {
     public ImaVideoAdPlayer videoAdPlayer;
 
     public AdsJsBridge(Context context, LifecycleEventDispatcher lifecycleEventDispatcher, SafeWebView webView, Handler handler, ScriptQueue scriptQ, ViewGroup viewGroup,
-                       ContentProgressProvider contentProgressProvider, WebViewTracker webViewTracker, ExoPlaybackManager playbackController,
+                       ContentProgressTracker contentProgressProvider, WebViewTracker webViewTracker, ExoPlaybackManager playbackController,
                        WebPlayerController webPlayerController, PlaybackStateTracker adController, ToggleEventDispatcher toggleEventDispatcher,
-                       PlayerEventDispatcher playerEventDispatcher, AdsSession adsSession, AdJsonParser adsUrlResolver, ImaSdkFactory factory,
+                       PlayerEventDispatcher playerEventDispatcher, AdRequestBroker adsSession, AdJsonParser adsUrlResolver, ImaSdkFactory factory,
                        SessionCleaner cleaner, AdCallbacks loaderEvents) {
         this.context = context;
         this.lifecycleDispatcher = lifecycleEventDispatcher;
@@ -167,7 +163,7 @@ public final class AdsJsBridge {
 
     @JavascriptInterface
     public final void playAd(String[] urls) {
-        com.google.android.exoplayer2.source.ads.g task = new com.google.android.exoplayer2.source.ads.g(3, this, urls);
+        com.google.android.exoplayer2.source.ads.AdsRunnable task = new com.google.android.exoplayer2.source.ads.AdsRunnable(3, this, urls);
         this.mainHandler.post(task);
     }
 
@@ -196,7 +192,7 @@ public final class AdsJsBridge {
             String str = String.valueOf(f);
             cues.add(new AdCue(str, null, "Advertisement", "ads"));
         }
-        ((WebPlayerController) this.adsRequestDispatcher).setAdCues(cues);
+        ((WebPlayerController) this.adsRequestDispatcher).setCues(cues);
     }
 
     @JavascriptInterface

@@ -32,19 +32,19 @@ import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
 import com.jwplayer.lifecycle.LifecycleEventDispatcher;
 
-import bridge.AdCallbacks;
+import callbacks.AdCallbacks;
 
-import enums.EnumOrdinals;
+import enums.EnumValues;
 
 import player.events.AdEvent2;
 import player.events.ViewableEvent;
 
 import progress.ContentProgressTracker;
 
-import lifecycle.AdsStateObserver;
+import lifecycle.DestroyObserver;
 import lifecycle.LifecycleEvent;
-import lifecycle.LifecycleObserver;
-import lifecycle.LifecycleStateObserver;
+import lifecycle.PauseObserver;
+import lifecycle.ResumeObserver;
 
 import companions.CompanionSlotConfig;
 
@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * Drives IMA ad playback one break at a time: pendingAdBreaks holds the breaks still to request,
  * pendingTagUrls holds the tag URLs of the current break, tried in order until one yields ads.
  */
-public final class ImaAdController implements AdsLoader.AdsLoadedListener, AdPlaybackListener, LifecycleObserver, AdsStateObserver, LifecycleStateObserver {
+public final class ImaAdController implements AdsLoader.AdsLoadedListener, AdPlaybackListener, ResumeObserver, PauseObserver, DestroyObserver {
   public final AdCallbacks jsBridge;
   public final AdsJsBridge playerHost;
   public final ImaSdkFactory imaSdkFactory;
@@ -143,7 +143,7 @@ public final class ImaAdController implements AdsLoader.AdsLoadedListener, AdPla
   }
 
   @Override
-  public final void onAdsLoaderDestroyed() {
+  public final void onDestroy() {
     releaseAdsLoader();
   }
 
@@ -181,7 +181,7 @@ public final class ImaAdController implements AdsLoader.AdsLoadedListener, AdPla
     broker.getClass();
     // The broker's state picks the action: start its request task and listen, listen while it is
     // pending, or post a callback when it is already done.
-    int stateIndex = AdRequestBroker.StateSwitchMap.map[EnumOrdinals.ordinal(broker.state)];
+    int stateIndex = AdRequestBroker.StateSwitchMap.map[EnumValues.ordinal(broker.state)];
     CopyOnWriteArraySet listeners = broker.listeners;
     int newBreak = 1;
     switch (stateIndex) {
@@ -335,7 +335,7 @@ public final class ImaAdController implements AdsLoader.AdsLoadedListener, AdPla
     if (customParams != null && !customParams.isEmpty()) {
       String adTagUrl = request.getAdTagUrl();
       if (!adTagUrl.contains("cust_params=")) {
-        StringBuilder builder = PlayerStateUtil.newBuilder("&cust_params=");
+        StringBuilder builder = PlayerStateUtil.builderOf("&cust_params=");
         for (Map.Entry<String, String> entry : customParams.entrySet()) {
           builder.append(entry.getKey());
           builder.append("%3D");

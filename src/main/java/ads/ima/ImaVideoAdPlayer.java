@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.player.AdController;
-import app.player.AdsEventDispatcher;
 import app.player.PlaybackStateTracker;
 import app.player.WebPlayerController;
 
@@ -19,7 +18,7 @@ import com.jwplayer.lifecycle.LifecycleEventDispatcher;
 
 import java.util.ArrayList;
 
-import session.AdPlayerCallbacks;
+import playback.AdPlayerCallbacks;
 
 import timer.PositionTimer;
 
@@ -33,18 +32,18 @@ import player.jwexo.PlaybackController;
 
 import playback.PlayerStateListener;
 
-import lifecycle.AdsStateObserver;
 import lifecycle.LifecycleEvent;
-import lifecycle.LifecycleListener;
+import lifecycle.PauseObserver;
+import lifecycle.ResumeObserver;
 
 /**
  * Plays IMA ad media on the shared ExoPlaybackManager and relays player state to the registered
  * IMA callbacks. Callbacks about playback fire only while active is true; getAdProgress reports
  * progress regardless.
  */
-public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks, AdsStateObserver, LifecycleListener, PlayerStateListener {
+public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks, PauseObserver, ResumeObserver, PlayerStateListener {
     public final LifecycleEventDispatcher lifecycleDispatcher;
-    public final AdsEventDispatcher eventDispatcher;
+    public final WebPlayerController eventDispatcher;
     public final AdController settings;
     public final PlaybackController playerHost;
     public final SessionCleaner playerRegistry;
@@ -66,7 +65,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
     public ImaAdReporter playerListener;
     public boolean urlChanged = false;
 
-    public ImaVideoAdPlayer(LifecycleEventDispatcher lifecycleEventDispatcher, PlaybackController playbackController, AdsEventDispatcher adsEventDispatcher,
+    public ImaVideoAdPlayer(LifecycleEventDispatcher lifecycleEventDispatcher, PlaybackController playbackController, WebPlayerController adsEventDispatcher,
                             AdController adController, SessionCleaner playerSession, o40 urlResolver) {
         this.lifecycleDispatcher = lifecycleEventDispatcher;
         this.eventDispatcher = adsEventDispatcher;
@@ -85,7 +84,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
     }
 
     @Override
-    public final void releaseResources() {
+    public final void suspendPlayback() {
         this.release();
     }
 
@@ -95,14 +94,13 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
     }
 
     @Override
-    public final void onResumed() {
+    public final void onResume() {
         if (!this.active) {
             return;
         }
         this.resumePlayback();
     }
 
-    @Override
     public final void onStopped() {
     }
 
@@ -125,7 +123,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
             // Mute follows autoStart, and this listener is attached only when a player was
             // actually prepared.
             this.setMuted(((PlaybackStateTracker)this.settings).autoStart);
-            (((PlayerListenerSet) ((ExoMediaSource)this.mediaPlayer).listenerSet).listeners).add(this);
+            (((PlayerListenerSet) ((ExoMediaSource)this.mediaPlayer).listener).playerListeners).add(this);
         }
     }
 
@@ -177,7 +175,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
      * assumes mediaPlayer is non-null whenever active is true.
      */
     @Override
-    public final void suspendPlayback() {
+    public final void onPause() {
         if (this.active) {
             if (this.positionTimer != null) {
                 this.positionTimer.cancel();
@@ -228,7 +226,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
     }
 
     /**
-     * Does nothing unless the host lifecycle is RESUMED. If suspendPlayback dropped the player, it
+     * Does nothing unless the host lifecycle is RESUMED. If onPause dropped the player, it
      * is rebuilt from currentUrl at the saved position.
      */
     public final void resumePlayback() {
@@ -241,7 +239,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
                     this.startPlayback(this.currentUrl);
                 }
                 if (this.mediaPlayer != null) {
-                    ((ExoMediaSource)this.mediaPlayer).setPlaying(true);
+                    ((ExoMediaSource)this.mediaPlayer).setPlayWhenReady(true);
                 }
             }
         }
@@ -335,7 +333,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
             isCurrent = false;
         }
         if (isCurrent) {
-            ((ExoMediaSource)this.mediaPlayer).setPlaying(false);
+            ((ExoMediaSource)this.mediaPlayer).setPlayWhenReady(false);
         }
     }
 
@@ -351,7 +349,7 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
         SessionCleaner registry = this.playerRegistry;
         // Release the previously active ad player before taking over.
         if (registry.session != null && registry.session != this) {
-            registry.session.releaseResources();
+            registry.session.suspendPlayback();
         }
         registry.session = this;
     }

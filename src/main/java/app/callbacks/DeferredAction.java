@@ -84,7 +84,7 @@ public final class DeferredAction implements Runnable {
 				PlayerViewModel3 v = ((PlayerViewModel3) second);
 				viewModel.getClass();
 				ViewBindingObserver implementation = new ViewBindingObserver(viewModel, 0);
-				v.playerStateLive.observe(implementation);
+				v.anyVisibleLive.observe(implementation);
 			}
 			break;
 		}

@@ -37,7 +37,7 @@ import listeners.PageChangeListener;
 import listeners.SearchListener;
 import listeners.TapListener;
 import listeners.WriteListener;
-import media.MediaHandle;
+import player.jwexo.MediaSourceHandle;
 import player.events.AdEvent2;
 import player.events.ControlsEvent;
 import player.events.FullscreenEvent;
@@ -108,7 +108,7 @@ public final class AdPresenter
   @VisibleForTesting
   public boolean hasAdMetadata;
 
-  public MediaHandle mediaHandle;
+  public MediaSourceHandle mediaHandle;
 
   @NonNull
   public final androidx.lifecycle.q_2<String> adMessage;

@@ -146,7 +146,7 @@ public final class BindingObserver implements androidx.lifecycle.r_2
 
         		// When the flag is set the fixed text is shown and the countdown is ignored;
         		// otherwise a null countdown formats as an empty string.
-        		if (view.f.S)
+        		if (view.f.dismissed)
         			label.setText(view.i);
         		else
         			label.setText(String.format(view.h, value_));
@@ -177,8 +177,8 @@ public final class BindingObserver implements androidx.lifecycle.r_2
         			LiveData data = view.M.subtitleLive;
         			androidx.lifecycle.k_2 owner = view.c0;
         			data.e(owner, new MenuObserver(nextUpView, 4));
-        			view.M.I.j(view.c0);
-        			view.M.I.e(view.c0, new ChangeObserver(view, 6));
+        			view.M.countdownActiveLive.j(view.c0);
+        			view.M.countdownActiveLive.e(view.c0, new ViewObserver(view, 6));
         			view.M.titleLive.j(view.c0);
         			view.M.titleLive.e(view.c0, new ViewStateObserver(nextUpView, 6));
         			nextUpView.setOnClickListener(new ClickActionListener(view, 0));

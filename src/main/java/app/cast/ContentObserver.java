@@ -71,7 +71,7 @@ public final class ContentObserver implements androidx.lifecycle.r_2
 			{
 				VastAdsView view = (VastAdsView)target;
 				boolean visible = (Boolean) value;
-				Boolean state = view.a.N.d();
+				Boolean state = view.a.skipEnabled.d();
 				boolean active = state != null ? state : false;
 				view.d.setVisibility(visible ? 0 : 8);
 				View overlay = view.c;

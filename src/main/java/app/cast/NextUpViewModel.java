@@ -73,6 +73,8 @@ public final class NextUpViewModel extends BaseControlsPresenter implements Arti
     public double currentTime;
     public boolean overlayShown;
     public boolean usingUpdatedItems;
+    /** Set when the viewer closes the next-up card; the card then shows its fixed text. */
+    public boolean dismissed;
 
     public NextUpViewModel(SeekEventDispatcher statusDispatcher, FileEventDispatcher playlistDispatcher, TrackEventDispatcher2 seekDispatcher, ToggleEventDispatcher viewableDispatcher, PlayerEventDispatcher adDispatcher, PlayerContextHolder contextHolder, RelatedPlaylistController relatedController, PlayerEventListener viewModelListener, ErrorEventDispatcher errorDispatcher) {
         super(statusDispatcher);

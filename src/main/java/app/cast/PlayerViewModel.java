@@ -287,6 +287,16 @@ public final class PlayerViewModel
         this.isErrorVisible.k(false);
     }
 
+    /**
+     * Gives previous, next and settings back their state from the config, after the end of an item
+     * or an ad break hid them.
+     */
+    public final void updateControls() {
+        this.hasPrevious.k(this.config.hasPrevious() && !this.isBuffering);
+        this.hasNext.k(this.config.hasNext() && !this.isBuffering);
+        this.showSettings.k(this.isPlaylistEnabled);
+    }
+
     public final boolean shouldShowControls() {
         PlaybackStateTracker tracker = this.playerModel;
         int state = tracker.state;

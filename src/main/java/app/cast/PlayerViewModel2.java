@@ -37,8 +37,6 @@ import cues.AdCue;
 
 import seek.SeekRange;
 
-import engine.PlaybackEngine;
-
 import media.MediaResultsRepository;
 
 import overlay.OverlayListener;
@@ -167,6 +165,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
     public final ControlsContainer.MediaModule mediaModule;
     public final ControlsContainer.MediaLoader mediaLoader;
     public final ControlsComponents attachPlayer;
+    public final ControlsComponents.SettingsMenuHandler settingsHandler;
     public final ThumbnailCache timeline;
     public final PlaybackStateTracker playbackState;
     public WebPlayerController player;
@@ -245,6 +244,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
         this.timeline = timeline;
         this.seekRangeEvents = mediaEventDispatcher;
         this.attachPlayer = attachPlayer;
+        this.settingsHandler = new ControlsComponents.SettingsMenuHandler(attachPlayer);
         this.detachPlayer = subtitleTrackController;
         currentTime = new androidx.lifecycle.q_2<>();
         duration = new androidx.lifecycle.q_2<>();
@@ -355,7 +355,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
 
         // Registration has to happen on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            uiContext.visibility.observe(new EventRecord(this, 0));
+            uiContext.anyVisibleLive.observe(new ViewBindingObserver(this, 0));
         } else {
             // Off the main thread, the observer registration is posted to mainHandler, so it
             // happens after attach returns.
@@ -554,6 +554,12 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
         mediaDescription.k(description);
     }
 
+    /** The first frame is on screen: loading is over. */
+    @Override
+    public final void onAlert() {
+        isLoading.k(Boolean.FALSE);
+    }
+
     public final void onBuffer() {
         // Controls are shown unless a seek is in progress or the presenter is suppressed.
         updateVisibility(!(playbackState.seeking || suppressed));
@@ -589,7 +595,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
 
     @Override
     public final void onReset() {
-        eventHost.setActive(((PlaybackEngine) ((AdsLoaderBuilder) player.playerProvider).engine).isActive());
+        eventHost.setActive(((AdsLoaderBuilder) player.playerProvider).getPlayer().isActive());
         updateSeekBack();
 
         if (awaitingPlayback) {
@@ -621,7 +627,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
         PlaybackStateTracker playbackState = this.playbackState;
         boolean isCompleted = playbackState.state == 6;
         boolean isError = playbackState.state == 5;
-        boolean isPlaying = ((PlaybackEngine) ((AdsLoaderBuilder) player.playerProvider).engine).isActive();
+        boolean isPlaying = ((AdsLoaderBuilder) player.playerProvider).getPlayer().isActive();
 
         // While the engine is inactive and the state is none of 2, 4, 5 or 6 and no cast is
         // active, controls are hidden whatever the suppression is.

@@ -12,7 +12,7 @@ import com.jwplayer.ui.views.VastAdsView;
 
 import java.util.List;
 
-import uc.ThumbnailLoader;
+import images.ImageLoader;
 
 /**
  * viewType picks the case and the view class; a mismatched pair throws ClassCastException in
@@ -67,7 +67,7 @@ public final class ViewBindingObserver
         {
           NextUpView nextUpView = (NextUpView) target;
           String text = (String) a;
-          ((ThumbnailLoader) nextUpView.e).getClass();
+          ((ImageLoader) nextUpView.e).getClass();
           View imageView = nextUpView.b;
           // The image update is posted to the view's queue, so it runs after the current layout
           // pass rather than right away.

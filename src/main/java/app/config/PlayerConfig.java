@@ -34,6 +34,7 @@ public final class PlayerConfig
     public static final double[] DEFAULT_RATES = { 0.5, 1.0, 1.25, 1.5, 2.0 };
     public final String mediaId;
     public final AdSchedule adSchedule;
+    public final RateOptions rateOptions = new RateOptions();
 
     public PlayerConfig( PlayerConfigBuilder builder )
     {
@@ -60,6 +61,24 @@ public final class PlayerConfig
         playbackRates               = builder.playbackRates;
         mediaId                     = builder.mediaId;
         adSchedule                  = builder.adSchedule;
+    }
+
+    /** True when the playlist has an item before the current one. */
+    public boolean hasPrevious()
+    {
+        return playlist != null && playlistIndex != null && playlistIndex > 0;
+    }
+
+    /** True when the playlist has an item after the current one. */
+    public boolean hasNext()
+    {
+        return playlist != null && ( playlistIndex == null ? 0 : playlistIndex ) < playlist.size() - 1;
+    }
+
+    /** Whether the playback rate can be changed. */
+    public static final class RateOptions
+    {
+        public final boolean supported = true;
     }
 
     public static final class PlayerConfigBuilder

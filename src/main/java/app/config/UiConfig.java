@@ -22,4 +22,8 @@ public final class UiConfig
     public final boolean showCastingMenu             = true;
     public final boolean showChapters                = true;
     public final boolean showAdsControl              = true;
+    public final boolean onScreen                    = true;
+    public final boolean seekEnabled                 = true;
+    public final boolean captionsButton              = true;
+    public final boolean muted                       = false;
 }

@@ -4,16 +4,20 @@ import android.app.Application;
 
 import com.quatera.appmobile.QuateRaApplication;
 
-import component.ComponentHolder;
+import components.ComponentProvider;
 
 /**
  * Application base that injects itself once from the generated component before the platform's
  * onCreate work runs.
  */
-public abstract class ComponentApplication extends Application implements ComponentHolder {
+public abstract class ComponentApplication extends Application implements ComponentProvider {
 
   public final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+      new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+        @Override public Object get() {
+          return new SingletonComponentImpl(ComponentApplication.this);
+        }
+      });
   public boolean injected = false;
 
   @Override

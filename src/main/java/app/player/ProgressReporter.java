@@ -18,8 +18,8 @@ import events.AdBreakEndEvent;
 import events.AdBreakStartEvent;
 import events.ContentTimeInfo;
 import events.PlayerErrorEvent;
-import player.session.CaptionsEvent;
-import player.session.CaptionsListener;
+import setup.CaptionsEvent;
+import setup.CaptionsListener;
 
 /**
  * Emits time updates every 50 ms while playing, pausing during ad breaks.
@@ -53,7 +53,7 @@ public final class ProgressReporter implements CaptionsListener, ArticleSelectio
 				// For example, 90500 ms becomes 90.5 seconds.
 				double position = session.getPosition() / 1000d;  // milliseconds to seconds
 				double duration = session.getDuration() / 1000d;
-				time = new ContentTimeInfo(session.playerConfig, position, duration);
+				time = new ContentTimeInfo(session.playerModel, position, duration);
 			}
 
 			if (time != null) {
@@ -76,7 +76,7 @@ public final class ProgressReporter implements CaptionsListener, ArticleSelectio
 	}
 
 	@Override
-	public void onPlayResumed(CaptionsEvent event) {
+	public void onCaptions(CaptionsEvent event) {
 		this.suspended = false;
 	}
 

@@ -23,6 +23,8 @@ public final class PlaylistItem {
     public final String recommendations;
     public final double startTime;
     public final int duration;
+    /** The duration shown for an item that gives none. */
+    public static final Integer DEFAULT_DURATION = 0;
     public final List<MediaUrl> sources;
     public final List<CaptionTrack> tracks;
     public final List<SearchCriteria> adSchedule;

@@ -865,6 +865,11 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         return !audioTracks.isEmpty() && videoTracks.isEmpty();
     }
 
+    /** True while an item is loaded and not paused. */
+    public final boolean isActive() {
+        return itemLoaded && !paused;
+    }
+
     public final synchronized boolean isSourceLoading() {
         return sourceLoading;
     }

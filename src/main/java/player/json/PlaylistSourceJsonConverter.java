@@ -11,12 +11,13 @@ import org.json.JSONObject;
 public final class PlaylistSourceJsonConverter {
 
     public static MediaUrl parseJson(JSONObject source) {
-        return new MediaUrl(source.optString("file", null));
+        return new MediaUrl(source.optString("file", null), util.ImageLoader.parseSourceType(source.optString("type", null)));
     }
 
     public static JSONObject toJson(MediaUrl mediaUrl) throws JSONException {
         JSONObject json = new JSONObject();
         json.putOpt("file", mediaUrl.file);
+        json.putOpt("type", mediaUrl.type == 0 ? "ism" : mediaUrl.type == 1 ? "mpd" : mediaUrl.type == 2 ? "hls" : null);
         return json;
     }
 }

@@ -4,6 +4,10 @@ package com.jwplayer.ui.views;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import ui.ChaptersAdapter;
+
 public class ChaptersView extends FrameLayout {
+    public static int S;
+    public ChaptersAdapter Q;
     public ChaptersView(Context context) { super(context); }
 }

@@ -3,10 +3,14 @@ package com.jwplayer.ui.views;
 
 import android.content.Context;
 import android.widget.ImageView;
-import android.widget.FrameLayout;
 
-public class LogoView extends FrameLayout {
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.cast.AdBreakViewModel;
+
+public class LogoView extends ConstraintLayout {
     public static int Q;
     public ImageView M;
-    public LogoView(Context context) { super(context); }
+    public AdBreakViewModel N;
+    public LogoView(Context context) { super(context, null); }
 }

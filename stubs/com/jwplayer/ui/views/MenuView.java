@@ -3,38 +3,82 @@
 package com.jwplayer.ui.views;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.cast.PlaybackSubmenuViewModel;
+import app.cast.PlayerViewModel3;
+import app.cast.QualitySubmenuPresenter;
+import ui.player.PlayerLayer;
 
 public class MenuView extends FrameLayout {
     public static int i0;
     public String W;
     public String a0;
-    private final AudiotracksSubmenuView audiotracksSubmenuView;
-    private final PlaybackRatesSubmenuView playbackRatesSubmenuView;
-    private final CaptionsSubmenuView captionsSubmenuView;
-    private final QualitySubmenuView qualitySubmenuView;
+    // The menu's view model, and those of the quality and playback-rate submenus.
+    public PlayerViewModel3 a;
+    public QualitySubmenuPresenter b;
+    public PlaybackSubmenuViewModel e;
+    // The title, and its texts for the playback-rate and quality submenus.
+    public TextView J;
+    public String f0;
+    public String g0;
+    // The menu's entries, and which submenu layers are available.
+    public final ArrayList h0 = new ArrayList();
+    public HashMap b0;
+    public final QualitySubmenuView h;
+    public final CaptionsSubmenuView i;
+    public final AudiotracksSubmenuView j;
+    public final PlaybackRatesSubmenuView o;
+
+    /** One entry of the menu: a submenu layer and its view. */
+    public static final class a_2 {
+        public final PlayerLayer layer;
+        public final View view;
+
+        public a_2(PlayerLayer layer, View view) {
+            this.layer = layer;
+            this.view = view;
+        }
+    }
 
     public MenuView(Context context) {
         super(context);
-        addView(audiotracksSubmenuView = new AudiotracksSubmenuView(context));
-        addView(playbackRatesSubmenuView = new PlaybackRatesSubmenuView(context));
-        addView(captionsSubmenuView = new CaptionsSubmenuView(context));
-        addView(qualitySubmenuView = new QualitySubmenuView(context));
+        J = new TextView(context);
+        addView(j = new AudiotracksSubmenuView(context));
+        addView(o = new PlaybackRatesSubmenuView(context));
+        addView(i = new CaptionsSubmenuView(context));
+        addView(h = new QualitySubmenuView(context));
     }
 
     public AudiotracksSubmenuView getAudiotracksSubmenuView() {
-        return audiotracksSubmenuView;
+        return j;
     }
 
     public PlaybackRatesSubmenuView getPlaybackRatesSubmenuView() {
-        return playbackRatesSubmenuView;
+        return o;
     }
 
     public CaptionsSubmenuView getCaptionsSubmenuView() {
-        return captionsSubmenuView;
+        return i;
     }
 
     public QualitySubmenuView getQualitySubmenuView() {
-        return qualitySubmenuView;
+        return h;
     }
+
+    // Layout of the menu and its submenus (drawing is a device here).
+    public void b(boolean animate) { }
+
+    public void d() { }
+
+    public void e() { }
+
+    public void f() { }
+
+    public void g() { }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.ie_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import eventmodel.ParsedEvent;
+import parser.ParsedEvent;
 
 import ui.player.PlayerEvents;
 

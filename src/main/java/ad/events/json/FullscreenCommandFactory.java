@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import player.events.FullscreenEvent;
 
-import eventmodel.ParsedEvent;
+import parser.ParsedEvent;
 
 import ui.player.PlayerEvents;
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import player.events.MetadataEvent;
 import player.json.MediaInfoJsonConverter;
 
-import eventmodel.ParsedEvent;
+import parser.ParsedEvent;
 
 import ui.player.PlayerEvents;
 

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import player.events.IndexedEvent;
 import player.events.PlaybackEvent;
 
-import eventmodel.ParsedEvent;
+import parser.ParsedEvent;
 
 import ui.player.PlayerEvents;
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import player.events.PlaylistEvent;
 
-import eventmodel.ParsedEvent;
+import parser.ParsedEvent;
 
 import ui.player.PlayerEvents;
 

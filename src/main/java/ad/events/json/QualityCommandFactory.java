@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import player.events.QualityEvent;
 import player.json.LevelParser;
 
-import eventmodel.ParsedEvent;
+import parser.ParsedEvent;
 
 import ui.player.PlayerEvents;
 

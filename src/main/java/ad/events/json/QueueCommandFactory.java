@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import eventtypes.QueueEvent;
 
-import eventmodel.ParsedEvent;
+import parser.ParsedEvent;
 
 import ui.player.PlayerEvents;
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import player.events.SetupEvent;
 
-import eventmodel.ParsedEvent;
+import parser.ParsedEvent;
 
 import ui.player.PlayerEvents;
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import player.events.PanelEvent;
 
-import eventmodel.ParsedEvent;
+import parser.ParsedEvent;
 
 import ui.player.PlayerEvents;
 

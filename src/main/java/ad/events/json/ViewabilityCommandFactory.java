@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import player.events.ViewableEvent;
 
-import eventmodel.ParsedEvent;
+import parser.ParsedEvent;
 
 import ui.player.PlayerEvents;
 

@@ -8,6 +8,7 @@ import app.player.JsEventTrigger;
  */
 public final class m_2 {
     public final Object a;
+    public Object b;
 
     public m_2(Object a) {
         this.a = a;

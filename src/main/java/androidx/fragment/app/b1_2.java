@@ -22,15 +22,15 @@ import thumbnail.ThumbnailRange;
  * an image, optionally cut with "#xywh=x,y,w,h". Each image is loaded once into the cache.
  */
 public final class b1_2 implements ThumbnailLoader.ResponseListener {
-    public final ThumbnailCache a;
+    public final Object a;
 
-    public b1_2(ThumbnailCache cache) {
+    public b1_2(Object cache) {
         this.a = cache;
     }
 
     @Override
     public final void onResponse(Object response) {
-        final ThumbnailCache cache = this.a;
+        final ThumbnailCache cache = (ThumbnailCache) this.a;
         String[] lines = ((String) response).split("\\r?\\n");
         ArrayList ranges = new ArrayList();
         ArrayList<String> keys = new ArrayList<>();

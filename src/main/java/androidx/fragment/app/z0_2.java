@@ -1,5 +1,8 @@
 package androidx.fragment.app;
 
+import android.widget.ImageView;
+
+import images.ImageLoader;
 import player.jwexo.ExoPlaybackManager;
 
 /**
@@ -20,6 +23,11 @@ public final class z0_2 implements Runnable {
     @Override
     public final void run() {
         switch (a) {
+            case 4:
+                // The next-up card's image.
+                ImageView imageView = (ImageView) c;
+                ImageLoader.loadImage(imageView.getContext(), imageView, (String) b);
+                return;
             case 6:
                 // Captions are off: the subtitle view is cleared.
                 ((ExoPlaybackManager) b).subtitleView.setCues(null);

@@ -10,7 +10,7 @@ import com.quatera.appmobile.activites.ActiviteCreezCompte;
 import java.util.Map;
 
 import connection.ConnectionState;
-import controls.UiManager;
+import controls.ControlsComponents;
 import ui.player.PlayerLayer;
 import app.cast.BaseControlsPresenter;
 
@@ -32,7 +32,7 @@ public final class CastingClickListener implements View.OnClickListener {
         CenterControlsView aux1;
         MenuView menuSettingsView;
         ActiviteCreezCompte activiteCompte;
-        UiManager uiEventsToBus;
+        ControlsComponents uiEventsToBus;
         int i = this.kind;
         KeyEvent.Callback callback = this.target;
 
@@ -42,7 +42,7 @@ public final class CastingClickListener implements View.OnClickListener {
                 if (aux1.p0 == ConnectionState.CONNECTED) {
                     new SettingsDialog(aux1.getContext(), aux1.M).show();
                 } else {
-                    uiEventsToBus = ((UiManager.CastingMenuHandler) aux1.M.castingHandler).this$0;
+                    uiEventsToBus = ((ControlsComponents.SettingsMenuHandler) aux1.M.eventHandler).this$0;
                     Map menu = uiEventsToBus.presenters;
                     BaseControlsPresenter controlsPresenter = (BaseControlsPresenter)menu.get(PlayerLayer.CASTING_MENU);
                     // The menu presenter is read from the presenter map and may be null if it is

@@ -47,7 +47,7 @@ public final class ControlClickHandler implements View.OnClickListener {
                 adPresenter.loadingVisible.k(!z);
                 // The controller is called only when the view was not visible.
                 if (!z) {
-                    adPresenter.controller.g();
+                    adPresenter.controller.scheduleHide();
                     return;
                 }
                 return;

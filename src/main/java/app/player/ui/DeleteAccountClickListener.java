@@ -37,7 +37,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                 PlayerViewModel playerViewModel = ((CenterControlsView) this.target).M;
                 ((PlaybackController) playerViewModel.mediaApi).playWithReason();
                 // The controls are refreshed right after the play request.
-                playerViewModel.refreshControls();
+                playerViewModel.updateControls();
                 return;
             case 1:
                 NextUpViewModel nextUpViewModel = ((NextUpView) this.target).f;

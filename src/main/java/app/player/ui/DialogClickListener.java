@@ -38,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
 		switch (i) {
             case 0:
-				((PlayWhenReadyGate) ((VastAdsView) o).a.playbackController.gate).trigger();
+				((VastAdsView) o).a.appConfig.pipController.trigger();
 			break;
 
             case 1:

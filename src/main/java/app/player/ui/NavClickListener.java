@@ -12,7 +12,7 @@ import com.quatera.appmobile.activites.ActiviteSujet;
 
 import analytics.AnalyticsEvent;
 import app.cast.ChromecastPresenter;
-import controls.UiGroupRegistry$Provider;
+import controls.ControlsComponents;
 import ui.player.PlayerLayer;
 
 /**
@@ -34,7 +34,7 @@ public final class NavClickListener implements View.OnClickListener {
                 SettingsDialog settingsDialog = (SettingsDialog) this.target;
                 // The casting-menu presenter may not be registered; the dialog is dismissed either
                 // way.
-                ChromecastPresenter presenter = (ChromecastPresenter) ((UiGroupRegistry$Provider) settingsDialog.viewModel.eventHandler).this$0.viewModels.get(PlayerLayer.CASTING_MENU);
+                ChromecastPresenter presenter = (ChromecastPresenter) ((ControlsComponents.SettingsMenuHandler) settingsDialog.viewModel.eventHandler).this$0.presenters.get(PlayerLayer.CASTING_MENU);
                 if (presenter != null) {
                     presenter.disconnectRoute();
                 }

@@ -11,7 +11,7 @@ import com.quatera.appmobile.R;
 
 import app.cast.PlayerViewModel;
 import clicks.IndexedClickListener;
-import controls.UiGroupRegistry$Provider;
+import controls.ControlsComponents;
 
 /**
  * Confirmation dialog for ending a cast session, showing the device in use.
@@ -34,7 +34,7 @@ public final class SettingsDialog extends Dialog {
         TextView textView = (TextView) findViewById(R.id.cast_dialog_playing_on_tv);
         String string = getContext().getResources().getString(R.string.jwplayer_cast_default_device_name);
         String playingOnFormat = getContext().getResources().getString(R.string.jwplayer_cast_playing_on);
-        String deviceName = (String) ((UiGroupRegistry$Provider) this.viewModel.eventHandler).deviceName().d();
+        String deviceName = (String) ((ControlsComponents.SettingsMenuHandler) this.viewModel.eventHandler).deviceName().d();
         // With no device name available, the default device name resource is used.
         if (deviceName != null) {
             string = deviceName;

@@ -28,9 +28,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 app.cast.PlayerViewModel2 viewModel = ((ControlbarView) target).M;
                 // Sends the inverse of the current value, which throws if that LiveData holds
                 // null.
-                boolean isInteracting = !viewModel.V.d().booleanValue();
-                viewModel.q0.D(isInteracting);
-                viewModel.H0();
+                boolean isInteracting = !viewModel.isInteracting.d().booleanValue();
+                viewModel.player.setFullscreen(isInteracting);
+                viewModel.eventHost.scheduleHide();
                 break;
             case 1:
                 ControlsContainerView vg = (ControlsContainerView) target;
@@ -42,7 +42,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 app.cast.AdPresenter adViewModel = adsView.a;
                 // Sends the inverse of the view's own flag, not of the view model's state.
                 boolean toggledState = !adsView.p;
-                adViewModel.f0.D(toggledState);
+                adViewModel.appConfig.setFullscreen(toggledState);
                 ((android.support.v4.media.a_2) adViewModel.adContainer.bridge).g("playerInstance.pauseAd(false);", true, true);
                 break;
             default:

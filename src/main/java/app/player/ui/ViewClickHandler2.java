@@ -43,7 +43,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 0:
                 PlayerViewModel playerViewModel = ((CenterControlsView) this.target).M;
                 ((PlaybackController) playerViewModel.mediaApi).playWithReason();
-                playerViewModel.onPlayRequested();
+                playerViewModel.updateControls();
                 return;
             case 1:
                 int i = MenuView.i0;

@@ -128,7 +128,7 @@ public final class ViewStateObserver implements Observer {
                     isPlaying = adIsPlaying;
                 }
 
-                Boolean inProgress = (Boolean)ads.a.b.d();
+                Boolean inProgress = ads.a.companionUrl.d();
                 // Shown only while an ad is playing and the progress state is true or still unset.
                 ads.setVisibility((inProgress == null || inProgress.booleanValue()) && isPlaying ? View.VISIBLE : View.GONE);
 

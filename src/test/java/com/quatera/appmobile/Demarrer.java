@@ -1,5 +1,6 @@
 package com.quatera.appmobile;
 
+import com.quatera.appmobile.activites.ActiviteOnboarding;
 import com.quatera.appmobile.activites.ActivitePrincipale;
 
 import newsservice.NewsService;
@@ -9,14 +10,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Commande de démarrage (mvn test -Dtest=Demarrer, hors de la suite de tests) : lance le service de nouvelles de remplacement, puis l'application sous
  * Robolectric jusqu'à l'écran principal; affiche ce que l'écran montre et en garde une capture.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Demarrer {
 
     private static NewsService service;
@@ -35,6 +34,10 @@ public class Demarrer {
     @Test
     public void demarrer() throws Exception {
         Hote.lancer();
+        // Au premier lancement, l'accueil vient d'abord : on le ferme comme l'utilisateur.
+        if (Hote.attendre(() -> Hote.courante instanceof ActiviteOnboarding, 30_000)) {
+            Hote.courante.findViewById(R.id.boutonFermer).performClick();
+        }
         Hote.attendre(() -> Hote.courante instanceof ActivitePrincipale && !Hote.courante.isFinishing(), 30_000);
         System.out.println("Écran : " + Hote.courante.getClass().getSimpleName());
         Hote.textes(Hote.courante).forEach(texte -> System.out.println("  " + texte));

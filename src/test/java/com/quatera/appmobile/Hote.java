@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -36,6 +37,7 @@ public final class Hote {
 
     /** Lance l'application comme le lanceur d'Android, depuis son intention MAIN/LAUNCHER. */
     public static Activity lancer() {
+        courante = null;
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo lanceur = RuntimeEnvironment.getApplication().getPackageManager()
@@ -48,8 +50,18 @@ public final class Hote {
     public static Activity demarrer(Intent intent) {
         try {
             Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            courante = Robolectric.buildActivity(classe, intent).setup().get();
-            return courante;
+            ActivityController<? extends Activity> controleur = Robolectric.buildActivity(classe, intent).create();
+            // Comme Android : un écran qui se termine dans onCreate n'est ni démarré ni repris.
+            if (controleur.get().isFinishing()) {
+                controleur.destroy();
+            } else {
+                controleur.start().postCreate(null).resume().visible();
+            }
+            // L'écran affiché reste celui d'avant quand le nouveau se termine aussitôt.
+            if (courante == null || !controleur.get().isFinishing()) {
+                courante = controleur.get();
+            }
+            return controleur.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -4,6 +4,7 @@ package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
@@ -12,6 +13,10 @@ import com.google.android.exoplayer2.util.FlagSet;
 
 public class DefaultAnalyticsCollector {
     public static void p0(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {}
+    public static void W(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {}
+    public static void l0(AnalyticsListener.EventTime eventTime, DecoderCounters counters, AnalyticsListener listener) {}
+    public static void L(AnalyticsListener.EventTime eventTime, AudioAttributes attributes, AnalyticsListener listener) {}
+    public static void a(AnalyticsListener.EventTime eventTime, Exception exception, AnalyticsListener listener) {}
     public static void H(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {}
     public static void x(AnalyticsListener.EventTime eventTime, Exception exception, AnalyticsListener listener) {}
     public static void o0(AnalyticsListener.EventTime eventTime, Exception exception, AnalyticsListener listener) {}
@@ -22,5 +27,6 @@ public class DefaultAnalyticsCollector {
     public static void I(AnalyticsListener.EventTime eventTime, LoadEventInfo info, MediaLoadData data, AnalyticsListener listener) {}
     public static void d0(AnalyticsListener.EventTime eventTime, LoadEventInfo info, MediaLoadData data, AnalyticsListener listener) {}
     public static void F(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation evaluation, AnalyticsListener listener) {}
+    public static void j0(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {}
     public static void h0(DefaultAnalyticsCollector collector, Player player, AnalyticsListener listener, FlagSet flags) {}
 }

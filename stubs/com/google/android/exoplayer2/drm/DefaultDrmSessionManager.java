@@ -9,6 +9,9 @@ public final class DefaultDrmSessionManager implements DrmSessionManager {
         this.callback = callback;
     }
 
+    public static final class MissingSchemeDataException extends Exception {
+    }
+
     public static final class Builder {
         public DefaultDrmSessionManager build(MediaDrmCallback callback) {
             return new DefaultDrmSessionManager(callback);

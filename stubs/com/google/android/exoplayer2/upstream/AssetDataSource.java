@@ -3,10 +3,15 @@ package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
+import java.io.IOException;
+
 public final class AssetDataSource implements DataSource {
     public final Context context;
 
     public AssetDataSource(Context context) {
         this.context = context;
+    }
+
+    public static final class AssetDataSourceException extends IOException {
     }
 }

@@ -1,10 +1,17 @@
 // Stand-in for a Play services ads helper under its obfuscated name (d8_2) that converts a
-// playlist item's external metadata to and from JSON; the metadata carries no values here.
+// playlist item's external metadata to and from JSON (the metadata carries no values here), and
+// shows or hides the view of one player layer.
 package com.google.android.gms.internal.ads;
+
+import android.view.View;
 
 import app.playlist.ExternalMetadata;
 
+import controls.ControlsViewRegistry;
+
 import org.json.JSONObject;
+
+import ui.player.PlayerLayer;
 
 public final class d8_2 {
 
@@ -14,5 +21,12 @@ public final class d8_2 {
 
     public static JSONObject h(ExternalMetadata metadata) {
         return new JSONObject();
+    }
+
+    public static void d(ControlsViewRegistry registry, PlayerLayer layer) {
+        Object view = registry.views.get(layer);
+        if (view instanceof View) {
+            ((View) view).setVisibility(registry.visibleLayers.contains(layer) ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import f7.g;
+import async.AsyncResult;
 
 import f9.g0_2;
 
-import fe.ErrorStore;
+import player.events2.ErrorStore;
 
 import java.io.File;
 import java.io.IOException;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParserFactory;
 
-import l3.l_2;
+import loader.ThumbnailLoader;
 
 import player.json.PlaylistItemJsonConverter;
 
@@ -30,7 +30,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
 
-import p4.e_2;
+import com.google.android.datatransport.Transformer;
 
 import related.RelatedErrorReporter;
 import related.RelatedEventListener;
@@ -43,7 +43,7 @@ import crash.session.t_2;
 /**
  * One object reused for several callback interfaces; target is cast to the type each method needs.
  */
-public final class SessionEventHandler implements ListenerSet.Event, r0.d_2, l_2.b_2, f7.a_2, e_2 {
+public final class SessionEventHandler implements ListenerSet.Event, r0.d_2, ThumbnailLoader.ResponseListener, async.ResultContinuation, Transformer {
     public final Object target;
 
     public SessionEventHandler(Object target) {
@@ -54,7 +54,7 @@ public final class SessionEventHandler implements ListenerSet.Event, r0.d_2, l_2
     public Object apply(Object obj) {
         j_2 logger = (j_2) target;
         va.s_2 event = (va.s_2) obj;
-        s9.d_2 encoder = t_2.a;
+        encoding.DataEncoder encoder = t_2.a;
         encoder.getClass();
         StringWriter stringWriter = new StringWriter();
         // If the encoder throws an IOException, whatever was written so far is still logged and
@@ -66,15 +66,15 @@ public final class SessionEventHandler implements ListenerSet.Event, r0.d_2, l_2
         String encoded = stringWriter.toString();
         hi.h_2.e(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
-        // The bytes use the charset held in oi.a_2.b, so the reader must decode with the same one.
-        Charset charset = oi.a_2.b;
+        // The bytes use the charset held in Charsets.UTF_8, so the reader must decode with the same one.
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = encoded.getBytes(charset);
         hi.h_2.e(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
     @Override
-    public void d(Object obj) {
+    public void onResponse(Object obj) {
         RelatedErrorReporter relatedErrorReporter = (RelatedErrorReporter) target;
         String str = (String) obj;
         RelatedEventListener relatedEventListener = relatedErrorReporter.controller;
@@ -96,12 +96,12 @@ public final class SessionEventHandler implements ListenerSet.Event, r0.d_2, l_2
                     inputSource.setEncoding("UTF-8");
                     xMLReader.parse(inputSource);
                     ArrayList arrayList = rssFeedHandler.items;
-                    PlaylistItemJsonConverter converter = s8.b_2.q();
+                    PlaylistItemJsonConverter converter = serialization.JsonHelper.getPlaylistItemConverter();
 
                     // If the JSON fails to build, feedData is left as it was, but the items are
                     // still passed to setRelatedItems.
                     try {
-                        JSONObject jSONObject = new JSONObject().put("feed_data", converter.toJson(arrayList));
+                        JSONObject jSONObject = new JSONObject().put("feed_data", converter.toJsonArray(arrayList));
                         ((RelatedPlaylistController) relatedEventListener).feedData = jSONObject;
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -122,13 +122,13 @@ public final class SessionEventHandler implements ListenerSet.Event, r0.d_2, l_2
     }
 
     @Override
-    public Object then(g task) {
+    public Object then(AsyncResult task) {
         f9.o0_2 owner = (f9.o0_2) target;
         owner.getClass();
         // A successful enqueue returns true even when the report file cannot be deleted; a failed
         // deletion is only logged.
-        if (task.p()) {
-            g0_2 report = (g0_2) task.l();
+        if (task.isSuccessful()) {
+            g0_2 report = (g0_2) task.getResult();
             a1.a_2 logger = a1.a_2.b;
             logger.i("Crashlytics report successfully enqueued to DataTransport: " + report.c());
             File reportFile = report.b();
@@ -139,7 +139,7 @@ public final class SessionEventHandler implements ListenerSet.Event, r0.d_2, l_2
             }
             return true;
         }
-        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.k());
+        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
         return false;
     }
 }

@@ -10,15 +10,15 @@ import com.google.common.collect.ImmutableMap;
 
 import player.bridge.ExoPlayerProvider;
 
-import h9.TransportMessage;
+import model.TransportMessage;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 import l9.TransportHolder;
 
-import p4.Priority;
-import p4.Transport;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
 
 import ads.ima.AdsJsBridge;
 

@@ -1,7 +1,14 @@
 package com.quatera.appmobile.modele.emplacements.articles;
 
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+
 import com.quatera.appmobile.modele.emplacements.Emplacement;
 import com.quatera.appmobile.modele.sections.Section;
+
+import app.session.SessionManager2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -109,5 +116,20 @@ public class Article extends Emplacement
             texteAvecExtras.append("</div>");
         }
         return texteAvecExtras.toString();
+    }
+
+    /**
+     * @return le titre, surligné de la couleur pâle de sa section quand l'article est gratuit et
+     * que les données du jour demandent de mettre les articles gratuits en évidence
+     */
+    public CharSequence highlightTitre(Context context, SessionManager2 sessionManager)
+    {
+        if (!gratuit || !sessionManager.getDonneesDuJour().highlight)
+        {
+            return titre;
+        }
+        SpannableString titreSurligne = new SpannableString(titre);
+        titreSurligne.setSpan(new BackgroundColorSpan(section.couleurPale), 0, titre.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return titreSurligne;
     }
 }

@@ -1,5 +1,10 @@
 package com.quatera.appmobile.modele.emplacements.articles;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.quatera.appmobile.activites.ActiviteGaleriePhotos;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -17,4 +22,14 @@ public class Extra implements Serializable
     public String numerique;
     public String numeriqueTexte;
     public ArrayList<ImageArticle> images;
+
+    /**
+     * Ouvre la galerie de photos de l'extra
+     */
+    public void afficherGalerieImage(Context context)
+    {
+        Intent intent = new Intent(context, ActiviteGaleriePhotos.class);
+        intent.putExtra("CLE_EXTRA_LISTE_PHOTOS", images);
+        context.startActivity(intent);
+    }
 }
