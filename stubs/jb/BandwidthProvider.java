@@ -83,6 +83,7 @@ import model.PlayerModel;
 
 import player.bridge.ActivePlayerHolder;
 import player.bridge.ExoPlayerDriver;
+import player.bridge.ExoPlayerProvider;
 import player.events2.ErrorStore;
 import player.events2.EventLogger;
 import player.jwexo.ExoPlaybackManager;
@@ -149,6 +150,8 @@ public class BandwidthProvider implements PlayerEvents {
         MetadataCueEmitter cueEmitter = new MetadataCueEmitter(metadataEvents, new PlaybackEventDispatcher2(handler, fileEvents, adEvents), bufferEvents, setupEvents, playbackEvents);
         ExoPlayerDriver driver = new ExoPlayerDriver(new ContextHolder(activity), lifecycle, handler, manager, new PlayerState(), new QualityMenu(), new AdTracker(), new VideoQualityMonitor(), new EventLogger(handler, handler, webView, new MetadataCommandFactory(), new EventDispatcher[]{metadataEvents}), new ErrorStore(handler, handler, webView, new PlayerStateCommandFactory(), new EventDispatcher[]{playbackEvents}, new ga1()), JsonHelper.getPlaylistItemConverter(), new PlayerRegistry(), null, new CaptionsUiBridge(scripts), new CueMapper(), captionEvents, new AdEventDispatcher(handler), new ProgressTimer(handler), new m_2(jsEvents), new o40(), new ActivePlayerHolder(), new MediaEventDispatcher(handler), cueEmitter);
         driver.setPlayerModel(new PlayerModel());
+        // The page reaches the content player by the name "exoPlayerProvider0".
+        new ExoPlayerProvider(handler, driver, 0, webView);
         ControlsContainerView controlsView = new ControlsContainerView(activity);
         ControlsAutoHider autoHider = new ControlsAutoHider(lifecycle, handler, playbackEvents, fileEvents, adEvents, castEvents, (AccessibilityManager) activity.getSystemService("accessibility"));
         controlsPresenter = new ControlsPresenter(controlsView, handler, new ControlsComponents(autoHider, handler), owner::getLifecycle);

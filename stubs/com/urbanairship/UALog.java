@@ -18,6 +18,14 @@ public final class UALog {
         Log.w(TAG, format(message, args));
     }
 
+    public static void e(String message, Object... args) {
+        Log.e(TAG, format(message, args));
+    }
+
+    public static void e(Throwable throwable, String message, Object... args) {
+        Log.e(TAG, format(message, args), throwable);
+    }
+
     private static String format(String message, Object... args) {
         return args.length == 0 ? message : String.format(message, args);
     }

@@ -1,7 +1,7 @@
 package notifications
 
 import cg.x_2
-import session.ApiCallbackWrapper
+import app.session.ApiCallbackWrapper
 import app.session.SessionManager2
 import app.toast.ToastManager
 import app.util.AdBreakJson
@@ -12,21 +12,21 @@ class NotificationTokenRegistrar(val accesDonnees: SessionManager2) : x_2 {
     override fun a(jetonNotifications: String) {
         // The token is saved before both registrations, since the last-hour call reads it back
         // from parametres.
-        accesDonnees.parametres.jetonNotifications = jetonNotifications
-        accesDonnees.sauvegarderPreferences()
+        accesDonnees.getParametres().jetonNotifications = jetonNotifications
+        accesDonnees.savePreferences()
         // Results of the general registration are ignored, so a failure here never stops the
         // last-hour step.
-        accesDonnees.inscriptionNotifications(IgnoringApiCallback())
-        if (accesDonnees.parametres.notificationSuiviDerniereHeure) {
+        accesDonnees.registerNotifications(IgnoringApiCallback())
+        if (accesDonnees.getParametres().notificationSuiviDerniereHeure) {
             val apiCallback = LastHourApiCallback()
-            // Only the last-hour registration checks connectivity; offline, it shows a toast and
+            // The last-hour registration checks connectivity itself; offline, it shows a toast and
             // is skipped.
-            if (!AdBreakJson.isNetworkAvailable(accesDonnees.contextRef.get())) {
+            if (!AdBreakJson.isConnected(accesDonnees.contextRef.get())) {
                 ToastManager.showOfflineToast()
             } else {
                 accesDonnees.legacyApi.inscriptionNotificationsDerniereHeure(
-                        accesDonnees.parametres.idDerniereHeureCourant,
-                        accesDonnees.parametres.jetonNotifications,
+                        accesDonnees.getParametres().idDerniereHeureCourant,
+                        accesDonnees.getParametres().jetonNotifications,
                         ApiCallbackWrapper(apiCallback))
             }
         }

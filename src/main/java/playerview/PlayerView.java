@@ -55,7 +55,8 @@ public final class PlayerView implements ExoPlaybackManager.PlaybackBinding {
         view.container.addView(frame, 0);
         view.aspectRatioFrameLayout = frame;
         view.surfaceView = surfaceView;
-        if (view.player != null && surfaceView.getSurface().isValid()) {
+        // A host without a surface yet (Robolectric hands none out) counts as not valid.
+        if (view.player != null && surfaceView.getSurface() != null && surfaceView.getSurface().isValid()) {
             ((ExoMediaSource) view.player).setSurface(surfaceView.getSurface());
         }
     }

@@ -85,6 +85,10 @@ public class JsPlayerPage extends SafeWebView {
                 if (setup) {
                     item = item.getJSONArray("playlist").getJSONObject(0);
                 }
+                // The JS player hands its items over normalised: a missing track list reads as empty.
+                if (!item.has("tracks")) {
+                    item.put("tracks", new JSONArray());
+                }
                 JSONArray sources = item.optJSONArray("sources");
                 JSONObject source = sources != null ? sources.getJSONObject(0) : item;
                 provider.setSource(source.getString("file"), source.optString("type", null), item.toString(), (float) item.optDouble("starttime", 0), false, 1f);

@@ -30,6 +30,9 @@ import com.quatera.appmobile.services.api.QuateRaAPIService;
 import com.quatera.appmobile.services.api.QuateRaAPIService_Factory;
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI_Factory;
+import com.urbanairship.UAirship;
+import notifications.NotificationServices;
+import notifications.NotificationTokenRegistrar;
 import ui.BaseFragment;
 import ui.gallery.ImageFragment;
 
@@ -70,6 +73,9 @@ public final class SingletonComponentImpl extends ComponentBase {
 
   @Override
   public void inject(QuateRaApplication application) {
+    // Airship takes off with the application; its ready callback, on the main thread, joins it to the session.
+    UAirship.takeOff(application, airship -> new NotificationServices(sessionManagerProvider.get(),
+        new NotificationTokenRegistrar(sessionManagerProvider.get())).onAirshipReady(application, airship));
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.quatera.appmobile.modele.reglages.Utilisateur;
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
 
 /**
- * Déconnexion : une fois l'utilisateur déconnecté par le serveur, son jeton est effacé et la session
+ * Déconnexion (ou suppression du compte) : une fois l'utilisateur déconnecté par le serveur, son jeton est effacé et la session
  * repart d'un utilisateur vide, sans favoris, puis chaque retour est transmis au rappel de l'appelant.
  */
 public final class DeconnexionCallback implements QuateRaLegacyAPI.FonctionRappelAPI {

@@ -22,4 +22,13 @@ public final class AdBreakJson {
         NetworkInfo reseau = connectivite == null ? null : connectivite.getActiveNetworkInfo();
         return reseau != null && reseau.isConnected();
     }
+
+    /**
+     * Lève IllegalArgumentException avec le message donné si l'objet est nul.
+     */
+    public static void checkNotNull(Object objet, String message) {
+        if (objet == null) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

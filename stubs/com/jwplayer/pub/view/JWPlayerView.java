@@ -14,6 +14,10 @@ public class JWPlayerView extends FrameLayout {
 
     public JWPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // The SDK's own layout: the container the subtitle view is put in.
+        FrameLayout subtitles = new FrameLayout(context);
+        subtitles.setId(com.quatera.appmobile.R.id.container_subtitles);
+        addView(subtitles);
     }
 
     public BandwidthProvider a(Activity activity) {

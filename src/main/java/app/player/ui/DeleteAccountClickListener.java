@@ -14,7 +14,7 @@ import analytics.AnalyticsEvent;
 import app.cast.NextUpViewModel;
 import app.cast.PlayerViewModel;
 import app.player.bridge.PlaybackController;
-import app.session.DeleteAccountCallback;
+import app.session.DeconnexionCallback;
 import app.session.SessionManager2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
                     Utilisateur utilisateur = sessionManager2.getUtilisateur();
                     // The deletion uses the current user's email and access token; the callback
                     // wraps the activity's own callback.
-                    sessionManager2.legacyApi.supprimerCompte(utilisateur.email, utilisateur.accessToken, new DeleteAccountCallback(sessionManager2, suppressionCallback));
+                    sessionManager2.legacyApi.supprimerCompte(utilisateur.email, utilisateur.accessToken, new DeconnexionCallback(utilisateur, suppressionCallback, sessionManager2));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sessionManager");

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -8,7 +9,8 @@ import com.quatera.appmobile.activites.ActiviteRecherche;
 import resources.ResourceHelper;
 
 /**
- * Starts a search in {@link ActiviteRecherche} when a key is pressed in the search field.
+ * Starts a search in {@link ActiviteRecherche} on the keyboard's search action or a key pressed in
+ * the search field.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
   private final ActiviteRecherche activity;
@@ -19,7 +21,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
   @Override
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-    if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Remplacer la recherche
             activity.query = view.getText().toString();
             // Vérifier si la requete est vide

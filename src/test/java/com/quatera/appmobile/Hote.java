@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,8 @@ public final class Hote {
     /** Lance l'application comme le lanceur d'Android, depuis son intention MAIN/LAUNCHER. */
     public static Activity lancer() {
         courante = null;
+        // Comme tout appareil Android, celui-ci a un identifiant (Robolectric n'en donne pas).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "appareil-essai");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo lanceur = RuntimeEnvironment.getApplication().getPackageManager()

@@ -59,17 +59,16 @@ public class ActiviteCollaborateur extends ManagedActivityBase {
 		final long collaborateurId = getIntent().getLongExtra("COLLABORATEUR_ID", -1);
 		// Récupérer le nom du collaborateur
 		final String nomCollaborateur = getIntent().getStringExtra("COLLABORATEUR_NOM");
-		// Lancer la requête d'obtention des articles
-		final Call requete = obtenirArticles(0, collaborateurId);
-
 		// Configurer le dialogue de chargement
 		dialogueChargement = new ProgressDialog(this);
 		dialogueChargement.setCancelable(true);
 		dialogueChargement.setTitle("Obtention des articles");
 		dialogueChargement.setMessage("Communication avec le serveur en cours...");
+		dialogueChargement.show();
+		// Lancer la requête d'obtention des articles
+		final Call requete = obtenirArticles(0, collaborateurId);
 		// Annuler la requête si le chargement est stoppé
 		dialogueChargement.setOnCancelListener(new CollaborateurCancelListener(this, requete));
-		dialogueChargement.show();
 
 		// Récupérer la barre d'outils
 		final BarreOutilsArticle outils = findViewById(R.id.barreOutils);

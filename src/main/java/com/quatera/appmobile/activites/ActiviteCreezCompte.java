@@ -125,7 +125,9 @@ public class ActiviteCreezCompte extends CreezCompteHiltBase {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						// Le nouvel utilisateur devient celui de la session
+						// Le nouvel utilisateur devient celui de la session; la réponse ne porte pas
+						// son courriel
+						((Utilisateur) utilisateur).email = champCourriel.getText().toString().toLowerCase();
 						sessionManager.setUtilisateur((Utilisateur) utilisateur);
 						afficherCompteCree();
 					}

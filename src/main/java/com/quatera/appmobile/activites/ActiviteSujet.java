@@ -50,18 +50,18 @@ public class ActiviteSujet extends SujetHiltBase {
 		final int sujetId = getIntent().getIntExtra("SUJET_ID", -1);
 		final String sujetNom = getIntent().getStringExtra("SUJET_NOM");
 
-		// Only the first request is tied to the dialog's cancel listener; later page loads cannot
-		// be cancelled from here.
-		final Call requete = loadArticles(sujetId, indexInitial);
-
 		progressDialog = new ProgressDialog(this);
 		// Cancellable, unlike the logout dialog, so the user can abandon a slow first load; the
 		// listener receives the request.
 		progressDialog.setCancelable(true);
 		progressDialog.setTitle("Obtention des articles");
 		progressDialog.setMessage("Communication avec le serveur en cours...");
-		progressDialog.setOnCancelListener(new SujetCancelListener(this, requete));
 		progressDialog.show();
+
+		// Only the first request is tied to the dialog's cancel listener; later page loads cannot
+		// be cancelled from here.
+		final Call requete = loadArticles(sujetId, indexInitial);
+		progressDialog.setOnCancelListener(new SujetCancelListener(this, requete));
 
 		((BarreOutilsArticle) findViewById(R.id.barreOutils)).setSujet("Sujet «" + sujetNom + "»");
 

@@ -12,7 +12,7 @@ import com.urbanairship.Autopilot;
 import com.urbanairship.UALog;
 import com.urbanairship.UAirship;
 import com.urbanairship.push.PushMessage;
-import com.urbanairship.push.b_2;
+import com.urbanairship.push.PushManager;
 
 import messaging.EventDao;
 
@@ -62,7 +62,7 @@ public class AirshipFirebaseMessagingService extends FirebaseMessagingService {
         com.urbanairship.push.a_2.a_3 builder = new com.urbanairship.push.a_2.a_3(context);
         builder.b = pushMessage;
         builder.c = FcmPushProvider.class.toString();
-        ExecutorService executor = b_2.C;
+        ExecutorService executor = PushManager.C;
         // Both fields must be set before submitting, so a missing one fails here rather than
         // inside the executor.
         AdBreakJson.checkNotNull(builder.c, "Provider class missing");

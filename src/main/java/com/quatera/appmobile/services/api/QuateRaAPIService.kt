@@ -8,6 +8,7 @@ import com.quatera.appmobile.services.api.models.ExternalLoginResultCode
 import com.quatera.appmobile.services.api.models.ExternalLoginType
 import com.quatera.appmobile.services.api.models.ExternalProfileCreationConfirmationRequired
 import com.urbanairship.UAirship
+import com.google.gson.Gson
 
 import io.reactivex.rxjava3.core.Single
 
@@ -64,7 +65,8 @@ class QuateRaAPIService(private val api: QuateRaAPI, private val accesDonnees: L
         return api.loginGoogle(request)
             .flatMap {
                 val httpStatusCode = it.raw().code
-                val responseBody = it.body()
+                // Retrofit keeps the body of a non-2xx answer (the 300 asking for confirmation) in errorBody
+                val responseBody = it.body() ?: it.errorBody()?.let { corps -> Gson().fromJson(corps.charStream(), ExternalLoginResponse::class.java) }
                 val resultCode = responseBody?.resultCode
 
                 when (httpStatusCode) {

@@ -1,6 +1,7 @@
 // Stand-in for Google Sign-In's GoogleSignIn: no Google account here. A result intent that comes
-// back (any non-null one) signs in a fixed account and hands back its token; no result intent
-// means cancelled (ApiException 12501).
+// back (any non-null one) signs in a fixed account and hands back its token (an unsigned JWT
+// carrying the account's sub and email, as Google's ID tokens do); no result intent means
+// cancelled (ApiException 12501).
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
@@ -23,7 +24,7 @@ public final class GoogleSignIn {
         if (data == null) {
             return new Task<>(null, new ApiException(12501));
         }
-        return new Task<>(new GoogleSignInAccount("stand-in-google-id", "stand-in-google-id-token",
+        return new Task<>(new GoogleSignInAccount("stand-in-google-id", "eyJhbGciOiJub25lIn0.eyJzdWIiOiJzdGFuZC1pbi1nb29nbGUtaWQiLCJlbWFpbCI6Imdvb2dsZUBleGFtcGxlLmNvbSJ9.stand-in",
                 "google@example.com", "Prénom", "Nom"), null);
     }
 }
