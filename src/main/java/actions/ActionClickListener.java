@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.activites.ActiviteConnectezVous;
-import com.quatera.appmobile.activites.ActiviteFavoris;
 import com.quatera.appmobile.activites.ActivitePrincipale;
 
 /**
@@ -25,16 +24,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (b) {
-            case 3: {
-                // Bouton « éditer » des favoris : entre dans le mode d'édition ou en sort; la liste
-                // montre ou cache ses boutons de retrait.
-                ActiviteFavoris favoris = (ActiviteFavoris) a;
-                favoris.modeEdition = !favoris.modeEdition;
-                favoris.mettreAJourBouton();
-                favoris.adapter.modeEdition = favoris.modeEdition;
-                favoris.adapter.notifyDataSetChanged();
-                return;
-            }
             case 4: {
                 // Lien « Écrivez au service à la clientèle » de la connexion : ouvrir un courriel.
                 final ActiviteConnectezVous connexion = (ActiviteConnectezVous) a;

@@ -40,6 +40,11 @@ public class Demarrer {
         }
         Hote.attendre(() -> Hote.courante instanceof ActivitePrincipale && !Hote.courante.isFinishing(), 30_000);
         System.out.println("Écran : " + Hote.courante.getClass().getSimpleName());
+        if (Hote.courante instanceof ActivitePrincipale) {
+            // Les noms des sections, que montrent le pager et le menu des sections.
+            ((ActivitePrincipale) Hote.courante).sectionsAdapter.sections
+                    .forEach(section -> System.out.println("Section : " + section.nom));
+        }
         Hote.textes(Hote.courante).forEach(texte -> System.out.println("  " + texte));
         Hote.capturer(Hote.courante, "target/ecran.png");
         System.out.println("Capture : target/ecran.png");

@@ -13,7 +13,7 @@ import app.favoris.FavorisStickyAdapter;
 
 import app.ui.handlers.FavorisHiltBaseActivity;
 
-import actions.ActionClickListener;
+import app.player.ui.ActionClickListener2;
 import app.player.ui.NavigationClickListener;
 
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager;
@@ -79,7 +79,7 @@ public class ActiviteFavoris extends FavorisHiltBaseActivity {
 
         boutonEditer = findViewById(R.id.boutonEditerFavoris);
         mettreAJourBouton();
-        boutonEditer.setOnClickListener(new ActionClickListener(ActiviteFavoris.this, 3));
+        boutonEditer.setOnClickListener(new ActionClickListener2(ActiviteFavoris.this, 3));
         findViewById(R.id.boutonRetour).setOnClickListener(new NavigationClickListener(this, 3));
 
         AnalyticsEvent event = new AnalyticsEvent();

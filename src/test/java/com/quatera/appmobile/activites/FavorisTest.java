@@ -96,6 +96,16 @@ public class FavorisTest {
         return null;
     }
 
+    /** La somme des nombres que montrent les rangées du tiroir des favoris. */
+    private static int totalDuTiroir(ActivitePrincipale principale) {
+        RecyclerView tiroir = principale.findViewById(R.id.listeFavoris);
+        int total = 0;
+        for (int i = 0; i < tiroir.getChildCount(); i++) {
+            total += Integer.parseInt(((TextView) tiroir.getChildAt(i).findViewById(R.id.nombreFavorisSection)).getText().toString());
+        }
+        return total;
+    }
+
     private static String titre(BoutonFavoris bouton) {
         return ((Article) bouton.favoriteItem).titre;
     }
@@ -189,12 +199,7 @@ public class FavorisTest {
         principale.findViewById(R.id.boutonFavoris).performClick();
         assertTrue(principale.drawerLayout.m(Gravity.END));
         assertEquals(View.VISIBLE, principale.findViewById(R.id.boutonVoirTousFavoris).getVisibility());
-        RecyclerView tiroir = principale.findViewById(R.id.listeFavoris);
-        int total = 0;
-        for (int i = 0; i < tiroir.getChildCount(); i++) {
-            total += Integer.parseInt(((TextView) tiroir.getChildAt(i).findViewById(R.id.nombreFavorisSection)).getText().toString());
-        }
-        assertEquals(2, total);
+        assertEquals(2, totalDuTiroir(principale));
 
         // L'écran des favoris les montre, non lus.
         principale.findViewById(R.id.boutonVoirTousFavoris).performClick();
@@ -208,8 +213,9 @@ public class FavorisTest {
 
         // Retrait de l'un depuis sa carte.
         boutons.get(0).performClick();
-        assertTrue(Hote.attendre(() -> principale.sessionManager.favorites.compter(false) == 1, 5_000));
-        assertTrue(principale.sessionManager.favorites.estFavoris(boutons.get(1).favoriteItem));
+        assertTrue(Hote.attendre(() -> totalDuTiroir(principale) == 1, 5_000));
+        assertEquals(R.drawable.ic_favoris_bordure, shadowOf(boutons.get(0).getDrawable()).getCreatedFromResId());
+        assertEquals("1", ((TextView) principale.findViewById(R.id.nombreFavoris)).getText().toString());
     }
 
     @Test
@@ -251,6 +257,11 @@ public class FavorisTest {
         assertTrue(Hote.attendre(() -> rangee(favoris, article.titre) == null, 20_000));
         assertFalse(session.favorites.estFavoris(article));
         assertFalse(favorisDuService(session).contains(article.id));
+
+        // « Terminer » quitte le mode d'édition.
+        favoris.boutonEditer.performClick();
+        assertFalse(favoris.modeEdition);
+        assertEquals(favoris.getString(R.string.favoris_editer), favoris.boutonEditer.getText().toString());
     }
 
     @Test

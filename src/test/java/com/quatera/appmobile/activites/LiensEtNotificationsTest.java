@@ -110,7 +110,7 @@ public class LiensEtNotificationsTest {
     }
 
     @Test
-    public void nouveauJetonEstGardeEtSuitLaDerniereHeure() {
+    public void nouveauJetonEstEnregistre() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "appareil-1");
         SessionManager2.instance.getParametres().notificationSuiviDerniereHeure = true;
         SessionManager2.instance.getParametres().idDerniereHeureCourant = 1;
