@@ -1,6 +1,6 @@
 // Stand-in for Firebase's Provider of a deferred component.
 package deferred;
 
-public interface DeferredComponent {
-    Object get();
+public interface DeferredComponent<T> {
+    T get();
 }

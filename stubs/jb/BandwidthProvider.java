@@ -102,6 +102,31 @@ import related.RelatedPlaylistController;
 import serialization.JsonHelper;
 
 import ui.QualityMenu;
+import ui.player.PlayerLayer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.cast.AudioTrackSubmenuViewModel;
+import app.cast.BaseControlsPresenter;
+import app.cast.CaptionsSubmenuPresenter;
+import app.cast.ChromecastPresenter;
+import app.cast.NextUpViewModel;
+import app.cast.PlaybackSubmenuViewModel;
+import app.cast.PlayerStateViewModel;
+import app.cast.PlayerViewModel;
+import app.cast.PlayerViewModel2;
+import app.cast.PlayerViewModel3;
+import app.cast.QualitySubmenuPresenter;
+import app.events.ToggleEventDispatcher;
+import app.player.bridge.SubtitleTrackController;
+import bus.EventBus;
+import com.google.android.gms.internal.ads.ui0;
+import controls.ControlsContainer;
+import controls.Suppressible;
+import media.MediaResultsRepository;
+import playback.PlayerContextHolder;
+import thumbnail.ThumbnailCache;
 import ui.player.PlayerEvents;
 
 public class BandwidthProvider implements PlayerEvents {
@@ -134,7 +159,11 @@ public class BandwidthProvider implements PlayerEvents {
         BufferEventDispatcher bufferEvents = new BufferEventDispatcher(handler);
         AdEventDispatcher captionEvents = new AdEventDispatcher(handler);
         SeekEventDispatcher seekEvents = new SeekEventDispatcher(handler);
-        playerState = new PlaybackStateTracker(playbackEvents, adEvents, new PlaybackEventDispatcher(handler), bufferEvents, captionEvents, fileEvents, new NetworkEventDispatcher(handler), timeEvents, new TransferEventDispatcher(handler), seekEvents, viewEvents, setupEvents, castEvents, config);
+        PlaybackEventDispatcher audioEvents = new PlaybackEventDispatcher(handler);
+        NetworkEventDispatcher qualityEvents = new NetworkEventDispatcher(handler);
+        TransferEventDispatcher volumeEvents = new TransferEventDispatcher(handler);
+        MediaEventDispatcher seekRangeEvents = new MediaEventDispatcher(handler);
+        playerState = new PlaybackStateTracker(playbackEvents, adEvents, audioEvents, bufferEvents, captionEvents, fileEvents, qualityEvents, timeEvents, volumeEvents, seekEvents, viewEvents, setupEvents, castEvents, config);
         fullscreenHolder = new FullscreenState(activity, handler);
         SafeWebView webView = new JsPlayerPage(activity, setupEvents, playbackEvents, timeEvents, this);
         ScriptQueue scripts = new ScriptQueue(activity, webView);
@@ -148,14 +177,37 @@ public class BandwidthProvider implements PlayerEvents {
         JsEventTrigger jsEvents = new JsEventTrigger(scripts, new MediaSessionAdapter(scripts));
         PlaybackEventDispatcher2 metadataEvents = new PlaybackEventDispatcher2(handler, fileEvents, adEvents);
         MetadataCueEmitter cueEmitter = new MetadataCueEmitter(metadataEvents, new PlaybackEventDispatcher2(handler, fileEvents, adEvents), bufferEvents, setupEvents, playbackEvents);
-        ExoPlayerDriver driver = new ExoPlayerDriver(new ContextHolder(activity), lifecycle, handler, manager, new PlayerState(), new QualityMenu(), new AdTracker(), new VideoQualityMonitor(), new EventLogger(handler, handler, webView, new MetadataCommandFactory(), new EventDispatcher[]{metadataEvents}), new ErrorStore(handler, handler, webView, new PlayerStateCommandFactory(), new EventDispatcher[]{playbackEvents}, new ga1()), JsonHelper.getPlaylistItemConverter(), new PlayerRegistry(), null, new CaptionsUiBridge(scripts), new CueMapper(), captionEvents, new AdEventDispatcher(handler), new ProgressTimer(handler), new m_2(jsEvents), new o40(), new ActivePlayerHolder(), new MediaEventDispatcher(handler), cueEmitter);
+        ExoPlayerDriver driver = new ExoPlayerDriver(new ContextHolder(activity), lifecycle, handler, manager, new PlayerState(), new QualityMenu(), new AdTracker(), new VideoQualityMonitor(), new EventLogger(handler, handler, webView, new MetadataCommandFactory(), new EventDispatcher[]{metadataEvents}), new ErrorStore(handler, handler, webView, new PlayerStateCommandFactory(), new EventDispatcher[]{playbackEvents}, new ga1()), JsonHelper.getPlaylistItemConverter(), new PlayerRegistry(), null, new CaptionsUiBridge(scripts), new CueMapper(), captionEvents, new AdEventDispatcher(handler), new ProgressTimer(handler), new m_2(jsEvents), new o40(), new ActivePlayerHolder(), seekRangeEvents, cueEmitter);
         driver.setPlayerModel(new PlayerModel());
         // The page reaches the content player by the name "exoPlayerProvider0".
         new ExoPlayerProvider(handler, driver, 0, webView);
         ControlsContainerView controlsView = new ControlsContainerView(activity);
         ControlsAutoHider autoHider = new ControlsAutoHider(lifecycle, handler, playbackEvents, fileEvents, adEvents, castEvents, (AccessibilityManager) activity.getSystemService("accessibility"));
-        controlsPresenter = new ControlsPresenter(controlsView, handler, new ControlsComponents(autoHider, handler), owner::getLifecycle);
-        coreController = new WebPlayerController(activity, lifecycle, handler, webView, view, config, playbackEvents, fileEvents, setupEvents, castEvents, viewEvents, new StatusEventDispatcher(handler), playerState, fullscreenHolder, null, new NetworkStateReporter(), null, config.uiConfig, null, scripts, jsEvents, AppHelpers.createDefaultPipeline(), new ListenerRegistry(), controlsView, related, null, new AdsLoaderBuilder(driver), playback);
+        ControlsComponents components = new ControlsComponents(autoHider, handler);
+        controlsPresenter = new ControlsPresenter(controlsView, handler, components, owner::getLifecycle);
+        AdsLoaderBuilder loader = new AdsLoaderBuilder(driver);
+        coreController = new WebPlayerController(activity, lifecycle, handler, webView, view, config, playbackEvents, fileEvents, setupEvents, castEvents, viewEvents, new StatusEventDispatcher(handler), playerState, fullscreenHolder, null, new NetworkStateReporter(), null, config.uiConfig, null, scripts, jsEvents, AppHelpers.createDefaultPipeline(), new ListenerRegistry(), controlsView, related, null, loader, playback);
         coreController.pipController = new PlayWhenReadyGate(activity);
+        // The presenters of the control views, one per layer, and the views bound to them.
+        ArrayList<Suppressible> suppressibles = new ArrayList<>();
+        SubtitleTrackController subtitles = new SubtitleTrackController(loader, null);
+        QualitySubmenuPresenter quality = new QualitySubmenuPresenter(new ContextHolder(activity), qualityEvents, fileEvents, seekEvents, autoHider, new PlayerCommander(scripts));
+        CaptionsSubmenuPresenter captions = new CaptionsSubmenuPresenter(captionEvents, fileEvents, seekEvents, autoHider, subtitles);
+        AudioTrackSubmenuViewModel audioTracks = new AudioTrackSubmenuViewModel(audioEvents, fileEvents, seekEvents, autoHider, new PlayerContextHolder(scripts));
+        PlaybackSubmenuViewModel rates = new PlaybackSubmenuViewModel(coreController, playback, playbackEvents, fileEvents, timeEvents, seekEvents, autoHider);
+        PlayerViewModel3 menu = new PlayerViewModel3(seekEvents, fileEvents, viewEvents, quality, captions, audioTracks, rates, handler, playback, playerState, suppressibles, autoHider);
+        HashMap<PlayerLayer, BaseControlsPresenter> presenters = components.presenters;
+        presenters.put(PlayerLayer.SETTINGS_QUALITY_SUBMENU, quality);
+        presenters.put(PlayerLayer.SETTINGS_CAPTIONS_SUBMENU, captions);
+        presenters.put(PlayerLayer.SETTINGS_AUDIOTRACKS_SUBMENU, audioTracks);
+        presenters.put(PlayerLayer.SETTINGS_PLAYBACK_SUBMENU, rates);
+        presenters.put(PlayerLayer.SETTINGS_MENU, menu);
+        presenters.put(PlayerLayer.CASTING_MENU, new ChromecastPresenter(seekEvents, playback, playerState, suppressibles, autoHider, null, null, playbackEvents, new ui0()));
+        presenters.put(PlayerLayer.CONTROLBAR, new PlayerViewModel2(handler, null, coreController, playback, related, setupEvents, playbackEvents, fileEvents, volumeEvents, viewEvents, timeEvents, captionEvents, bufferEvents, seekEvents, new EventBus(), adEvents, new MediaResultsRepository(), new ControlsContainer.DefaultMediaLoader(), menu, autoHider, autoHider, new ThumbnailCache(activity, fileEvents), seekRangeEvents, playerState, components, subtitles));
+        presenters.put(PlayerLayer.CENTER_CONTROLS, new PlayerViewModel(null, coreController, playback, new PlayerContextHolder(scripts), setupEvents, seekEvents, playbackEvents, fileEvents, timeEvents, adEvents, viewEvents, castEvents, autoHider, autoHider, playerState, new ControlsComponents.SettingsMenuHandler(components)));
+        presenters.put(PlayerLayer.NEXT_UP, new NextUpViewModel(seekEvents, fileEvents, timeEvents, new ToggleEventDispatcher(handler), adEvents, new PlayerContextHolder(scripts), related, playback, playbackEvents));
+        presenters.put(PlayerLayer.ERROR, new PlayerStateViewModel(setupEvents, seekEvents, playbackEvents, fileEvents));
+        controlsView.a(presenters, owner::getLifecycle);
+        view.addView(controlsView);
     }
 }

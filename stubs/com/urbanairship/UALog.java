@@ -14,6 +14,10 @@ public final class UALog {
         Log.d(TAG, format(message, args));
     }
 
+    public static void i(String message, Object... args) {
+        Log.i(TAG, format(message, args));
+    }
+
     public static void w(String message, Object... args) {
         Log.w(TAG, format(message, args));
     }

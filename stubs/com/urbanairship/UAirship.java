@@ -1,5 +1,5 @@
 // Stand-in for the Airship push SDK's entry point: one shared instance holding its channel and
-// its push manager (and a component, q, with no data store, and its runtime config, n).
+// its push manager (and a component, q, with no data store, its runtime config, n, and its analytics, d).
 // h is shared under its obfuscated name. takeOff starts a new instance for the application and hands it to the
 // ready callback (b_2) on the main thread; t tells it has taken off (u: is taking off), and requests made while
 // y holds wait in x.
@@ -38,6 +38,7 @@ public class UAirship {
     private final PushManager pushManager = new PushManager();
     public final airship.AirshipComponent q = new airship.AirshipComponent(null);
     public final com.urbanairship.config.AirshipRuntimeConfig n = new com.urbanairship.config.AirshipRuntimeConfig();
+    public final analytics.Analytics d = new analytics.Analytics();
 
     public static UAirship shared() {
         return SHARED;

@@ -4,11 +4,11 @@ import deferred.DeferredComponent;
 
 import logging.LoggerFactory;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-import app.util.JsonUtils;
+import dagger.internal.Preconditions;
 
-public final class AnalyticsProvider implements InstanceProvider
+public final class AnalyticsProvider implements Factory
 {
     public final ProviderHolder holder;
     
@@ -20,7 +20,7 @@ public final class AnalyticsProvider implements InstanceProvider
     public final Object get() {
         // Hands out the deferred wrapper, not a resolved logger factory; null fails the check.
         final DeferredComponent<LoggerFactory> analyticsProvider = this.holder.analyticsProvider;
-        JsonUtils.checkNotNull(analyticsProvider);
+        Preconditions.checkNotNullFromProvides(analyticsProvider);
         return analyticsProvider;
     }
 }

@@ -2,11 +2,11 @@ package garsarix;
 
 import appcore.AppInstance;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-import app.util.JsonUtils;
+import dagger.internal.Preconditions;
 
-public final class AppProvider implements InstanceProvider
+public final class AppProvider implements Factory
 {
     public final ProviderHolder holder;
     
@@ -18,7 +18,7 @@ public final class AppProvider implements InstanceProvider
     public final Object get() {
         // Returns the app held by the holder; a null app fails the check.
         final AppInstance app = this.holder.app;
-        JsonUtils.checkNotNull(app);
+        Preconditions.checkNotNullFromProvides(app);
         return app;
     }
 }

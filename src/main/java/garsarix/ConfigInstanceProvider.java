@@ -2,11 +2,11 @@ package garsarix;
 
 import config.ConfigInstance;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-import app.util.JsonUtils;
+import dagger.internal.Preconditions;
 
-public final class ConfigInstanceProvider implements InstanceProvider
+public final class ConfigInstanceProvider implements Factory
 {
     public final ProviderHolder holder;
     
@@ -22,7 +22,7 @@ public final class ConfigInstanceProvider implements InstanceProvider
         holder.getClass();
         final ConfigInstance instance = ConfigInstance.getInstance();
         // A null singleton is rejected here rather than handed to the consumer.
-        JsonUtils.checkNotNull(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

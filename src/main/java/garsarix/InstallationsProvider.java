@@ -2,11 +2,11 @@ package garsarix;
 
 import installations.InstallationsClient;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-import app.util.JsonUtils;
+import dagger.internal.Preconditions;
 
-public final class InstallationsProvider implements InstanceProvider
+public final class InstallationsProvider implements Factory
 {
     public final ProviderHolder holder;
     
@@ -18,7 +18,7 @@ public final class InstallationsProvider implements InstanceProvider
     public final Object get() {
         // Returns the stored installations client unchanged; null is rejected by the check.
         final InstallationsClient installations = this.holder.installations;
-        JsonUtils.checkNotNull(installations);
+        Preconditions.checkNotNullFromProvides(installations);
         return installations;
     }
 }

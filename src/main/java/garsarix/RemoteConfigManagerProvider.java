@@ -2,11 +2,11 @@ package garsarix;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-import app.util.JsonUtils;
+import dagger.internal.Preconditions;
 
-public final class RemoteConfigManagerProvider implements InstanceProvider
+public final class RemoteConfigManagerProvider implements Factory
 {
     public final ProviderHolder holder;
     
@@ -21,7 +21,7 @@ public final class RemoteConfigManagerProvider implements InstanceProvider
         // not the holder.
         holder.getClass();
         final RemoteConfigManager instance = RemoteConfigManager.getInstance();
-        JsonUtils.checkNotNull(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

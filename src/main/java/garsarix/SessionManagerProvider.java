@@ -2,11 +2,11 @@ package garsarix;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
-import app.util.JsonUtils;
+import dagger.internal.Preconditions;
 
-public final class SessionManagerProvider implements InstanceProvider
+public final class SessionManagerProvider implements Factory
 {
     public final ProviderHolder holder;
     
@@ -21,7 +21,7 @@ public final class SessionManagerProvider implements InstanceProvider
         // holder.
         holder.getClass();
         final SessionManager instance = SessionManager.getInstance();
-        JsonUtils.checkNotNull(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

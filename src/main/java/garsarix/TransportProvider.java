@@ -2,13 +2,13 @@ package garsarix;
 
 import deferred.DeferredComponent;
 
-import providers.InstanceProvider;
+import dagger.internal.Factory;
 
 import transport.TransportFactory;
 
-import app.util.JsonUtils;
+import dagger.internal.Preconditions;
 
-public final class TransportProvider implements InstanceProvider
+public final class TransportProvider implements Factory
 {
     public final ProviderHolder holder;
     
@@ -20,7 +20,7 @@ public final class TransportProvider implements InstanceProvider
     public final Object get() {
         // Hands out the deferred wrapper itself, so consumers resolve the transport factory later.
         final DeferredComponent<TransportFactory> transportProvider = this.holder.transportProvider;
-        JsonUtils.checkNotNull(transportProvider);
+        Preconditions.checkNotNullFromProvides(transportProvider);
         return transportProvider;
     }
 }

@@ -2,11 +2,10 @@ package gartedex;
 
 import static java.util.Objects.requireNonNull;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import plugins.RxPlugins;
-
-import reactive.Observer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -163,7 +162,7 @@ public final class PublishSubject<T> extends Subject<T> {
         AtomicReference<Subscriber<T>[]> observers = subscribers;
         // A second terminal error has no subscribers left, so it goes to the global handler.
         if (observers.get() == TERMINATED) {
-            RxPlugins.onError(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         // The error is stored before termination so late subscribers can see it.
@@ -173,7 +172,7 @@ public final class PublishSubject<T> extends Subject<T> {
             // A subscriber that was disposed can no longer be told about the error, so it goes to
             // the global handler instead.
             if (ps.get()) {
-                RxPlugins.onError(throwable);
+                RxJavaPlugins.onError(throwable);
             } else {
                 ps.observer.onError(throwable);
             }
@@ -192,6 +191,11 @@ public final class PublishSubject<T> extends Subject<T> {
         Subscriber(Observer<? super T> actual, PublishSubject<T> parent) {
             this.observer = actual;
             this.parent = parent;
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get();
         }
 
         @Override

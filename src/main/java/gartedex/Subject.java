@@ -1,7 +1,7 @@
 package gartedex;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Represents a hot {@link Observable} that is also an {@link Observer}.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.config.BaseConfig;
 import app.search.SearchCriteria;
-import app.serialization.ByteRanges;
+import serialization.JsonHelper;
 
 import player.json.AdvertisingJsonConverter;
 
@@ -37,7 +37,7 @@ public final class MediaWithChapters extends BaseListModel implements Parcelable
 	public static final Parcelable.Creator<MediaWithChapters> CREATOR = new Parcelable.Creator<MediaWithChapters>() {
 		@Override
 		public MediaWithChapters createFromParcel(Parcel in) {
-			AdvertisingJsonConverter converter = ByteRanges.getConverter();
+			AdvertisingJsonConverter converter = JsonHelper.getConverter();
 			String json = in.readString();
 			MediaWithChapters media;
 			try {
@@ -60,7 +60,7 @@ public final class MediaWithChapters extends BaseListModel implements Parcelable
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		parcel.writeString(ByteRanges.getConverter().toJson(this).toString());
+		parcel.writeString(JsonHelper.getConverter().toJson(this).toString());
 	}
 
 	public static final class Builder extends BaseListModel.Builder {

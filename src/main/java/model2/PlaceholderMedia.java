@@ -3,7 +3,7 @@ package model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.serialization.ByteRanges;
+import serialization.JsonHelper;
 
 import player.json.AdvertisingJsonConverter;
 
@@ -27,7 +27,7 @@ public final class PlaceholderMedia extends BaseListModel implements Parcelable 
 	public static final Parcelable.Creator<PlaceholderMedia> CREATOR = new Parcelable.Creator<PlaceholderMedia>() {
 		@Override
 		public PlaceholderMedia createFromParcel(Parcel in) {
-			AdvertisingJsonConverter converter = ByteRanges.getConverter();
+			AdvertisingJsonConverter converter = JsonHelper.getConverter();
 			String json = in.readString();
 			PlaceholderMedia media;
 			try {
@@ -49,6 +49,6 @@ public final class PlaceholderMedia extends BaseListModel implements Parcelable 
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		parcel.writeString(ByteRanges.getConverter().toJson(this).toString());
+		parcel.writeString(JsonHelper.getConverter().toJson(this).toString());
 	}
 }

@@ -2,7 +2,7 @@ package remoteconfig;
 
 import com.urbanairship.AirshipConfigOptions;
 
-import article.view.InfoDialogBuilder;
+import com.urbanairship.PlatformProvider;
 
 import remote.RemoteConfigPayload;
 
@@ -14,13 +14,13 @@ import repository.ConfigRepository;
  */
 public final class RemoteConfigStore {
 
-    public final InfoDialogBuilder options;
+    public final PlatformProvider options;
     public final AirshipConfigOptions description;
     public final RemoteConfigSource provider;
     public final ConfigRepository repository;
 
     public RemoteConfigStore(
-                       InfoDialogBuilder options,
+                       PlatformProvider options,
                        AirshipConfigOptions description, RemoteConfigUpdater provider,
                        ConfigProvider repository
     ) {

@@ -1,6 +1,6 @@
 // Stand-in for the page that runs the video player SDK's JS player in the player's web view. No
 // page runs here: this view reads the scripts the project evaluates in it (setup with the
-// playlist item, load, play, pause, seek, stop) and calls the native provider the page reaches by
+// playlist item, load, play, pause, seek, stop, playback rate) and calls the native provider the page reaches by
 // the name "exoPlayerProvider0", as the JS player does. Once loaded it reports the key's edition to
 // InitializationHandler: no licence server answers here, so every key reads as invalid. After
 // setup it tells the player it is ready. What the native provider
@@ -18,6 +18,7 @@ import app.events.TrackEventDispatcher2;
 import events.ContentTimeInfo;
 import events.EndedCommand;
 import events.PausedStateCommand;
+import events.PlaybackRateCommand;
 import events.PlayerErrorEvent;
 import events.PlayingStateCommand;
 import events.SetupCommand;
@@ -107,6 +108,10 @@ public class JsPlayerPage extends SafeWebView {
                 provider.seek(Float.parseFloat(argument.substring(0, argument.indexOf(')'))));
             } else if (script.startsWith("playerInstance.stop(")) {
                 provider.stop();
+            } else if (script.startsWith("playerInstance.setPlaybackRate(")) {
+                float rate = Float.parseFloat(argument.substring(0, argument.indexOf(')')));
+                provider.setPlaybackRate(rate);
+                playbackEvents.postEvent(PlaybackEvent.PLAYBACK_RATE_CHANGED, new PlaybackRateCommand(player, rate));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,21 +1,26 @@
 package app.analytics;
 
 import analytics.AnalyticsEvent;
+import analytics.PianoAnalytics;
 
 import android.app.Activity;
 
 import com.quatera.appmobile.modele.emplacements.Caricature;
 import com.quatera.appmobile.modele.emplacements.Emplacement;
 
+import events.Event;
+import events.Property;
+import events.PropertyKey;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * The app's Piano analytics tracker; it keeps the events and the page views sent to it, in order.
+ * The app's Piano analytics tracker; it keeps the events sent to it, in order, and hands page views to Piano.
  */
 public class PianoTracker {
     public final List<AnalyticsEvent> events = new ArrayList<>();
-    public final List<String> pageViews = new ArrayList<>();
 
     public void sendEvent(AnalyticsEvent event) {
         events.add(event);
@@ -25,7 +30,8 @@ public class PianoTracker {
      * A screen was shown; the placement, when given, is what the screen shows.
      */
     public void sendPageView(Activity activity, Emplacement emplacement) {
-        pageViews.add(activity.getClass().getSimpleName());
+        Property page = new Property(PropertyKey.PAGE, activity.getClass().getSimpleName());
+        PianoAnalytics.getInstance().sendEvents(new Event("page.display", Collections.singleton(page)));
     }
 
     /**

@@ -185,6 +185,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
     public final PlayerViewModel3 uiContext;
     public boolean seekEnabled;
     public boolean hasCaptionsButton;
+    public boolean castButtonEnabled;
     public boolean awaitingPlayback = false;
 
     public int currentIndex = 0;

@@ -3,30 +3,37 @@ package app.perf;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import garsarix.c_2;
-import garsarix.h_2;
+import garsarix.AnalyticsProvider;
+import garsarix.AppProvider;
+import garsarix.ConfigInstanceProvider;
+import garsarix.InstallationsProvider;
+import garsarix.RemoteConfigManagerProvider;
+import garsarix.SessionManagerProvider;
+import garsarix.TransportProvider;
 
 import p4.g;
+
+import javax.inject.Provider;
 
 import ta.i_2;
 
 /**
  * Builds a new fa.d_2 on every get() call from seven providers. Nothing is cached here.
  */
-public final class PerfInitializerFactory implements sh.a_2 {
-    public final sh.a_2<s8.e_2> firebaseAppProvider;
-    public final sh.a_2<RemoteConfigManager> remoteConfigManagerProvider;
-    public final sh.a_2<ha.a_2> configResolverProvider;
-    public final sh.a_2<SessionManager> sessionManagerProvider;
-    public final sh.a_2<x9.b_2<i_2>> transportFactoryProvider;
-    public final sh.a_2<y9.f_2> settingsProvider;
-    public final sh.a_2<x9.b_2<g>> logTransportFactory;
+public final class PerfInitializerFactory implements Provider {
+    public final Provider<s8.e_2> firebaseAppProvider;
+    public final Provider<RemoteConfigManager> remoteConfigManagerProvider;
+    public final Provider<ha.a_2> configResolverProvider;
+    public final Provider<SessionManager> sessionManagerProvider;
+    public final Provider<x9.b_2<i_2>> transportFactoryProvider;
+    public final Provider<y9.f_2> settingsProvider;
+    public final Provider<x9.b_2<g>> logTransportFactory;
 
     /**
      * The parameter order differs from both the field order and the fa.d_2 argument order. Each
      * assignment maps by name, so keep them aligned when reordering.
      */
-    public PerfInitializerFactory(c_2 appInstanceProvider, ia.e_2 transportFactoryProvider, ia.d_2 settingsProvider, h_2 logTransportFactory, ia.f_2 remoteConfigManagerProvider, ia.b_2 configResolverProvider, ia.g sessionManagerProvider) {
+    public PerfInitializerFactory(AppProvider appInstanceProvider, TransportProvider transportFactoryProvider, InstallationsProvider settingsProvider, AnalyticsProvider logTransportFactory, RemoteConfigManagerProvider remoteConfigManagerProvider, ConfigInstanceProvider configResolverProvider, SessionManagerProvider sessionManagerProvider) {
         this.firebaseAppProvider = appInstanceProvider;
         this.transportFactoryProvider = transportFactoryProvider;
         this.settingsProvider = settingsProvider;

@@ -6,19 +6,25 @@ import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import json.i_2;
-import json.x_2;
-import json.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public final class SqlDateAdapter extends x_2 {
+import java.io.IOException;
+
+public final class SqlDateAdapter extends TypeAdapter {
     /**
      * Matches exactly java.sql.Date, not subclasses. Returning null lets Gson try other factories.
      */
-    public static final y_2 FACTORY = new y_2() {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final <T> x_2<T> c(i_2 gson, gb.a_2<T> typeCapture) {
-            if (typeCapture.a == Date.class) {
-                return (x_2<T>) new SqlDateAdapter();
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeCapture) {
+            if (typeCapture.getRawType() == Date.class) {
+                return (TypeAdapter<T>) new SqlDateAdapter();
             }
             return null;
         }
@@ -29,14 +35,14 @@ public final class SqlDateAdapter extends x_2 {
     public final SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy");
 
     @Override
-    public final Object a(hb.a_2 reader) {
+    public final Object read(JsonReader reader) throws IOException {
         Date ret;
         // When o0() reports 9, the token is consumed and null is returned without parsing.
-        if (reader.o0() == 9) {
-            reader.i0();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             ret = null;
         } else {
-            String s = reader.m0();
+            String s = reader.nextString();
             try {
                 java.util.Date utilDate;
                 synchronized (this) {
@@ -49,7 +55,7 @@ public final class SqlDateAdapter extends x_2 {
                 StringBuilder sb = new StringBuilder("Failed parsing '");
                 sb.append(s);
                 sb.append("' as SQL Date; at path ");
-                sb.append(reader.E());
+                sb.append(reader.getPreviousPath());
                 // A parse failure surfaces as JsonSyntaxException carrying the input text and the
                 // reader path.
                 throw new JsonSyntaxException(sb.toString(), e);
@@ -59,16 +65,16 @@ public final class SqlDateAdapter extends x_2 {
     }
 
     @Override
-    public final void c(hb.b_2 writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         Date value1 = (Date) value;
         if (value1 == null) {
-            writer.z();
+            writer.nullValue();
         } else {
             String format;
             synchronized (this) {
                 format = this.format.format(value1);
             }
-            writer.b0(format);
+            writer.value(format);
         }
     }
 }

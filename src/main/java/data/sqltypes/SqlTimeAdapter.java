@@ -7,16 +7,22 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import json.i_2;
-import json.x_2;
-import json.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public final class SqlTimeAdapter extends x_2 {
-    public static final y_2 FACTORY = new y_2() {
+import java.io.IOException;
+
+public final class SqlTimeAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final <T> x_2<T> c(i_2 gson, gb.a_2<T> typeCapture) {
-            if (typeCapture.a == Time.class) {
-                return (x_2<T>) new SqlTimeAdapter();
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeCapture) {
+            if (typeCapture.getRawType() == Time.class) {
+                return (TypeAdapter<T>) new SqlTimeAdapter();
             }
             return null;
         }
@@ -28,13 +34,13 @@ public final class SqlTimeAdapter extends x_2 {
     public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
-    public final Object a(hb.a_2 reader) {
+    public final Object read(JsonReader reader) throws IOException {
         Time ret;
-        if (reader.o0() == 9) {
-            reader.i0();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             ret = null;
         } else {
-            String s = reader.m0();
+            String s = reader.nextString();
             try {
                 // The Time is built inside the lock, but only the parse needs it.
                 synchronized (this) {
@@ -47,7 +53,7 @@ public final class SqlTimeAdapter extends x_2 {
                 StringBuilder sb = new StringBuilder("Failed parsing '");
                 sb.append(s);
                 sb.append("' as SQL Time; at path ");
-                sb.append(reader.E());
+                sb.append(reader.getPreviousPath());
                 throw new JsonSyntaxException(sb.toString(), e);
             }
         }
@@ -55,16 +61,16 @@ public final class SqlTimeAdapter extends x_2 {
     }
 
     @Override
-    public final void c(hb.b_2 writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         Time value1 = (Time) value;
         if (value1 == null) {
-            writer.z();
+            writer.nullValue();
         } else {
             String format;
             synchronized (this) {
                 format = this.format.format(value1);
             }
-            writer.b0(format);
+            writer.value(format);
         }
     }
 }

@@ -3,41 +3,46 @@ package data.sqltypes;
 import java.sql.Timestamp;
 import java.util.Date;
 
-import json.i_2;
-import json.x_2;
-import json.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-public final class SqlTimestampAdapter extends x_2 {
-    public static final y_2 FACTORY = new y_2() {
+import java.io.IOException;
+
+public final class SqlTimestampAdapter extends TypeAdapter {
+    public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public final <T> x_2<T> c(i_2 gson, gb.a_2<T> typeCapture) {
-            if (typeCapture.a == Timestamp.class) {
+        public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeCapture) {
+            if (typeCapture.getRawType() == Timestamp.class) {
                 gson.getClass();
                 // Delegates to whatever adapter gson resolves for java.util.Date, so Timestamp
                 // shares that format.
-                x_2 adapter = gson.c(new gb.a_2<>(Date.class));
-                return (x_2<T>) new SqlTimestampAdapter(adapter);
+                TypeAdapter adapter = gson.getAdapter(TypeToken.get(Date.class));
+                return (TypeAdapter<T>) new SqlTimestampAdapter(adapter);
             }
             return null;
         }
     };
-    public final x_2<Date> dateAdapter;
+    public final TypeAdapter<Date> dateAdapter;
 
-    public SqlTimestampAdapter(x_2 adapter) {
+    public SqlTimestampAdapter(TypeAdapter adapter) {
         this.dateAdapter = adapter;
     }
 
     @Override
-    public final Object a(hb.a_2 reader) {
-        Date date = this.dateAdapter.a(reader);
+    public final Object read(JsonReader reader) throws IOException {
+        Date date = this.dateAdapter.read(reader);
         // Only the millisecond instant is copied. A null from the delegate stays null.
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public final void c(hb.b_2 writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         Timestamp timestamp = (Timestamp) value;
         // Passed through as a Date, so the delegate decides how much of the timestamp is written.
-        this.dateAdapter.c(writer, timestamp);
+        this.dateAdapter.write(writer, timestamp);
     }
 }

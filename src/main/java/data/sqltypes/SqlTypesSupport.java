@@ -3,15 +3,16 @@ package data.sqltypes;
 import java.sql.Date;
 import java.sql.Timestamp;
 
-import json.y_2;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 
 public final class SqlTypesSupport {
     public static final boolean SQL_TYPES_SUPPORTED;
-    public static cb.d_2.a_2 DATE_FACTORY;
-    public static cb.d_2.a_2 TIMESTAMP_FACTORY;
-    public static y_2 SQL_DATE_FACTORY;
-    public static y_2 SQL_TIME_FACTORY;
-    public static y_2 SQL_TIMESTAMP_FACTORY;
+    public static DefaultDateTypeAdapter.DateType DATE_FACTORY;
+    public static DefaultDateTypeAdapter.DateType TIMESTAMP_FACTORY;
+    public static TypeAdapterFactory SQL_DATE_FACTORY;
+    public static TypeAdapterFactory SQL_TIME_FACTORY;
+    public static TypeAdapterFactory SQL_TIMESTAMP_FACTORY;
 
     static {
         boolean supported = false;
@@ -27,16 +28,16 @@ public final class SqlTypesSupport {
         // When unsupported, every factory stays null, so callers must check SQL_TYPES_SUPPORTED
         // before using them.
         if (supported) {
-            DATE_FACTORY = new cb.d_2.a_2(Date.class) {
+            DATE_FACTORY = new DefaultDateTypeAdapter.DateType(Date.class) {
                 @Override
-                public final java.util.Date a(java.util.Date date) {
+                public final java.util.Date deserialize(java.util.Date date) {
                     // Converts to the SQL subtype by copying the millisecond instant.
                     return new Date(date.getTime());
                 }
             };
-            TIMESTAMP_FACTORY = new cb.d_2.a_2(Timestamp.class) {
+            TIMESTAMP_FACTORY = new DefaultDateTypeAdapter.DateType(Timestamp.class) {
                 @Override
-                public final java.util.Date a(java.util.Date date) {
+                public final java.util.Date deserialize(java.util.Date date) {
                     return new Timestamp(date.getTime());
                 }
             };

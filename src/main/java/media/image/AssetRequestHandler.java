@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import app.bytes.Source;
-
-import streams.ByteRanges;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +38,7 @@ public final class AssetRequestHandler extends RequestHandler {
         }
         // Strip the "file:///android_asset/" prefix
         InputStream is = assetManager.open(request.uri.toString().substring(22));
-        Source source = ByteRanges.source(is);
+        Source source = Okio.source(is);
         return new RequestHandler.Result(source, Picasso.LoadedFrom.DISK);
     }
 }

@@ -3,7 +3,7 @@ package media.image;
 import android.os.Process;
 import android.util.Log;
 
-import app.bytes.ByteString;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.concurrent.ThreadFactory;

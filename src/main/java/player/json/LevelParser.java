@@ -37,4 +37,22 @@ public final class LevelParser {
         }
         return json;
     }
+
+    /**
+     * Reads a quality level back from the keys {@link #toJson(AudioTrack)} writes; a missing key
+     * keeps the builder's default, and no object gives no level.
+     */
+    public static AudioTrack parseLevel(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        AudioTrack.Builder builder = new AudioTrack.Builder();
+        builder.label = json.optString("label");
+        builder.bitrate = json.optInt("bitrate", -1);
+        builder.width = json.optInt("width", -1);
+        builder.height = json.optInt("height", -1);
+        builder.index = json.optInt("index", -1);
+        builder.playlistPosition = json.optInt("playlistPosition", -1);
+        return builder.build();
+    }
 }

@@ -2,6 +2,13 @@
 package com.jwplayer.ui.views;
 
 import app.cast.PlayerViewModel;
+import app.player.ui.CastVisibilityObserver;
+import app.player.ui.CenterControlsObserver;
+import app.player.ui.ViewClickHandler2;
+import app.player.ui.CenterControlsObserver3;
+import app.player.ui.ViewBindingObserver;
+
+import androidx.lifecycle.k_2;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -59,6 +66,16 @@ public class CenterControlsView extends FrameLayout {
         m0 = k0;
         o0 = context.getString(com.quatera.appmobile.R.string.jwplayer_cast_default_device_name);
         n0 = o0;
+    }
+
+    /** Binds the controls to their view model: their visibility, the title and the play button. */
+    public void a(PlayerViewModel viewModel, k_2 owner) {
+        M = viewModel;
+        viewModel.controlsLive.e(owner, new CenterControlsObserver(this, 0));
+        viewModel.visibleLive.e(owner, new CenterControlsObserver3(this, 0));
+        viewModel.title.e(owner, new ViewBindingObserver(this, 1));
+        viewModel.playButtonVisible.e(owner, new CastVisibilityObserver(this, 1));
+        S.setOnClickListener(new ViewClickHandler2(this, 0));
     }
 
     /** Shows the cast message: its text and click listener; icon, colours and background are drawing. */

@@ -2,6 +2,17 @@
 package com.jwplayer.ui.views;
 
 import app.cast.PlayerViewModel2;
+import app.player.ui.ActionClickListener;
+import app.player.ui.ClickHandler;
+import app.player.ui.ControlbarProgressObserver;
+import app.player.ui.ControlbarRateObserver;
+import app.player.ui.ControlbarStateObserver2;
+import app.player.ui.NavigationClickListener2;
+import app.player.ui.ViewClickHandler;
+import app.player.ui.ControlbarTextObserver;
+import app.player.ui.ViewStateObserver3;
+
+import androidx.lifecycle.k_2;
 
 import android.content.Context;
 import android.view.View;
@@ -49,12 +60,35 @@ public class ControlbarView extends FrameLayout {
         U = new AccessibilityDisabledTextView(context);
         V = new TextView(context);
         W = new View(context);
+        b0 = new View(context);
         c0 = new View(context);
         d0 = new View(context);
+        e0 = new View(context);
         f0 = new ImageView(context);
         h0 = new TextView(context);
         i0 = new TextView(context);
         j0 = new View(context);
+        // The elapsed and total times the bar shows.
+        addView(U);
+        addView(V);
+    }
+
+    /**
+     * Binds the bar to its view model: its visibility, the position, the duration, the kind of
+     * stream and the playback rate; and its buttons: live, captions, fullscreen and settings.
+     */
+    public void a(PlayerViewModel2 viewModel, k_2 owner) {
+        M = viewModel;
+        viewModel.visibleLive.e(owner, new ViewStateObserver3(this, 1));
+        viewModel.currentTime.e(owner, new ControlbarProgressObserver(this, 0));
+        viewModel.duration.e(owner, new ControlbarTextObserver(this, 0));
+        viewModel.onPlaybackRateChanged.e(owner, new ControlbarStateObserver2(this, 0));
+        viewModel.onAdsChanged.e(owner, new ControlbarRateObserver(this, 0));
+        S.setOnClickListener(new ClickHandler(this, 1));
+        b0.setOnClickListener(new ActionClickListener(this, 1));
+        c0.setOnClickListener(new ViewClickHandler(this, 0));
+        d0.setOnClickListener(new ViewClickHandler(this, 0));
+        e0.setOnClickListener(new NavigationClickListener2(this, 1));
     }
 
     /** Lays out the bar's buttons again from its flags (drawing is a device here). */

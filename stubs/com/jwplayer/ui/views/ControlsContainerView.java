@@ -6,6 +6,20 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.k_2;
+
+import app.cast.BaseControlsPresenter;
+import app.cast.ChromecastPresenter;
+import app.cast.NextUpViewModel;
+import app.cast.PlayerStateViewModel;
+import app.cast.PlayerViewModel;
+import app.cast.PlayerViewModel2;
+import app.cast.PlayerViewModel3;
+
+import java.util.Map;
+
+import ui.player.PlayerLayer;
+
 public class ControlsContainerView extends FrameLayout {
     public static int f0;
     public View M;
@@ -85,6 +99,16 @@ public class ControlsContainerView extends FrameLayout {
 
     public LogoView getLogoView() {
         return logoView;
+    }
+
+    /** Binds each control view to the presenter of its layer, as the SDK does once the player is built. */
+    public void a(Map<PlayerLayer, BaseControlsPresenter> presenters, k_2 owner) {
+        menuView.a((PlayerViewModel3) presenters.get(PlayerLayer.SETTINGS_MENU), owner);
+        controlbarView.a((PlayerViewModel2) presenters.get(PlayerLayer.CONTROLBAR), owner);
+        centerControlsView.a((PlayerViewModel) presenters.get(PlayerLayer.CENTER_CONTROLS), owner);
+        errorView.a((PlayerStateViewModel) presenters.get(PlayerLayer.ERROR), owner);
+        castingMenuView.a((ChromecastPresenter) presenters.get(PlayerLayer.CASTING_MENU), owner);
+        nextUpView.a((NextUpViewModel) presenters.get(PlayerLayer.NEXT_UP), owner);
     }
 
     /** Lays the controls out again (drawing is a device here). */

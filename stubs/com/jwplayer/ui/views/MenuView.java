@@ -10,7 +10,16 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import androidx.lifecycle.k_2;
+
+import app.cast.MenuObserver;
 import app.cast.PlaybackSubmenuViewModel;
+import app.cast.ViewObserver;
+import app.cast.VisibilityObserver;
+import app.player.ui.ViewBindingObserver;
+import app.player.ui.ViewStateObserver;
+import app.player.ui.ViewStateObserver2;
+import app.player.ui.ViewStateObserver3;
 import app.cast.PlayerViewModel3;
 import app.cast.QualitySubmenuPresenter;
 import ui.player.PlayerLayer;
@@ -53,6 +62,27 @@ public class MenuView extends FrameLayout {
         addView(o = new PlaybackRatesSubmenuView(context));
         addView(i = new CaptionsSubmenuView(context));
         addView(h = new QualitySubmenuView(context));
+    }
+
+    /**
+     * Binds the menu to its view model: its visibility, the submenu shown, the entries available,
+     * the labels of the choices, its closing; and each submenu to its own presenter.
+     */
+    public void a(PlayerViewModel3 viewModel, k_2 owner) {
+        a = viewModel;
+        b = viewModel.qualityPresenter;
+        e = viewModel.playbackPresenter;
+        viewModel.visibleLive.e(owner, new VisibilityObserver(this, 3));
+        viewModel.controlsLive.e(owner, new MenuObserver(this, 2));
+        viewModel.activeLayer.e(owner, new ViewStateObserver2(this, 2));
+        viewModel.controlsVisibility.e(owner, new ViewStateObserver3(this, 3));
+        viewModel.selectedAudioTrack.e(owner, new ViewObserver(this, 4));
+        viewModel.label.e(owner, new ViewStateObserver(this, 4));
+        viewModel.dismissedLive.e(owner, new ViewBindingObserver(this, 5));
+        h.a(b, owner);
+        i.a(viewModel.captionsPresenter, owner);
+        j.a(viewModel.audioTrackPresenter, owner);
+        o.a(e, owner);
     }
 
     public AudiotracksSubmenuView getAudiotracksSubmenuView() {

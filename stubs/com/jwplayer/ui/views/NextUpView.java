@@ -2,6 +2,9 @@
 package com.jwplayer.ui.views;
 
 import app.cast.NextUpViewModel;
+import app.cast.ViewUpdateObserver;
+
+import androidx.lifecycle.k_2;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -21,5 +24,11 @@ public class NextUpView extends FrameLayout {
     public NextUpView(Context context) {
         super(context);
         c = new TextView(context);
+    }
+
+    /** Binds the card to its view model: its visibility. */
+    public void a(NextUpViewModel viewModel, k_2 owner) {
+        f = viewModel;
+        viewModel.visibleLive.e(owner, new ViewUpdateObserver(this, 2));
     }
 }

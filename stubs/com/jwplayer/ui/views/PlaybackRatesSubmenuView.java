@@ -5,7 +5,15 @@ package com.jwplayer.ui.views;
 import android.content.Context;
 import android.widget.RadioGroup;
 
+import androidx.lifecycle.k_2;
+
+import app.cast.PlaybackSubmenuViewModel;
+import app.player.ui.CenterControlsObserver;
+import app.player.ui.PlaybackRateListener;
 import app.player.ui.RadioChoiceGroup;
+import app.player.ui.ViewGroupObserver;
+import app.player.ui.ViewStateObserver2;
+import app.player.ui.ViewStateObserver3;
 import controls.ControlsViewRegistry;
 
 public class PlaybackRatesSubmenuView extends RadioChoiceGroup<String> {
@@ -14,6 +22,16 @@ public class PlaybackRatesSubmenuView extends RadioChoiceGroup<String> {
     public RadioGroup.OnCheckedChangeListener f;
 
     public PlaybackRatesSubmenuView(Context context) { super(context, null); }
+
+    /** Binds the submenu to its view model: its visibility, the rates and the chosen one. */
+    public void a(PlaybackSubmenuViewModel viewModel, k_2 owner) {
+        d = viewModel;
+        f = new PlaybackRateListener(this);
+        viewModel.visibleLive.e(owner, new ViewStateObserver3(this, 4));
+        viewModel.controlsLive.e(owner, new ViewStateObserver2(this, 3));
+        viewModel.itemsLive.e(owner, new ViewGroupObserver(this, 2));
+        viewModel.selectedItemLive.e(owner, new CenterControlsObserver(this, 2));
+    }
 
     @Override public String labelOf(String item) { return item; }
 

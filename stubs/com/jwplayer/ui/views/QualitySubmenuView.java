@@ -4,7 +4,13 @@ package com.jwplayer.ui.views;
 
 import android.content.Context;
 
+import androidx.lifecycle.k_2;
+
+import app.cast.QualitySubmenuPresenter;
 import app.player.ui.RadioChoiceGroup;
+import app.player.ui.ViewGroupObserver;
+import app.player.ui.ViewStateObserver2;
+import app.player.ui.ViewStateObserver3;
 import controls.ControlsViewRegistry;
 
 public class QualitySubmenuView extends RadioChoiceGroup<media.track.AudioTrack> {
@@ -12,6 +18,14 @@ public class QualitySubmenuView extends RadioChoiceGroup<media.track.AudioTrack>
     public app.cast.QualitySubmenuPresenter c;
 
     public QualitySubmenuView(Context context) { super(context, null); }
+
+    /** Binds the submenu to its presenter: its visibility, the qualities and the chosen one. */
+    public void a(QualitySubmenuPresenter presenter, k_2 owner) {
+        c = presenter;
+        presenter.visibleLive.e(owner, new ViewStateObserver2(this, 4));
+        presenter.itemsLive.e(owner, new ViewStateObserver3(this, 5));
+        presenter.selectedItemLive.e(owner, new ViewGroupObserver(this, 3));
+    }
 
     /** Handles the check of a quality choice: selecting a level is the player's job, not the view's. */
     public static void g(QualitySubmenuView view, int checkedId) { }

@@ -2,7 +2,7 @@ package ad.events.json;
 
 import com.google.android.gms.internal.ads.ie_2;
 import app.config.Descriptor;
-import core.ParsedEvent;
+import parser.ParsedEvent;
 import events.AdBreakEndEvent;
 import events.AdBreakEndEvent2;
 import events.AdBreakIgnoredEvent;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import ui.player.PlayerEvents;
 import reasons.PauseReason;
 import state.StateParser;
-import app.util.AdBreakJson;
+import player.json.AdJsonParser;
 import app.util.AppHelpers;
 import app.util.JsonUtils;
 
@@ -318,7 +318,7 @@ public final class AdEventParser extends ie_2 {
                     // that parsed.
                     try {
                         JSONObject adBreakJson = adBreaksJson.getJSONObject(i);
-                        Object adBreak = AdBreakJson.parseAdBreak(adBreakJson);
+                        Object adBreak = AdJsonParser.parseAdBreak(adBreakJson);
                         adBreaks.add(adBreak);
                     } catch (JSONException e1) {
                         e1.printStackTrace();

@@ -4,7 +4,7 @@ import events.BufferingEvent;
 
 import com.google.android.gms.internal.ads.ie_2;
 
-import core.ParsedEvent;
+import parser.ParsedEvent;
 
 import player.events.BufferEvent;
 
@@ -26,7 +26,7 @@ public final class BufferParser extends ie_2 {
     public final ParsedEvent a(Enum bufferEnum, JSONObject eventObject) {
         BufferEvent parsedEvent = (BufferEvent) bufferEnum;
         switch (parsedEvent) {
-            case BUFFERING:
+            case BUFFER_CHANGE:
                 int percent = eventObject.optInt("bufferPercent", 0);
                 // Missing position and duration become 0.0, which cannot be told apart from a real
                 // zero.

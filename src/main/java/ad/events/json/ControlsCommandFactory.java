@@ -26,7 +26,7 @@ public final class ControlsCommandFactory extends ie_2 {
     @Override
     public final ParsedEvent a(Enum e, JSONObject object) throws JSONException {
         // The enum must be this ControlsEvent type; any other type throws ClassCastException.
-        eventtypes.ControlsEvent obj = (eventtypes.ControlsEvent)e;
+        player.events.ControlsEvent obj = (player.events.ControlsEvent)e;
         switch (obj.ordinal()) {
             case 0:
                 // A missing "controls" key gives false.

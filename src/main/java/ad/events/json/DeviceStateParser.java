@@ -4,7 +4,7 @@ import events.DeviceStateEvent;
 
 import com.google.android.gms.internal.ads.ie_2;
 
-import core.ParsedEvent;
+import parser.ParsedEvent;
 
 import player.events.CastEvent;
 
@@ -26,7 +26,7 @@ public final class DeviceStateParser extends ie_2 {
     public final ParsedEvent a(Enum bufferEnum, JSONObject eventObject) {
         CastEvent parsedEvent = (CastEvent) bufferEnum;
         switch (parsedEvent) {
-            case CASTSTATE:
+            case CAST:
                 boolean isAvailable = eventObject.optBoolean("available", false);
                 boolean isActive = eventObject.optBoolean("active", false);
                 // Availability and device name are read with defaults and then dropped.

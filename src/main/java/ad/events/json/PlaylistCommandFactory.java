@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import player.json.PlaylistItemJsonConverter;
 
-import playlist.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 import org.json.JSONException;
 import org.json.JSONObject;

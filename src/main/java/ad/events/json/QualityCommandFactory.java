@@ -6,7 +6,7 @@ import events.LevelsListEvent;
 
 import com.google.android.gms.internal.ads.ie_2;
 
-import media.AudioTrack;
+import media.track.AudioTrack;
 
 import java.util.ArrayList;
 

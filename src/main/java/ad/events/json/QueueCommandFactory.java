@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 import player.json.PlaylistItemJsonConverter;
 
-import playlist.PlaylistItem;
+import app.playlist.PlaylistItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import eventtypes.QueueEvent;
+import player.events.LifecycleEvent;
 
 import parser.ParsedEvent;
 
@@ -36,7 +36,7 @@ public final class QueueCommandFactory extends ie_2 {
      */
     @Override
     public final ParsedEvent a(Enum e, JSONObject object) throws JSONException {
-        QueueEvent obj = (QueueEvent)e;
+        LifecycleEvent obj = (LifecycleEvent)e;
         int position = 0;
 
         switch (obj.ordinal()) {

@@ -7,7 +7,7 @@ import events.CaptionsListEvent;
 
 import com.google.android.gms.internal.ads.ie_2;
 
-import core.ParsedEvent;
+import parser.ParsedEvent;
 
 import player.events.CaptionEvent;
 
@@ -33,7 +33,7 @@ public final class TrackListParser extends ie_2 {
     public final ParsedEvent a(Enum aEvent, JSONObject eventObject) {
         CaptionEvent parsedEvent = (CaptionEvent) aEvent;
         switch (parsedEvent) {
-            case TRACKLIST:
+            case CAPTIONS_LIST:
                 // The payload is re-parsed from its string form, so it is searched for a "tracks"
                 // array.
                 String tracklistStr = eventObject.toString();
@@ -60,7 +60,7 @@ public final class TrackListParser extends ie_2 {
                 // defaults to 0.
                 int index = eventObject.optInt("track", -1);
                 return new CaptionsListEvent((PlayerEvents) a_5,tracklist, index);
-            case SELECTEDTRACK:
+            case CAPTIONS_CHANGED:
                  index = eventObject.optInt("track", 0);
                 return new CaptionSelectedEvent((PlayerEvents) a_5, index);
             default:

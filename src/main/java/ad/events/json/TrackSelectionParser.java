@@ -7,9 +7,9 @@ import events.AudioTrackListEvent;
 
 import com.google.android.gms.internal.ads.ie_2;
 
-import core.ParsedEvent;
+import parser.ParsedEvent;
 
-import eventtypes.TrackEvent;
+import player.events.AudioEvent;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ public final class TrackSelectionParser extends ie_2 {
 
     @Override
     public final ParsedEvent a(Enum aEvent, JSONObject eventObject) throws JSONException {
-        TrackEvent parsedEvent = (TrackEvent) aEvent;
+        AudioEvent parsedEvent = (AudioEvent) aEvent;
         switch (parsedEvent) {
-            case TRACKLIST:
+            case AUDIO_TRACKS:
                 ArrayList<AudioTrack> tracklist = null;
                 // An absent "tracks" key gives a null list, not an empty one.
                 JSONArray tracks = eventObject.optJSONArray("tracks");
@@ -61,7 +61,7 @@ public final class TrackSelectionParser extends ie_2 {
                 // defaults to 0.
                 int index = eventObject.optInt("currentTrack", -1);
                 return new AudioTrackListEvent((PlayerEvents) a_5,tracklist, index);
-            case TRACKSELECTED:
+            case AUDIO_TRACK_CHANGED:
                 index = eventObject.optInt("currentTrack", 0);
                 return new AudioTrackEvent((PlayerEvents) a_5, index);
             default:

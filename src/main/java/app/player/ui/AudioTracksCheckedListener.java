@@ -31,7 +31,7 @@ public final class AudioTracksCheckedListener implements RadioGroup.OnCheckedCha
             if (selectedTrackIndex != null) {
                 // The index sent is the track's position in the presenter's list, not the radio
                 // button id.
-                presenter.p.b(selectedTrackIndex);
+                presenter.preferences.setAudioTrack(selectedTrackIndex);
             }
 
         }

@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only in DVR mode does the tap seek, to the start of the current chapter; a null
                 // DVR flag counts as off.
                 if (isDVR != null ? isDVR : false) {
-                    double position = viewModel.currentChapter.d().start;
+                    double position = viewModel.currentChapter.d().defaultPosition;
                     ((PlaybackController) viewModel.mediaConfig).seekTo(position);
                 }
                 break;

@@ -40,9 +40,9 @@ public final class ControlbarRateObserver implements Observer {
                 view.getClass();
                 // Unboxing throws if the value is null.
                 boolean castVisible = cast;
-                // The button shows only when the value is true and the view model's H0 flag is
+                // The button shows only when the value is true and the view model's castButtonEnabled flag is
                 // also set.
-                if (castVisible && view.M.H0) {
+                if (castVisible && view.M.castButtonEnabled) {
                     castVisible = true;
                 } else {
                     castVisible = false;

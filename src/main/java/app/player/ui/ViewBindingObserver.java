@@ -125,7 +125,6 @@ public final class ViewBindingObserver implements Observer {
                 View overlayChild = overlay.O;
                 // Without an O child nothing is posted, and the text is dropped.
                 if (overlayChild != null) {
-                    ((uc.c_2)com.quatera.appmobile.R).getClass();
                     // The update is posted to the child's message queue instead of being applied
                     // at once.
                     overlayChild.post(new nb.f_2(1, overlayText, overlayChild));

@@ -93,8 +93,8 @@ public final class ViewVisibilityObserver implements Observer {
                 boolean hasNextItems = false;
                 // Next items are flagged only when the list is present, non-empty and the d0 flag
                 // is false.
-                if (playlistView.M.h.d() != null) {
-                    if (playlistView.M.h.d().size() > 0) {
+                if (playlistView.M.nextUpItemsLive.d() != null) {
+                    if (playlistView.M.nextUpItemsLive.d().size() > 0) {
                         if (!playlistView.d0) {
                             hasNextItems = true;
                         }

@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
@@ -29,4 +30,6 @@ public class DefaultAnalyticsCollector {
     public static void F(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation evaluation, AnalyticsListener listener) {}
     public static void j0(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {}
     public static void h0(DefaultAnalyticsCollector collector, Player player, AnalyticsListener listener, FlagSet flags) {}
+    public static void D(AnalyticsListener.EventTime eventTime, Metadata metadata, AnalyticsListener listener) {}
+    public static void j(AnalyticsListener.EventTime eventTime, MediaLoadData data, AnalyticsListener listener) {}
 }

@@ -260,7 +260,7 @@ public class ExploI5 {
         } catch (Throwable t) { p("ERREUR relie"); t.printStackTrace(System.out); }
     }
 
-    @Test
+    @Test(timeout = 90_000)
     public void paywall() {
         ActivitePrincipale a = principale();
         a.sectionsPager.goToPage(1, true);
@@ -270,7 +270,9 @@ public class ExploI5 {
             try {
                 View c = cartes.getChildAt(k);
                 if (c.getId() != R.id.conteneurCarte) continue;
+                p("clic " + k);
                 c.performClick();
+                p("clique " + k + " " + shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
                 Hote.attendre(() -> Hote.courante instanceof ActiviteArticle || Hote.courante instanceof ActiviteAbonnezVous, 5000);
                 p("paywall " + k + " -> " + Hote.courante.getClass().getSimpleName() + " toasts=" + app.toast.ToastManager.INSTANCE.getActiveToasts());
                 app.toast.WindowToast t = app.toast.ToastManager.INSTANCE.getActiveToasts().get(0);

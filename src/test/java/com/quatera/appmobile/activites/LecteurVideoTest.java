@@ -1,56 +1,101 @@
 package com.quatera.appmobile.activites;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
 
+import com.jwplayer.ui.views.ControlbarView;
+import com.jwplayer.ui.views.ErrorView;
+import com.jwplayer.ui.views.PlaybackRatesSubmenuView;
 import com.quatera.appmobile.Hote;
+import com.quatera.appmobile.R;
 
-import newsservice.NewsService;
+import java.io.File;
+import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Le lecteur vidéo de l'application. */
+import ui.player.PlayerLayer;
+
+/** Le lecteur vidéo : une vidéo d'article jouée par le lecteur de l'application. */
 @RunWith(RobolectricTestRunner.class)
 public class LecteurVideoTest {
 
-    private static NewsService service;
+    @Rule
+    public TemporaryFolder dossier = new TemporaryFolder();
 
-    @BeforeClass
-    public static void demarrerService() throws Exception {
-        service = NewsService.start(0);
+    /** Ouvre l'écran du lecteur comme un article le fait, avec l'adresse de sa vidéo. */
+    private static ActiviteLecteurVideo ouvrir(String urlVideo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiviteLecteurVideo.class);
+        intent.putExtra("urlVideo", urlVideo);
+        intent.putExtra("urlArticle", "https://quotidien.example/videos/111/atelier");
+        return (ActiviteLecteurVideo) Hote.demarrer(intent);
     }
 
-    @AfterClass
-    public static void arreterService() {
-        service.stop();
-    }
-
-    @Before
-    public void pointerLeService() {
-        System.setProperty("quatera.api.url", "http://127.0.0.1:" + service.port());
+    /** La vue que le lecteur montre pour ce calque. */
+    private static View vue(ActiviteLecteurVideo lecteur, PlayerLayer calque) {
+        return (View) lecteur.jwPlayerController.controlsPresenter.viewRegistry.views.get(calque);
     }
 
     @Test
-    public void sonde() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiviteLecteurVideo.class);
-        java.io.File f = java.io.File.createTempFile("video", ".mp4"); intent.putExtra("urlVideo", android.net.Uri.fromFile(f).toString());
-        ActiviteLecteurVideo a = (ActiviteLecteurVideo) Hote.demarrer(intent);
-        for (int i = 0; i < 10; i++) { Hote.attendre(() -> false, 500); System.out.println("SONDE state=" + a.jwPlayerController.playerState.state + " t=" + a.jwPlayerController.playerState.currentTime); }
-        System.out.println("SONDE textes=" + Hote.textes(a) + " state=" + a.jwPlayerController.playerState.state + " t=" + a.jwPlayerController.playerState.currentTime + " d=" + a.jwPlayerController.playerState.duration);
-        dump(a.getWindow().getDecorView(), "");
+    public void laVideoJoueEtLaBarreDeControleLeMontre() throws Exception {
+        File video = dossier.newFile("atelier.mp4");
+        ActiviteLecteurVideo lecteur = ouvrir(Uri.fromFile(video).toString());
+
+        // 3 : l'état « playing » du lecteur.
+        assertTrue(Hote.attendre(() -> lecteur.jwPlayerController.playerState.state == 3, 10_000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ControlbarView barre = (ControlbarView) vue(lecteur, PlayerLayer.CONTROLBAR);
+        assertTrue(barre.isShown());
+        assertEquals("0:30", barre.V.getText().toString());
+        assertEquals("0:02", barre.U.getText().toString());
+        assertEquals(View.GONE, vue(lecteur, PlayerLayer.ERROR).getVisibility());
     }
 
-    static void dump(android.view.View v, String ind) {
-        System.out.println("SONDE " + ind + v.getClass().getName() + " vis=" + v.getVisibility() + " shown=" + v.isShown() + " id=" + v.getId());
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + "  ");
+    @Test
+    public void uneVitesseChoisieDansLesReglagesParvientAuLecteur() throws Exception {
+        File video = dossier.newFile("atelier.mp4");
+        ActiviteLecteurVideo lecteur = ouvrir(Uri.fromFile(video).toString());
+        assertTrue(Hote.attendre(() -> lecteur.jwPlayerController.playerState.state == 3, 10_000));
+
+        // Le bouton des réglages de la barre ouvre le menu sur les vitesses de lecture.
+        ControlbarView barre = (ControlbarView) vue(lecteur, PlayerLayer.CONTROLBAR);
+        barre.e0.performClick();
+        PlaybackRatesSubmenuView vitesses = (PlaybackRatesSubmenuView) vue(lecteur, PlayerLayer.SETTINGS_PLAYBACK_SUBMENU);
+        assertTrue(Hote.attendre(vitesses::isShown, 5_000));
+
+        for (int i = 0; i < vitesses.getChildCount(); i++) {
+            RadioButton choix = (RadioButton) vitesses.getChildAt(i);
+            if (choix.getText().toString().equals("1.5")) {
+                choix.performClick();
+            }
         }
+        assertTrue(Hote.attendre(() -> "1.5x".contentEquals(barre.R.getText()), 5_000));
+        assertFalse(vue(lecteur, PlayerLayer.SETTINGS_MENU).isShown());
+    }
+
+    @Test
+    public void uneAdresseQuiNeRepondPasFinitSurLaVueDErreur() {
+        ActiviteLecteurVideo lecteur = ouvrir("https://content.jwplatform.com/manifests/Xb7kQp2L.m3u8");
+
+        ErrorView erreur = (ErrorView) vue(lecteur, PlayerLayer.ERROR);
+        assertTrue(Hote.attendre(erreur::isShown, 20_000));
+        assertTrue(erreur.M.getText().length() > 0);
+
+        lecteur.findViewById(R.id.button_close).performClick();
+        assertTrue(lecteur.isFinishing());
     }
 }

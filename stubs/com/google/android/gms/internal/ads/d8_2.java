@@ -1,10 +1,11 @@
 // Stand-in for a Play services ads helper under its obfuscated name (d8_2) that converts a
 // playlist item's external metadata to and from JSON (the metadata carries no values here), and
-// shows or hides the view of one player layer.
+// shows or hides one player layer: through its presenter where it has one, else its view.
 package com.google.android.gms.internal.ads;
 
 import android.view.View;
 
+import app.cast.BaseControlsPresenter;
 import app.playlist.ExternalMetadata;
 
 import controls.ControlsViewRegistry;
@@ -25,7 +26,11 @@ public final class d8_2 {
 
     public static void d(ControlsViewRegistry registry, PlayerLayer layer) {
         Object view = registry.views.get(layer);
-        if (view instanceof View) {
+        BaseControlsPresenter presenter = registry.settings.get(layer);
+        // A layer with a presenter is shown through it: its view follows the presenter's flags.
+        if (presenter != null) {
+            presenter.setControlsEnabled(registry.visibleLayers.contains(layer));
+        } else if (view instanceof View) {
             ((View) view).setVisibility(registry.visibleLayers.contains(layer) ? View.VISIBLE : View.GONE);
         }
     }

@@ -22,7 +22,7 @@ public final class a_2 implements Comparator {
             case 0:
                 return BaseTrackSelection.a((Format) o1, (Format) o2);
             default:
-                return Section.compareSections(o1, o2);
+                return Section.compareByOrdre(o1, o2);
         }
     }
 }

@@ -39,7 +39,7 @@ public abstract class Section implements Serializable {
     /**
      * Items that are neither Emplacement nor Section sort as ordre 0.
      */
-    private static int compareByOrdre(Object item1, Object item2) {
+    public static int compareByOrdre(Object item1, Object item2) {
         int order1 = 0, order2 = 0;
         if(item1 instanceof Emplacement) {
             order1 = ((Emplacement) item1).ordre;

@@ -1,0 +1,5 @@
+// Stands in for FirebaseApp under its renamed name (appcore.AppInstance).
+package appcore;
+
+public class AppInstance {
+}

@@ -1,0 +1,8 @@
+// Stands in for Firebase's ComponentRegistrar: the components a library registers.
+package com.google.firebase.components;
+
+import java.util.List;
+
+public interface ComponentRegistrar {
+    List<z8.a_2<?>> getComponents();
+}

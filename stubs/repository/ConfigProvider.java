@@ -1,0 +1,5 @@
+// Stands in for Airship's runtime config provider: a config repository.
+package repository;
+
+public interface ConfigProvider extends ConfigRepository {
+}

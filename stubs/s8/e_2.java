@@ -1,0 +1,20 @@
+// Stands in for FirebaseApp (obfuscated s8.e_2): the app's context (a); no default app is initialized here, so
+// d() throws as Firebase does before initialization, and no components are registered (b).
+package s8;
+
+import android.content.Context;
+
+public class e_2 {
+    public Context a;
+
+    public static e_2 d() {
+        throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+    }
+
+    public void a() {
+    }
+
+    public <T> T b(Class<T> type) {
+        return null;
+    }
+}
