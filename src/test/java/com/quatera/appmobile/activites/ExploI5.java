@@ -262,6 +262,18 @@ public class ExploI5 {
 
     @Test(timeout = 90_000)
     public void paywall() {
+        final Thread principal = Thread.currentThread();
+        Thread chien = new Thread(() -> {
+            try { Thread.sleep(50_000); } catch (InterruptedException e) { return; }
+            for (int n = 0; n < 6; n++) {
+                StringBuilder sb = new StringBuilder("PILE\n");
+                for (StackTraceElement e : principal.getStackTrace()) if (!e.getClassName().startsWith("java.") && !e.getMethodName().contains("$$robo$$")) sb.append("  at ").append(e).append('\n');
+                System.out.println(sb);
+                try { Thread.sleep(3000); } catch (InterruptedException e) { return; }
+            }
+        });
+        chien.setDaemon(true);
+        chien.start();
         ActivitePrincipale a = principale();
         a.sectionsPager.goToPage(1, true);
         Hote.attendre(() -> false, 300);
