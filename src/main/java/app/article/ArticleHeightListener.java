@@ -40,8 +40,10 @@ public final class ArticleHeightListener implements View.OnLayoutChangeListener 
                 infosTotalSize += child.getHeight();
         }
         // Example: scroll view 2000, web view 800, siblings 500 gives 700; a negative result
-        // leaves no real minimum.
-        articleContainer.setMinimumHeight(
-                conteneurArticle.getHeight() - webView.getHeight() - infosTotalSize);
+        // leaves no real minimum. An unchanged height is not set again, so the layout it asks for
+        // does not call this listener without end.
+        int minimumHeight = conteneurArticle.getHeight() - webView.getHeight() - infosTotalSize;
+        if (articleContainer.getMinimumHeight() != minimumHeight)
+            articleContainer.setMinimumHeight(minimumHeight);
     }
 }

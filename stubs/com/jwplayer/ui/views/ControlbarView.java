@@ -4,6 +4,11 @@ package com.jwplayer.ui.views;
 import app.cast.PlayerViewModel2;
 import app.player.ui.ActionClickListener;
 import app.player.ui.ClickHandler;
+import app.player.ui.ControlbarFlagObserver;
+import app.player.ui.ControlbarSecondaryObserver;
+import app.player.ui.ControlbarStateObserver;
+import app.player.ui.ControlbarVisibilityObserver;
+import app.player.ui.ViewGroupObserver;
 import app.player.ui.ControlbarProgressObserver;
 import app.player.ui.ControlbarRateObserver;
 import app.player.ui.ControlbarStateObserver2;
@@ -84,6 +89,13 @@ public class ControlbarView extends FrameLayout {
         viewModel.duration.e(owner, new ControlbarTextObserver(this, 0));
         viewModel.onPlaybackRateChanged.e(owner, new ControlbarStateObserver2(this, 0));
         viewModel.onAdsChanged.e(owner, new ControlbarRateObserver(this, 0));
+        // Its layout flags: fullscreen (n0), captions to choose (r0), several items (o0), chapters (q0),
+        // a DVR window, whose time shows behind the live edge (l0).
+        viewModel.isInteracting.e(owner, new ControlbarFlagObserver(this, 1));
+        viewModel.hasPlaylist.e(owner, new ControlbarVisibilityObserver(this, 1));
+        viewModel.hasMultipleItems.e(owner, new ControlbarSecondaryObserver(this, 1));
+        viewModel.hasChapters.e(owner, new ViewGroupObserver(this, 0));
+        viewModel.isDvr.e(owner, new ControlbarStateObserver(this, 0));
         S.setOnClickListener(new ClickHandler(this, 1));
         b0.setOnClickListener(new ActionClickListener(this, 1));
         c0.setOnClickListener(new ViewClickHandler(this, 0));
@@ -91,8 +103,9 @@ public class ControlbarView extends FrameLayout {
         e0.setOnClickListener(new NavigationClickListener2(this, 1));
     }
 
-    /** Lays out the bar's buttons again from its flags (drawing is a device here). */
+    /** Lays out the bar's buttons again from its flags: the captions button shows while captions can be chosen. */
     public void r() {
+        b0.setVisibility(r0 ? VISIBLE : GONE);
     }
 
     /** Applies a flag pushed by the view model (drawing is a device here). */

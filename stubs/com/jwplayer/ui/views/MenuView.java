@@ -16,7 +16,11 @@ import app.cast.MenuObserver;
 import app.cast.PlaybackSubmenuViewModel;
 import app.cast.ViewObserver;
 import app.cast.VisibilityObserver;
+import app.player.ui.ActionClickListener;
+import app.player.ui.CastingClickListener;
+import app.player.ui.ControlClickHandler;
 import app.player.ui.ViewBindingObserver;
+import app.player.ui.ViewClickHandler2;
 import app.player.ui.ViewStateObserver;
 import app.player.ui.ViewStateObserver2;
 import app.player.ui.ViewStateObserver3;
@@ -43,6 +47,12 @@ public class MenuView extends FrameLayout {
     public final CaptionsSubmenuView i;
     public final AudiotracksSubmenuView j;
     public final PlaybackRatesSubmenuView o;
+    // Its buttons: close, back to the first level, and the entries of the quality and the
+    // captions-and-audio submenus.
+    public final View K;
+    public final View L;
+    public final View N;
+    public final View P;
 
     /** One entry of the menu: a submenu layer and its view. */
     public static final class a_2 {
@@ -62,6 +72,13 @@ public class MenuView extends FrameLayout {
         addView(o = new PlaybackRatesSubmenuView(context));
         addView(i = new CaptionsSubmenuView(context));
         addView(h = new QualitySubmenuView(context));
+        addView(K = new View(context));
+        addView(L = new View(context));
+        addView(N = new View(context));
+        addView(P = new View(context));
+        L.setVisibility(GONE);
+        N.setVisibility(GONE);
+        P.setVisibility(GONE);
     }
 
     /**
@@ -83,6 +100,10 @@ public class MenuView extends FrameLayout {
         i.a(viewModel.captionsPresenter, owner);
         j.a(viewModel.audioTrackPresenter, owner);
         o.a(e, owner);
+        K.setOnClickListener(new ActionClickListener(this, 2));
+        L.setOnClickListener(new ControlClickHandler(this, 1));
+        N.setOnClickListener(new CastingClickListener(this, 1));
+        P.setOnClickListener(new ViewClickHandler2(this, 1));
     }
 
     public AudiotracksSubmenuView getAudiotracksSubmenuView() {
@@ -104,11 +125,38 @@ public class MenuView extends FrameLayout {
     // Layout of the menu and its submenus (drawing is a device here).
     public void b(boolean animate) { }
 
-    public void d() { }
+    /** Leaves the first level for a submenu: the entries hide and the back button shows. */
+    public void d() {
+        L.setVisibility(VISIBLE);
+        N.setVisibility(GONE);
+        P.setVisibility(GONE);
+    }
 
-    public void e() { }
+    /** Back to the first level: the submenus hide and the entries available show again. */
+    public void e() {
+        b.updateVisibility(Boolean.FALSE);
+        e.updateVisibility(Boolean.FALSE);
+        i.c.updateVisibility(Boolean.FALSE);
+        j.c.updateVisibility(Boolean.FALSE);
+        L.setVisibility(GONE);
+        g();
+    }
 
-    public void f() { }
+    /** Opens the captions and audio tracks submenus, shown together. */
+    public void f() {
+        d();
+        i.c.updateVisibility(Boolean.TRUE);
+        j.c.updateVisibility(Boolean.TRUE);
+    }
 
-    public void g() { }
+    /** Shows, on the first level, the entries of the submenus available (b0). */
+    public void g() {
+        if (b0 == null || L.getVisibility() == VISIBLE) {
+            return;
+        }
+        N.setVisibility(Boolean.TRUE.equals(b0.get(PlayerLayer.SETTINGS_QUALITY_SUBMENU)) ? VISIBLE : GONE);
+        boolean captionsOrAudio = Boolean.TRUE.equals(b0.get(PlayerLayer.SETTINGS_CAPTIONS_SUBMENU))
+                || Boolean.TRUE.equals(b0.get(PlayerLayer.SETTINGS_AUDIOTRACKS_SUBMENU));
+        P.setVisibility(captionsOrAudio ? VISIBLE : GONE);
+    }
 }

@@ -27,8 +27,14 @@ public class QualitySubmenuView extends RadioChoiceGroup<media.track.AudioTrack>
         presenter.selectedItemLive.e(owner, new ViewGroupObserver(this, 3));
     }
 
-    /** Handles the check of a quality choice: selecting a level is the player's job, not the view's. */
-    public static void g(QualitySubmenuView view, int checkedId) { }
+    /** Handles the check of a quality choice: the level checked is asked of the player by its index. */
+    public static void g(QualitySubmenuView view, int checkedId) {
+        media.track.AudioTrack level = (media.track.AudioTrack) view.idToItem.get(checkedId);
+        if (level != null) {
+            view.c.reset();
+            view.c.qualityController.setQuality(level.index);
+        }
+    }
 
     @Override public String labelOf(media.track.AudioTrack item) { return item.getDisplayName(); }
 

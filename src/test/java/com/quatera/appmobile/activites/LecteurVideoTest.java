@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 
 import com.jwplayer.ui.views.ControlbarView;
 import com.jwplayer.ui.views.ErrorView;
+import com.jwplayer.ui.views.MenuView;
 import com.jwplayer.ui.views.PlaybackRatesSubmenuView;
 import com.quatera.appmobile.Hote;
 import com.quatera.appmobile.R;
@@ -85,6 +86,25 @@ public class LecteurVideoTest {
         }
         assertTrue(Hote.attendre(() -> "1.5x".contentEquals(barre.R.getText()), 5_000));
         assertFalse(vue(lecteur, PlayerLayer.SETTINGS_MENU).isShown());
+    }
+
+    @Test
+    public void leRetourEtLaFermetureDuMenuDesReglages() throws Exception {
+        File video = dossier.newFile("atelier.mp4");
+        ActiviteLecteurVideo lecteur = ouvrir(Uri.fromFile(video).toString());
+        assertTrue(Hote.attendre(() -> lecteur.jwPlayerController.playerState.state == 3, 10_000));
+
+        ((ControlbarView) vue(lecteur, PlayerLayer.CONTROLBAR)).e0.performClick();
+        MenuView menu = (MenuView) vue(lecteur, PlayerLayer.SETTINGS_MENU);
+        View vitesses = vue(lecteur, PlayerLayer.SETTINGS_PLAYBACK_SUBMENU);
+        assertTrue(Hote.attendre(vitesses::isShown, 5_000));
+
+        // Le retour ramène au premier niveau du menu ; la fermeture ferme le menu.
+        menu.L.performClick();
+        assertTrue(Hote.attendre(() -> !vitesses.isShown(), 5_000));
+        assertTrue(menu.isShown());
+        menu.K.performClick();
+        assertTrue(Hote.attendre(() -> !menu.isShown(), 5_000));
     }
 
     @Test

@@ -1,16 +1,34 @@
 package com.quatera.appmobile.activites;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.toast.ToastManager;
+import app.toast.WindowToast;
+
 import com.quatera.appmobile.Hote;
 import com.quatera.appmobile.R;
+import com.quatera.appmobile.composantes.CoteCritique;
 
 import newsservice.NewsService;
 
@@ -21,8 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Les sections de l'écran principal, les articles et les galeries de photos. */
+import pager.SectionPager;
+
+/** L'écran principal et ses sections, les articles et les galeries de photos, avec le service de remplacement. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionsArticlesTest {
 
@@ -44,22 +65,158 @@ public class SectionsArticlesTest {
         Context contexte = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(contexte).edit()
                 .putBoolean(contexte.getString(R.string.preferences_onboarding_complete), true).commit();
+        // Les toasts d'un test précédent (l'horloge n'avance pas) ne cachent pas ceux du suivant.
+        ToastManager.INSTANCE.getActiveToasts().clear();
+        ToastManager.INSTANCE.getQueues().clear();
+    }
+
+    private static ActivitePrincipale principale() {
+        Hote.lancer();
+        assertTrue(Hote.attendre(() -> Hote.courante instanceof ActivitePrincipale && !Hote.courante.isFinishing(), 20_000));
+        return (ActivitePrincipale) Hote.courante;
+    }
+
+    private static boolean ecranOuvert(Class<? extends Activity> classe, Activity precedent) {
+        return Hote.attendre(() -> classe.isInstance(Hote.courante) && Hote.courante != precedent, 10_000);
+    }
+
+    private static String texte(Activity activite, int id) {
+        return ((TextView) activite.findViewById(id)).getText().toString();
+    }
+
+    /** Le dernier dialogue montré : celui du chargement de l'article (la réponse a pu déjà le fermer). */
+    private static Dialog dialogueDeChargement() {
+        Dialog dialogue = ShadowDialog.getLatestDialog();
+        assertTrue(dialogue instanceof ProgressDialog);
+        assertEquals("Communication avec le serveur en cours...", shadowOf((ProgressDialog) dialogue).getMessage().toString());
+        return dialogue;
+    }
+
+    /** Le texte du toast affiché, s'il a la vue de texte demandée. */
+    private static String texteDuToast(int idTexte) {
+        WindowToast toast = ToastManager.INSTANCE.getActiveToasts().get(0);
+        TextView vue = toast == null ? null : toast.getView().findViewById(idTexte);
+        return vue == null ? null : vue.getText().toString();
     }
 
     @Test
-    public void explorer() {
-        Hote.lancer();
-        assertTrue(Hote.attendre(() -> Hote.courante instanceof ActivitePrincipale && !Hote.courante.isFinishing(), 20_000));
-        RecyclerView cartes = Hote.courante.findViewById(R.id.listeCartes);
-        for (int i = 0; i < cartes.getChildCount(); i++) {
-            View c = cartes.getChildAt(i);
-            System.out.println("CARTE " + i + " " + c.getClass().getSimpleName() + " " + c.getResources().getResourceEntryName(c.getId() == -1 ? R.id.listeCartes : c.getId()));
-        }
-        System.out.println("TEXTES " + Hote.textes(Hote.courante));
-        View carte = Hote.courante.findViewById(R.id.conteneurCarte);
+    public void accueilOuvreUnArticlePuisGlisseAuSuivant() {
+        ActivitePrincipale principale = principale();
+        View carte = principale.findViewById(R.id.conteneurCarte);
+        String titre = ((TextView) carte.findViewById(R.id.titreCarte)).getText().toString();
+
         carte.performClick();
-        Hote.attendre(() -> Hote.courante instanceof ActiviteArticle, 10_000);
-        System.out.println("COURANTE " + Hote.courante);
-        System.out.println("TEXTES " + Hote.textes(Hote.courante));
+        assertTrue(ecranOuvert(ActiviteArticle.class, null));
+        ActiviteArticle article = (ActiviteArticle) Hote.courante;
+        assertTrue(Hote.textes(article).contains(titre));
+        assertTrue(Hote.attendre(() -> ((ImageView) article.findViewById(R.id.imageArticle)).getDrawable() != null, 10_000));
+
+        SectionPager pages = article.findViewById(R.id.conteneurArticles);
+        pages.setCurrentItem(pages.getCurrentItem() + 1, true);
+        Hote.attendre(() -> false, 200);
+        assertTrue(Hote.textes(article).contains("Le fleuve qui monte"));
+        assertFalse(Hote.textes(article).contains(titre));
+    }
+
+    @Test
+    public void accueilOuvreLaGalerieDePhotos() {
+        ActivitePrincipale principale = principale();
+        ViewGroup galerie = principale.findViewById(R.id.galerieCarte);
+
+        galerie.getChildAt(0).performClick();
+        assertTrue(ecranOuvert(ActiviteGaleriePhotos.class, null));
+        Activity photos = Hote.courante;
+        assertEquals("1 / 4", texte(photos, R.id.numeroPage));
+        assertTrue(texte(photos, R.id.creditGaleriePhotos).endsWith("La place principale illuminée"));
+        // L'image arrive du chargeur d'images, hors du fil principal.
+        assertTrue(Hote.attendre(() -> ((ImageView) photos.findViewById(R.id.imageGalerie)).getDrawable() != null, 10_000));
+
+        ((SectionPager) photos.findViewById(R.id.conteneurPhoto)).setCurrentItem(1, true);
+        assertEquals("2 / 4", texte(photos, R.id.numeroPage));
+        assertTrue(texte(photos, R.id.creditGaleriePhotos).endsWith("Une installation lumineuse géante"));
+    }
+
+    @Test
+    public void articleIntrouvableFermeLeDialogueEtAvertit() {
+        ActivitePrincipale principale = principale();
+        Hote.demarrer(new Intent(principale, ActivitePrincipale.class).putExtra("CLE_PARAMETRE_ID", 999L));
+        Dialog progression = dialogueDeChargement();
+
+        assertTrue(Hote.attendre(() -> !progression.isShowing(), 10_000));
+        assertTrue(Hote.courante instanceof ActivitePrincipale);
+        assertEquals(principale.getString(R.string.message_probleme_synchro), texteDuToast(R.id.texteProblemeSynchro));
+    }
+
+    @Test
+    public void articleDemandeParSonIdSOuvreApresLeDialogue() {
+        ActivitePrincipale principale = principale();
+        Hote.demarrer(new Intent(principale, ActivitePrincipale.class).putExtra("CLE_PARAMETRE_ID", 107L));
+        Dialog progression = dialogueDeChargement();
+
+        assertTrue(ecranOuvert(ActiviteArticle.class, null));
+        assertFalse(progression.isShowing());
+        assertTrue(Hote.textes(Hote.courante).contains("Climat : passer des promesses aux actes"));
+    }
+
+    @Test
+    public void glisserVersUneSectionEnPrendLaCouleurEtLesCartes() {
+        ActivitePrincipale principale = principale();
+        principale.sectionsPager.goToPage(1, true);
+        Hote.attendre(() -> false, 200);
+
+        View barre = principale.findViewById(R.id.composantBarreOutilsPrincipale);
+        assertEquals(Color.parseColor("#1E5631"), ((ColorDrawable) barre.getBackground()).getColor());
+        assertEquals("Actualités", texte(principale, R.id.titreBarreOutils));
+        assertTrue(Hote.textes(principale).contains("L'hiver des piétons"));
+    }
+
+    @Test
+    public void menuDesSectionsMeneALaSectionChoisie() {
+        ActivitePrincipale principale = principale();
+        principale.findViewById(R.id.boutonMenu).performClick();
+        assertTrue(principale.drawerLayout.m(Gravity.START));
+
+        RecyclerView menu = principale.findViewById(R.id.menuSections);
+        menu.getChildAt(2).findViewById(R.id.conteneurMenuSection).performClick();
+        Hote.attendre(() -> false, 200);
+        assertFalse(principale.drawerLayout.m(Gravity.START));
+        assertEquals(2, principale.sectionsPager.getCurrentItem());
+        assertEquals("Culture", texte(principale, R.id.titreBarreOutils));
+    }
+
+    @Test
+    public void critiqueDeLAgendaCulturelMontreSaCote() {
+        ActivitePrincipale principale = principale();
+        principale.findViewById(R.id.boutonSectionAgenda).performClick();
+        Hote.attendre(() -> false, 200);
+        RecyclerView cartes = principale.findViewById(R.id.listeCartes);
+
+        cartes.getChildAt(0).findViewById(R.id.conteneurCarte).performClick();
+        assertTrue(ecranOuvert(ActiviteArticle.class, null));
+        CoteCritique cote = Hote.courante.findViewById(R.id.coteCritique);
+        assertTrue(cote.isShown());
+        // Quatre étoiles sur cinq : huit demi-étoiles allumées sur dix.
+        assertEquals(10, cote.starsContainer.getChildCount());
+        assertNotEquals(((ColorDrawable) cote.starsContainer.getChildAt(7).getBackground()).getColor(),
+                ((ColorDrawable) cote.starsContainer.getChildAt(8).getBackground()).getColor());
+    }
+
+    @Test
+    public void troisiemeArticlePayantMontreLePaywall() {
+        ActivitePrincipale principale = principale();
+        principale.sectionsPager.goToPage(1, true);
+        Hote.attendre(() -> false, 200);
+        principale.findViewById(R.id.conteneurCarte).performClick();
+        assertTrue(ecranOuvert(ActiviteArticle.class, null));
+        SectionPager pages = Hote.courante.findViewById(R.id.conteneurArticles);
+        assertEquals(null, texteDuToast(R.id.textePaywall));
+
+        // L'article gratuit ne compte pas : trois articles payants lus ensuite.
+        for (int page = 1; page <= 3; page++) {
+            pages.setCurrentItem(page, true);
+        }
+        Hote.attendre(() -> false, 200);
+        assertEquals("Il vous reste quelques articles gratuits. Créez un compte pour en lire davantage.",
+                texteDuToast(R.id.textePaywall));
     }
 }
