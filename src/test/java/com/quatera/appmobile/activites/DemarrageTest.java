@@ -10,13 +10,13 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import com.quatera.appmobile.Hote;
+import com.quatera.appmobile.ServiceDeNouvelles;
 import com.quatera.appmobile.R;
 
 import newsservice.NewsService;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,21 +27,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DemarrageTest {
 
-    private static NewsService service;
-
-    @BeforeClass
-    public static void demarrerService() throws Exception {
-        service = NewsService.start(0);
-    }
-
-    @AfterClass
-    public static void arreterService() {
-        service.stop();
-    }
+    @ClassRule
+    public static final ServiceDeNouvelles service = new ServiceDeNouvelles();
 
     @Before
     public void pointerLeService() {
-        System.setProperty("quatera.api.url", "http://127.0.0.1:" + service.port());
+        service.pointer();
     }
 
     private static void accueilDejaVu() {

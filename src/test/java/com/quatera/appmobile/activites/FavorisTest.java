@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatera.appmobile.Hote;
+import com.quatera.appmobile.ServiceDeNouvelles;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.composantes.BoutonFavoris;
 import com.quatera.appmobile.composantes.FavorisSection;
@@ -28,11 +29,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.session.SessionManager2;
 import article.view.AppUtils;
-import newsservice.NewsService;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,21 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FavorisTest {
 
-    private static NewsService service;
-
-    @BeforeClass
-    public static void demarrerService() throws Exception {
-        service = NewsService.start(0);
-    }
-
-    @AfterClass
-    public static void arreterService() {
-        service.stop();
-    }
+    @ClassRule
+    public static final ServiceDeNouvelles service = new ServiceDeNouvelles();
 
     @Before
     public void pointerLeService() {
-        System.setProperty("quatera.api.url", "http://127.0.0.1:" + service.port());
+        service.pointer();
     }
 
     private static ActivitePrincipale principale() {

@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.preference.PreferenceManager;
 
 import com.quatera.appmobile.Hote;
+import com.quatera.appmobile.ServiceDeNouvelles;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.modele.emplacements.articles.Article;
 import com.urbanairship.push.fcm.AirshipFirebaseMessagingService;
@@ -24,11 +25,9 @@ import com.urbanairship.push.fcm.AirshipFirebaseMessagingService;
 import app.session.SessionManager2;
 import messaging.EventDao;
 
-import newsservice.NewsService;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,21 +41,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LiensEtNotificationsTest {
 
-    private static NewsService service;
-
-    @BeforeClass
-    public static void demarrerService() throws Exception {
-        service = NewsService.start(0);
-    }
-
-    @AfterClass
-    public static void arreterService() {
-        service.stop();
-    }
+    @ClassRule
+    public static final ServiceDeNouvelles service = new ServiceDeNouvelles();
 
     @Before
     public void preparer() {
-        System.setProperty("quatera.api.url", "http://127.0.0.1:" + service.port());
+        service.pointer();
         // Airship, qui décolle avec l'application, est prêt une fois le fil principal passé
         shadowOf(Looper.getMainLooper()).idle();
         Context contexte = RuntimeEnvironment.getApplication();

@@ -14,17 +14,16 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.quatera.appmobile.Hote;
+import com.quatera.appmobile.ServiceDeNouvelles;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.modele.emplacements.articles.Article;
 import com.quatera.appmobile.modele.emplacements.articles.Sujet;
 
 import app.toast.ToastManager;
 
-import newsservice.NewsService;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RechercheTest {
 
-    private static NewsService service;
-
-    @BeforeClass
-    public static void demarrerService() throws Exception {
-        service = NewsService.start(0);
-    }
-
-    @AfterClass
-    public static void arreterService() {
-        service.stop();
-    }
+    @ClassRule
+    public static final ServiceDeNouvelles service = new ServiceDeNouvelles();
 
     @Before
     public void pointerLeService() {
-        System.setProperty("quatera.api.url", "http://127.0.0.1:" + service.port());
+        service.pointer();
     }
 
     private static ActiviteRecherche ouvrirRecherche() {

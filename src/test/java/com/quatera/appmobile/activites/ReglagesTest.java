@@ -19,6 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.quatera.appmobile.Hote;
+import com.quatera.appmobile.ServiceDeNouvelles;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.modele.emplacements.Emplacement;
 import com.quatera.appmobile.modele.emplacements.articles.Article;
@@ -27,11 +28,9 @@ import com.urbanairship.push.fcm.AirshipFirebaseMessagingService;
 
 import java.io.InputStream;
 
-import newsservice.NewsService;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,21 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ReglagesTest {
 
-    private static NewsService service;
-
-    @BeforeClass
-    public static void demarrerService() throws Exception {
-        service = NewsService.start(0);
-    }
-
-    @AfterClass
-    public static void arreterService() {
-        service.stop();
-    }
+    @ClassRule
+    public static final ServiceDeNouvelles service = new ServiceDeNouvelles();
 
     @Before
     public void pointerLeService() {
-        System.setProperty("quatera.api.url", "http://127.0.0.1:" + service.port());
+        service.pointer();
     }
 
     private static Context contexte() {
