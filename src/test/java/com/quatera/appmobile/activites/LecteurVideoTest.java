@@ -5,11 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.cards.SectionCardsAdapter;
 
 import com.jwplayer.ui.views.ControlbarView;
 import com.jwplayer.ui.views.ErrorView;
@@ -17,10 +25,12 @@ import com.jwplayer.ui.views.MenuView;
 import com.jwplayer.ui.views.PlaybackRatesSubmenuView;
 import com.quatera.appmobile.Hote;
 import com.quatera.appmobile.R;
+import com.quatera.appmobile.ServiceDeNouvelles;
 
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -33,6 +43,9 @@ import ui.player.PlayerLayer;
 /** Le lecteur vidéo : une vidéo d'article jouée par le lecteur de l'application. */
 @RunWith(RobolectricTestRunner.class)
 public class LecteurVideoTest {
+
+    @ClassRule
+    public static final ServiceDeNouvelles service = new ServiceDeNouvelles();
 
     @Rule
     public TemporaryFolder dossier = new TemporaryFolder();
@@ -107,9 +120,54 @@ public class LecteurVideoTest {
         assertTrue(Hote.attendre(() -> !menu.isShown(), 5_000));
     }
 
+    /** La liste des cartes de la section qui porte ce nom. */
+    private static RecyclerView cartesDeLaSection(View vue, String nom) {
+        if (vue instanceof RecyclerView && ((RecyclerView) vue).getAdapter() instanceof SectionCardsAdapter
+                && ((SectionCardsAdapter) ((RecyclerView) vue).getAdapter()).section.nom.equals(nom)) {
+            return (RecyclerView) vue;
+        }
+        for (int i = 0; vue instanceof ViewGroup && i < ((ViewGroup) vue).getChildCount(); i++) {
+            RecyclerView trouvee = cartesDeLaSection(((ViewGroup) vue).getChildAt(i), nom);
+            if (trouvee != null) {
+                return trouvee;
+            }
+        }
+        return null;
+    }
+
+    /** L'étiquette de vidéo de la carte qui montre ce titre, une fois la carte dans la liste. */
+    private static View etiquetteDeLaCarte(RecyclerView cartes, String titre) {
+        for (int i = 0; i < cartes.getChildCount(); i++) {
+            TextView titreCarte = cartes.getChildAt(i).findViewById(R.id.titreCarte);
+            if (titreCarte != null && titre.contentEquals(titreCarte.getText())) {
+                return cartes.getChildAt(i).findViewById(R.id.etiquetteImageCarte);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void uneAdresseQuiNeRepondPasFinitSurLaVueDErreur() {
-        ActiviteLecteurVideo lecteur = ouvrir("https://content.jwplatform.com/manifests/Xb7kQp2L.m3u8");
+        service.pointer();
+        Context contexte = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(contexte).edit()
+                .putBoolean(contexte.getString(R.string.preferences_onboarding_complete), true).commit();
+        Hote.lancer();
+        assertTrue(Hote.attendre(() -> Hote.courante instanceof ActivitePrincipale && !Hote.courante.isFinishing(), 20_000));
+        ActivitePrincipale principale = (ActivitePrincipale) Hote.courante;
+
+        // Au bas de la section Culture, la carte d'un article dont la vidéo est du lecteur jwplayer :
+        // son étiquette ouvre le lecteur de l'application sur le manifeste de content.jwplatform.com.
+        principale.sectionsPager.goToPage(2, true);
+        Hote.attendre(() -> false, 200);
+        RecyclerView cartes = cartesDeLaSection(principale.getWindow().getDecorView(), "Culture");
+        cartes.scrollBy(0, 100_000);
+        String titre = "Vidéo : une chorale d'enfants chante pour Noël";
+        assertTrue(Hote.attendre(() -> etiquetteDeLaCarte(cartes, titre) != null, 5_000));
+        etiquetteDeLaCarte(cartes, titre).performClick();
+        assertTrue(Hote.attendre(() -> Hote.courante instanceof ActiviteLecteurVideo, 10_000));
+        ActiviteLecteurVideo lecteur = (ActiviteLecteurVideo) Hote.courante;
+        assertEquals("https://content.jwplatform.com/manifests/Xb7kQp2L.m3u8", lecteur.getIntent().getStringExtra("urlVideo"));
 
         ErrorView erreur = (ErrorView) vue(lecteur, PlayerLayer.ERROR);
         assertTrue(Hote.attendre(erreur::isShown, 20_000));
