@@ -14,6 +14,7 @@ import com.quatera.appmobile.modele.emplacements.articles.ArticleBriefing
 import com.quatera.appmobile.modele.emplacements.articles.ArticleChronique
 import com.quatera.appmobile.modele.emplacements.articles.ArticleCritique
 import com.quatera.appmobile.modele.emplacements.articles.ArticleEditorial
+import com.quatera.appmobile.modele.emplacements.articles.ArticleEnquete
 import com.quatera.appmobile.modele.emplacements.articles.ArticleGalerie
 import com.quatera.appmobile.modele.emplacements.articles.ArticleGrandFormat
 import com.quatera.appmobile.modele.emplacements.articles.ArticleIdees
@@ -65,6 +66,7 @@ object PersistenceHelper {
           registerSubtype(ArticleChronique::class.java, "article_chronique")
           registerSubtype(ArticleCritique::class.java, "article_critique")
           registerSubtype(ArticleEditorial::class.java, "article_editorial")
+          registerSubtype(ArticleEnquete::class.java, "article_enquete")
           registerSubtype(ArticleGalerie::class.java, "article_galerie")
           registerSubtype(ArticleGrandFormat::class.java, "article_grand_format")
           registerSubtype(ArticleIdees::class.java, "article_idees")
