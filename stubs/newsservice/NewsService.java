@@ -289,7 +289,7 @@ public final class NewsService {
                 String courriel = minuscule(p.get("courriel"));
                 if (courriel.isEmpty()) return erreur(400, "Le courriel est requis.");
                 JsonObject r = new JsonObject();
-                r.addProperty("compteExistant", comptes.containsKey(courriel));
+                r.addProperty("compteExistant", comptes.containsKey(courriel) || infolettreSeulement.contains(courriel));
                 r.addProperty("infolettreSeulement", !comptes.containsKey(courriel) && infolettreSeulement.contains(courriel));
                 return json(200, r);
             }

@@ -243,6 +243,9 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        // Like a layout manager, a layout pass keeps no rows beyond the adapter's current count.
+        int count = adapter == null ? 0 : adapter.getItemCount();
+        while (holders.size() > count) removeViewInLayout(holders.remove(holders.size() - 1).itemView);
         boolean vertical = vertical();
         int spans = spans();
         int padW = getPaddingLeft() + getPaddingRight(), padH = getPaddingTop() + getPaddingBottom();

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -210,6 +213,23 @@ public class ActiviteCreezCompte extends CreezCompteHiltBase {
 		champCourriel.setOnFocusChangeListener(new CreezCompteEmailFocusListener(this));
 		champConfirmation.setOnFocusChangeListener(new CreezComptePasswordFocusListener(this));
 		champMotDePasse.setOnFocusChangeListener(new CreezCompteFocusListener(this));
+
+		// Invalider la vérification du courriel lors de la modification des champs du courriel
+		final TextWatcher invalidation = new TextWatcher() {
+			@Override
+			public void onTextChanged(final CharSequence s, final int debut, final int avant, final int nombre) {}
+
+			@Override
+			public void beforeTextChanged(final CharSequence s, final int debut, final int nombre, final int apres) {}
+
+			@Override
+			public void afterTextChanged(final Editable s) {
+				compteCree = false;
+				messageErreur.setVisibility(View.GONE);
+			}
+		};
+		champCourriel.addTextChangedListener(invalidation);
+		champConfirmation.addTextChangedListener(invalidation);
 
 		// Les textes des cases cochent leur case
 		findViewById(R.id.creezCompteTextePremiereCase).setOnClickListener(

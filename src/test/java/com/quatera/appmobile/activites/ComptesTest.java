@@ -109,6 +109,40 @@ public class ComptesTest {
     }
 
     @Test
+    public void unCourrielChangeEstVerifieDeNouveau() {
+        ecranConnexion().findViewById(R.id.seConnecterBoutonCreez).performClick();
+        assertTrue(Hote.attendre(() -> Hote.courante instanceof ActiviteCreezCompte, 5_000));
+        ActiviteCreezCompte creation = (ActiviteCreezCompte) Hote.courante;
+        saisir(creation, R.id.creezCompteChampPrenom, "Rose");
+        saisir(creation, R.id.creezCompteChampNom, "Tremblay");
+        saisir(creation, R.id.creezCompteChampMotDePasse, "unmotdepasse");
+        saisir(creation, R.id.creezCompteChampCourriel, "rose@exemple.org");
+        saisir(creation, R.id.creezCompteChampConfirmation, "rose@exemple.org");
+        // La confirmation qui perd le focus fait vérifier le courriel.
+        creation.champConfirmation.requestFocus();
+        creation.champMotDePasse.requestFocus();
+        assertTrue(Hote.attendre(() -> creation.compteCree, 20_000));
+
+        saisir(creation, R.id.creezCompteChampCourriel, "lectrice@exemple.org");
+        saisir(creation, R.id.creezCompteChampConfirmation, "lectrice@exemple.org");
+        creation.findViewById(R.id.creezCompteBoutonCreez).performClick();
+        assertTrue(Hote.attendre(() -> creation.messageErreur.getVisibility() == View.VISIBLE, 20_000));
+        assertFalse(utilisateur().isLoggedIn());
+
+        saisir(creation, R.id.creezCompteChampConfirmation, "rose@exemple.org");
+        assertEquals(View.GONE, creation.messageErreur.getVisibility());
+    }
+
+    @Test
+    public void courrielDInfolettreSeulementMontreSonTexte() {
+        seConnecter("infolettre@exemple.org", "motdepasse");
+        ActiviteConnectezVous connexion = (ActiviteConnectezVous) Hote.courante;
+        assertTrue(Hote.attendre(() -> connexion.texteCourrielInfolettre.getVisibility() == View.VISIBLE, 20_000));
+        assertEquals(View.GONE, connexion.texteContactService.getVisibility());
+        assertFalse(utilisateur().isLoggedIn());
+    }
+
+    @Test
     public void mauvaisMotDePassePuisLeBon() {
         seConnecter("lectrice@exemple.org", "mauvais");
         ActiviteConnectezVous connexion = (ActiviteConnectezVous) Hote.courante;

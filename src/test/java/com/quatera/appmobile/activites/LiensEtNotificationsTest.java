@@ -19,6 +19,7 @@ import android.preference.PreferenceManager;
 import com.quatera.appmobile.Hote;
 import com.quatera.appmobile.ServiceDeNouvelles;
 import com.quatera.appmobile.R;
+import com.quatera.appmobile.composantes.BoutonPartage;
 import com.quatera.appmobile.modele.emplacements.articles.Article;
 import com.urbanairship.push.fcm.AirshipFirebaseMessagingService;
 
@@ -75,6 +76,8 @@ public class LiensEtNotificationsTest {
                 .setClassName(RuntimeEnvironment.getApplication(), ActiviteDeepLink.class.getName()));
 
         assertTrue(articleAffiche(112));
+        // Le lien est l'adresse que l'article partage.
+        assertTrue(((BoutonPartage) Hote.courante.findViewById(R.id.boutonPartagerArticle)).shareText.endsWith(" https://quotidien.example/article/112"));
         assertEquals(1, diffusions.size());
         assertTrue(diffusions.get(0).getBooleanExtra("com.airbnb.deeplinkdispatch.EXTRA_SUCCESSFUL", false));
         assertEquals("https://quotidien.example/article/{idArticle}",

@@ -69,6 +69,20 @@ public class RechercheTest {
     }
 
     @Test
+    public void nouvelleRechercheHorsConnexionVideLaListe() {
+        ActiviteRecherche recherche = resultatsPour("de");
+        Context contexte = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) contexte.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        recherche.searchField.setText("climat");
+        recherche.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // L'écran se remet en page, comme quand le clavier se cache.
+        recherche.resultsList.requestLayout();
+        Hote.attendre(() -> false, 200);
+        assertEquals(0, recherche.resultsList.getChildCount());
+    }
+
+    @Test
     public void rechercheSansResultat() {
         ActiviteRecherche recherche = ouvrirRecherche();
         recherche.searchField.setText("zeppelin");

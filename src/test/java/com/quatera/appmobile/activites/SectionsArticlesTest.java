@@ -166,6 +166,8 @@ public class SectionsArticlesTest {
         assertTrue(principale.drawerLayout.m(Gravity.START));
 
         RecyclerView menu = principale.findViewById(R.id.menuSections);
+        // L'agenda, dernier, a son propre bouton : le menu finit par la section d'avant.
+        assertEquals("Contenu partenaire", ((TextView) menu.getChildAt(menu.getChildCount() - 1).findViewById(R.id.texteMenuSection)).getText().toString());
         menu.getChildAt(2).findViewById(R.id.conteneurMenuSection).performClick();
         Hote.attendre(() -> false, 200);
         assertFalse(principale.drawerLayout.m(Gravity.START));
@@ -178,6 +180,7 @@ public class SectionsArticlesTest {
         ActivitePrincipale principale = principale();
         principale.findViewById(R.id.boutonSectionAgenda).performClick();
         Hote.attendre(() -> false, 200);
+        assertEquals(principale.sectionsAdapter.sections.size() - 1, principale.sectionsPager.getCurrentItem());
         RecyclerView cartes = principale.findViewById(R.id.listeCartes);
 
         cartes.getChildAt(0).findViewById(R.id.conteneurCarte).performClick();

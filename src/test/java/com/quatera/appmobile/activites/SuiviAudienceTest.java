@@ -1,11 +1,14 @@
 package com.quatera.appmobile.activites;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import analytics.PianoAnalytics;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.quatera.appmobile.Hote;
 import com.quatera.appmobile.ServiceDeNouvelles;
@@ -14,7 +17,9 @@ import com.quatera.appmobile.R;
 import events.Event;
 import events.Property;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 
 import org.junit.Before;
@@ -39,16 +44,15 @@ public class SuiviAudienceTest {
                 .putBoolean(contexte.getString(R.string.preferences_onboarding_complete), true).commit();
     }
 
-    /** Vrai si Piano a reçu, depuis l'indice donné, une page vue de cet écran. */
-    private static boolean pageVueRecue(int depuis, String ecran) {
+    /** Les propriétés du premier événement de ce nom reçu par Piano depuis l'indice donné où la clé a cette valeur. */
+    private static Map<String, Object> recu(int depuis, String nom, String cle, Object valeur) {
         List<Event> recus = PianoAnalytics.getInstance().events;
         for (Event evenement : recus.subList(depuis, recus.size())) {
-            for (Property propriete : evenement.properties) {
-                if (evenement.name.equals("page.display") && propriete.name.equals("page")
-                        && ecran.equals(propriete.value)) return true;
-            }
+            Map<String, Object> proprietes = new HashMap<>();
+            for (Property propriete : evenement.properties) proprietes.put(propriete.name, propriete.value);
+            if (evenement.name.equals(nom) && valeur.equals(proprietes.get(cle))) return proprietes;
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -57,6 +61,23 @@ public class SuiviAudienceTest {
         Hote.lancer();
 
         assertTrue(Hote.attendre(() -> Hote.courante instanceof ActivitePrincipale
-                && pageVueRecue(avant, "ActivitePrincipale"), 20_000));
+                && recu(avant, "page.display", "page", "ActivitePrincipale") != null, 20_000));
+    }
+
+    @Test
+    public void lArticleOuvertEnvoieSaPageVueEtSesEvenements() {
+        Hote.lancer();
+        assertTrue(Hote.attendre(() -> Hote.courante instanceof ActivitePrincipale, 20_000));
+        int avant = PianoAnalytics.getInstance().events.size();
+        View carte = Hote.courante.findViewById(R.id.conteneurCarte);
+        String titre = ((TextView) carte.findViewById(R.id.titreCarte)).getText().toString();
+
+        carte.performClick();
+        assertTrue(Hote.attendre(() -> Hote.courante instanceof ActiviteArticle
+                && recu(avant, "app.event", "screen", titre) != null, 10_000));
+        Map<String, Object> page = recu(avant, "page.display", "page", titre);
+        assertEquals("Actualités", page.get("section"));
+        assertEquals(0, page.get("type"));
+        assertEquals("Actualités", recu(avant, "app.event", "screen", titre).get("section"));
     }
 }
