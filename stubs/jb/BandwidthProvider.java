@@ -41,6 +41,7 @@ import app.events.StatusEventDispatcher;
 import app.events.TrackEventDispatcher;
 import app.events.TrackEventDispatcher2;
 import app.events.TransferEventDispatcher;
+import app.player.JsBridge;
 import app.player.JsEventTrigger;
 import app.player.MediaSessionAdapter;
 import app.player.PlaybackStateTracker;
@@ -107,10 +108,12 @@ import ui.player.PlayerLayer;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.cast.AdStateModel;
 import app.cast.AudioTrackSubmenuViewModel;
 import app.cast.BaseControlsPresenter;
 import app.cast.CaptionsSubmenuPresenter;
 import app.cast.ChromecastPresenter;
+import app.cast.MetadataViewModel;
 import app.cast.NextUpViewModel;
 import app.cast.PlaybackSubmenuViewModel;
 import app.cast.PlayerStateViewModel;
@@ -165,9 +168,11 @@ public class BandwidthProvider implements PlayerEvents {
         MediaEventDispatcher seekRangeEvents = new MediaEventDispatcher(handler);
         playerState = new PlaybackStateTracker(playbackEvents, adEvents, audioEvents, bufferEvents, captionEvents, fileEvents, qualityEvents, timeEvents, volumeEvents, seekEvents, viewEvents, setupEvents, castEvents, config);
         fullscreenHolder = new FullscreenState(activity, handler);
-        SafeWebView webView = new JsPlayerPage(activity, setupEvents, playbackEvents, timeEvents, this);
+        SafeWebView webView = new JsPlayerPage(activity, setupEvents, this);
         ScriptQueue scripts = new ScriptQueue(activity, webView);
         webView.addJavascriptInterface(new InitializationHandler(scripts), "InitializationHandler");
+        // The bridge the page's playlist-item callback reaches; it adds itself to the page.
+        new JsBridge(handler, webView, new MediaSessionAdapter(scripts), JsonHelper.getPlaylistItemConverter());
         // The SDK's page: here its stand-in, which reports the key's edition once loaded.
         webView.loadUrl("about:blank");
         RelatedPlaylistController related = new RelatedPlaylistController(activity, playbackEvents, fileEvents, null, new FeedEventLogger(new PlayerCommander(scripts)));
@@ -207,6 +212,8 @@ public class BandwidthProvider implements PlayerEvents {
         presenters.put(PlayerLayer.CENTER_CONTROLS, new PlayerViewModel(null, coreController, playback, new PlayerContextHolder(scripts), setupEvents, seekEvents, playbackEvents, fileEvents, timeEvents, adEvents, viewEvents, castEvents, autoHider, autoHider, playerState, new ControlsComponents.SettingsMenuHandler(components)));
         presenters.put(PlayerLayer.NEXT_UP, new NextUpViewModel(seekEvents, fileEvents, timeEvents, new ToggleEventDispatcher(handler), adEvents, new PlayerContextHolder(scripts), related, playback, playbackEvents));
         presenters.put(PlayerLayer.ERROR, new PlayerStateViewModel(setupEvents, seekEvents, playbackEvents, fileEvents));
+        presenters.put(PlayerLayer.OVERLAY, new MetadataViewModel(coreController, playbackEvents, fileEvents, setupEvents, seekEvents, adEvents, viewEvents, castEvents));
+        presenters.put(PlayerLayer.PLAYER_CONTROLS_CONTAINER, new AdStateModel(seekEvents, new EventBus(), fileEvents, adEvents, playbackEvents));
         controlsView.a(presenters, owner::getLifecycle);
         view.addView(controlsView);
     }

@@ -21,6 +21,10 @@ public final class WebViewLoadTask implements Runnable {
     @Override
     public final void run() {
         switch (a) {
+            case 2:
+                // The playlist-item bridge is exposed to page scripts under its class's name.
+                ((WebView) c).addJavascriptInterface(b, "JsBridge");
+                return;
             case 3:
                 // The event bridge is exposed to page scripts under its callback name.
                 ((WebView) c).addJavascriptInterface(b, ((Item) b).callbackName);

@@ -73,7 +73,7 @@ public final class AdStateModel extends BaseControlsPresenter implements listene
     }
 
     @Override
-    public final void onPlaylistItemChange(AdBreakEvent adBreakEvent) {
+    public final void onResult(AdBreakEvent adBreakEvent) {
         // A new playlist item cancels any pending ad break and shows the overlay.
         isAdBreakPending.k(Boolean.FALSE);
         isOverlayVisible.k(Boolean.TRUE);
@@ -90,16 +90,16 @@ public final class AdStateModel extends BaseControlsPresenter implements listene
     }
 
     @Override
-    public final void onAdBreakStarted(AdBreakStartEvent event) {
-        // An ad break hides the overlay and marks content inactive until onAdBreakEnded reverses
-        // all three values.
+    public final void onPageChanged(AdBreakStartEvent event) {
+        // An ad break hides the overlay and marks content inactive until onArticleSelected (the
+        // ad break's end) reverses all three values.
         isContentActive.k(Boolean.FALSE);
         isAdBreakPending.k(Boolean.TRUE);
         isOverlayVisible.k(Boolean.FALSE);
     }
 
     @Override
-    public final void onAdBreakEnded(AdBreakEndEvent event) {
+    public final void onArticleSelected(AdBreakEndEvent event) {
         isContentActive.k(Boolean.TRUE);
         isAdBreakPending.k(Boolean.FALSE);
         isOverlayVisible.k(Boolean.TRUE);

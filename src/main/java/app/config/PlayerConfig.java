@@ -75,6 +75,18 @@ public final class PlayerConfig
         return playlist != null && ( playlistIndex == null ? 0 : playlistIndex ) < playlist.size() - 1;
     }
 
+    /** Whether the title is displayed; unset, it is. */
+    public boolean isEnabledDefault()
+    {
+        return displayTitle == null || displayTitle;
+    }
+
+    /** Whether the description is displayed; unset, it is. */
+    public boolean isVisibleDefault()
+    {
+        return displayDescription == null || displayDescription;
+    }
+
     /** Whether the playback rate can be changed. */
     public static final class RateOptions
     {

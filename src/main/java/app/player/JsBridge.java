@@ -17,7 +17,7 @@ public final class JsBridge {
 	public JsBridge(Handler handler, SafeWebView webView, JsSink player, PlaylistItemJsonConverter itemConverter) {
 		JsBridgeInit jsBridgeInit = new JsBridgeInit();
 		this.player = player;
-		handler.post(new com.google.android.exoplayer2.drm.h_2(2, this, webView));
+		handler.post(new tasks.WebViewLoadTask(2, this, webView));
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package app.webview
 
 import androidx.fragment.app.FragmentActivity
-import events.EventData
+import events.ComposerEvent
 
 /**
  * Shows the dialog under the presenter's tag so the fragment manager can find it later.
@@ -9,7 +9,7 @@ import events.EventData
 internal class CommitFragmentAction(
     private val fragment: WebDialogFragment,
     private val activity: FragmentActivity,
-    private val presenter: WebViewPresenter<EventData, WebViewHolder>,
+    private val presenter: WebViewPresenter<ComposerEvent, WebViewHolder>,
 ) : () -> Unit {
     override fun invoke() {
         fragment.show(activity.supportFragmentManager, presenter.getFragmentTag())

@@ -2,11 +2,11 @@ package app.webview
 
 import android.view.View
 import android.webkit.WebView
-import events.EventData
+import events.ComposerEvent
 
 internal class ShowUrlAction(
     private val webView: WebView,
-    private val presenter: WebViewPresenter<EventData, WebViewHolder>,
+    private val presenter: WebViewPresenter<ComposerEvent, WebViewHolder>,
 ) : () -> Unit {
     /**
      * Loads the presenter's URL before making the view visible.

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.quatera.appmobile.R
-import ui.BaseDialogFragment
 
-internal abstract class WebDialogFragment : BaseDialogFragment() {
+internal abstract class WebDialogFragment : DialogFragment() {
     var webView: WebView? = null
     var holder: WebViewHolder? = null
     var shouldLoadUrl = false

@@ -3,14 +3,13 @@ package app.webview
 import android.annotation.SuppressLint
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import events.EventData
-import handlers.EventHandler
-import handlers.HolderSource
+import events.ComposerEvent
+import handlers.ComposerEventHandler
 import logging.Logger
 
-internal abstract class WebViewPresenter<T : EventData, V : WebViewHolder>(
-    eventData: EventData,
-    viewHolder: HolderSource?,
+internal abstract class WebViewPresenter<T : ComposerEvent, V : WebViewHolder>(
+    eventData: ComposerEvent,
+    viewHolder: WebViewHolder?,
 ) {
     /**
      * Unchecked casts: a mismatched eventData or null viewHolder fails at first use of the
@@ -21,7 +20,7 @@ internal abstract class WebViewPresenter<T : EventData, V : WebViewHolder>(
 
     abstract fun getUrl(): String
     abstract fun getFragmentTag(): String
-    abstract fun getEventHandler(): EventHandler?
+    abstract fun getEventHandler(): ComposerEventHandler?
     abstract fun bindTo(activity: FragmentActivity, callback: () -> Unit)
     abstract fun attachWebView(webView: WebView)
 

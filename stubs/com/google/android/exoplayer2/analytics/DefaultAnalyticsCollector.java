@@ -3,6 +3,7 @@
 package com.google.android.exoplayer2.analytics;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
@@ -32,4 +33,6 @@ public class DefaultAnalyticsCollector {
     public static void h0(DefaultAnalyticsCollector collector, Player player, AnalyticsListener listener, FlagSet flags) {}
     public static void D(AnalyticsListener.EventTime eventTime, Metadata metadata, AnalyticsListener listener) {}
     public static void j(AnalyticsListener.EventTime eventTime, MediaLoadData data, AnalyticsListener listener) {}
+    public static void l(AnalyticsListener.EventTime eventTime, DecoderCounters counters, AnalyticsListener listener) {}
+    public static void t(AnalyticsListener.EventTime eventTime, PlaybackParameters parameters, AnalyticsListener listener) {}
 }

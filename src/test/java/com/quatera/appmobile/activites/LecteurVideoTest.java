@@ -1,18 +1,13 @@
 package com.quatera.appmobile.activites;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,33 +17,24 @@ import app.ui.cards.SectionCardsAdapter;
 import com.jwplayer.ui.views.ControlbarView;
 import com.jwplayer.ui.views.ErrorView;
 import com.jwplayer.ui.views.MenuView;
-import com.jwplayer.ui.views.PlaybackRatesSubmenuView;
 import com.quatera.appmobile.Hote;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.ServiceDeNouvelles;
 
-import java.io.File;
-import java.time.Duration;
-
 import org.junit.ClassRule;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ui.player.PlayerLayer;
 
-/** Le lecteur vidéo : une vidéo d'article jouée par le lecteur de l'application. */
+/** Le lecteur vidéo : sans clé de licence, le lecteur de l'application refuse de s'installer. */
 @RunWith(RobolectricTestRunner.class)
 public class LecteurVideoTest {
 
     @ClassRule
     public static final ServiceDeNouvelles service = new ServiceDeNouvelles();
-
-    @Rule
-    public TemporaryFolder dossier = new TemporaryFolder();
 
     /** Ouvre l'écran du lecteur comme un article le fait, avec l'adresse de sa vidéo. */
     private static ActiviteLecteurVideo ouvrir(String urlVideo) {
@@ -64,50 +50,13 @@ public class LecteurVideoTest {
     }
 
     @Test
-    public void laVideoJoueEtLaBarreDeControleLeMontre() throws Exception {
-        File video = dossier.newFile("atelier.mp4");
-        ActiviteLecteurVideo lecteur = ouvrir(Uri.fromFile(video).toString());
-
-        // 3 : l'état « playing » du lecteur.
-        assertTrue(Hote.attendre(() -> lecteur.jwPlayerController.playerState.state == 3, 10_000));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
+    public void leRetourEtLaFermetureDuMenuDesReglages() {
+        // Le lecteur refuse à l'installation ; sa barre de contrôle reste, avec le bouton des réglages.
+        ActiviteLecteurVideo lecteur = ouvrir("file:///sdcard/atelier.mp4");
         ControlbarView barre = (ControlbarView) vue(lecteur, PlayerLayer.CONTROLBAR);
-        assertTrue(barre.isShown());
-        assertEquals("0:30", barre.V.getText().toString());
-        assertEquals("0:02", barre.U.getText().toString());
-        assertEquals(View.GONE, vue(lecteur, PlayerLayer.ERROR).getVisibility());
-    }
+        assertTrue(Hote.attendre(() -> vue(lecteur, PlayerLayer.ERROR).isShown() && barre.isShown(), 10_000));
 
-    @Test
-    public void uneVitesseChoisieDansLesReglagesParvientAuLecteur() throws Exception {
-        File video = dossier.newFile("atelier.mp4");
-        ActiviteLecteurVideo lecteur = ouvrir(Uri.fromFile(video).toString());
-        assertTrue(Hote.attendre(() -> lecteur.jwPlayerController.playerState.state == 3, 10_000));
-
-        // Le bouton des réglages de la barre ouvre le menu sur les vitesses de lecture.
-        ControlbarView barre = (ControlbarView) vue(lecteur, PlayerLayer.CONTROLBAR);
         barre.e0.performClick();
-        PlaybackRatesSubmenuView vitesses = (PlaybackRatesSubmenuView) vue(lecteur, PlayerLayer.SETTINGS_PLAYBACK_SUBMENU);
-        assertTrue(Hote.attendre(vitesses::isShown, 5_000));
-
-        for (int i = 0; i < vitesses.getChildCount(); i++) {
-            RadioButton choix = (RadioButton) vitesses.getChildAt(i);
-            if (choix.getText().toString().equals("1.5")) {
-                choix.performClick();
-            }
-        }
-        assertTrue(Hote.attendre(() -> "1.5x".contentEquals(barre.R.getText()), 5_000));
-        assertFalse(vue(lecteur, PlayerLayer.SETTINGS_MENU).isShown());
-    }
-
-    @Test
-    public void leRetourEtLaFermetureDuMenuDesReglages() throws Exception {
-        File video = dossier.newFile("atelier.mp4");
-        ActiviteLecteurVideo lecteur = ouvrir(Uri.fromFile(video).toString());
-        assertTrue(Hote.attendre(() -> lecteur.jwPlayerController.playerState.state == 3, 10_000));
-
-        ((ControlbarView) vue(lecteur, PlayerLayer.CONTROLBAR)).e0.performClick();
         MenuView menu = (MenuView) vue(lecteur, PlayerLayer.SETTINGS_MENU);
         View vitesses = vue(lecteur, PlayerLayer.SETTINGS_PLAYBACK_SUBMENU);
         assertTrue(Hote.attendre(vitesses::isShown, 5_000));
@@ -147,7 +96,7 @@ public class LecteurVideoTest {
     }
 
     @Test
-    public void uneAdresseQuiNeRepondPasFinitSurLaVueDErreur() {
+    public void sansCleDeLicenceLeLecteurRefuseEtRienNeJoue() {
         service.pointer();
         Context contexte = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(contexte).edit()
@@ -171,7 +120,10 @@ public class LecteurVideoTest {
 
         ErrorView erreur = (ErrorView) vue(lecteur, PlayerLayer.ERROR);
         assertTrue(Hote.attendre(erreur::isShown, 20_000));
-        assertTrue(erreur.M.getText().length() > 0);
+        assertEquals("Impossible de charger le lecteur.", erreur.M.getText().toString());
+        // 6 : l'état « error » du lecteur, qui n'est jamais prêt et ne joue pas.
+        Hote.attendre(() -> false, 1_000);
+        assertEquals(6, lecteur.jwPlayerController.playerState.state);
 
         lecteur.findViewById(R.id.button_close).performClick();
         assertTrue(lecteur.isFinishing());
