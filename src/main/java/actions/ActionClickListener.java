@@ -10,7 +10,8 @@ import com.quatera.appmobile.activites.ActiviteConnectezVous;
 import com.quatera.appmobile.activites.ActivitePrincipale;
 
 /**
- * Clic dont le code choisit l'écran et l'action.
+ * 4: the sign-in screen's customer service link, opens an email; 5: the section menu's "customise"
+ * button, enters edit mode or leaves it.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final Object a;
@@ -25,14 +26,14 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (b) {
             case 4: {
-                // Lien « Écrivez au service à la clientèle » de la connexion : ouvrir un courriel.
+                // The sign-in screen's "write to customer service" link: open an email.
                 final ActiviteConnectezVous connexion = (ActiviteConnectezVous) a;
                 connexion.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
                 return;
             }
             case 5: {
-                // Bouton « personnaliser » du menu des sections : entre dans le mode d'édition, ou en
-                // sort s'il y est déjà; le tiroir reste ouvert pendant l'édition.
+                // The section menu's "customise" button: enters edit mode, or leaves it if already
+                // in it; the drawer stays open while editing.
                 ActivitePrincipale principale = (ActivitePrincipale) a;
                 if (principale.menuAdapter.editMode) {
                     principale.exitEditMode();

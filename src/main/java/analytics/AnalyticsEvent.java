@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Événement analytique que les écrans envoient au suivi Piano.
+ * Analytics event that the screens send to Piano tracking.
  */
 public class AnalyticsEvent {
     public int type;
@@ -15,7 +15,7 @@ public class AnalyticsEvent {
     public String action;
     public String screenName;
 
-    // Article (ou vidéo) affiché
+    // Article (or video) shown
     public String titre;
     public String auteur;
     public Date datePublication;
@@ -28,7 +28,7 @@ public class AnalyticsEvent {
     public String motsClesVideo;
     public Date datePublicationVideo;
 
-    // Recherche
+    // Search
     public String searchTerm;
     public int hasResults;
 }

@@ -12,8 +12,8 @@ import callbacks.ActivityCallback;
 import java.util.ArrayList;
 
 /**
- * Activité de base des écrans : la session et le suivi analytique injectés, et les écouteurs
- * exécutés dès que le contexte est disponible.
+ * Base activity of the screens: the injected session and analytics tracking, and the listeners
+ * run as soon as the context is available.
  */
 public abstract class ActiviteBaseAnalytique extends AppCompatActivity {
 
@@ -28,7 +28,7 @@ public abstract class ActiviteBaseAnalytique extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Comme ComponentActivity : les écouteurs (l'injection) passent avant le reste de onCreate.
+        // As in ComponentActivity: the listeners (the injection) run before the rest of onCreate.
         for (ActivityCallback ecouteur : ecouteurs) {
             ecouteur.onReady();
         }

@@ -9,12 +9,12 @@ import achats.EcouteurAchats;
 import hooks.BillingListener;
 
 /**
- * Gestionnaire d'achats d'une activité: sa connexion à Google Play Billing, les achats qu'elle reçoit
- * et l'accusé de réception d'un achat.
+ * An activity's purchase manager: its connection to Google Play Billing, the purchases it receives
+ * and the acknowledgement of a purchase.
  */
 public final class BillingViewModel {
 
-    /** Reçoit l'issue de la connexion. */
+    /** Receives the outcome of the connection. */
     public interface Ecouteur {
         void surErreur();
 
@@ -23,11 +23,11 @@ public final class BillingViewModel {
 
     public BillingClientImpl billingClient;
 
-    /** Reçoit les achats faits pendant la connexion. */
+    /** Receives the purchases made during the connection. */
     public EcouteurAchats ecouteurAchats;
 
     /**
-     * Connecte le client de facturation; l'écouteur apprend s'il est prêt ou en erreur.
+     * Connects the billing client; the listener learns whether it is ready or in error.
      */
     public final void initialiser(Context contexte, Ecouteur ecouteur) {
         billingClient = new BillingClientImpl(contexte, (reponse, achats) -> {
@@ -43,12 +43,12 @@ public final class BillingViewModel {
         }
     }
 
-    /** Accuse réception de l'achat au jeton donné. */
+    /** Acknowledges the purchase with the given token. */
     public final void acquitter(String jetonAchat, BillingListener ecouteur) {
         billingClient.acknowledgePurchase(jetonAchat, ecouteur);
     }
 
-    /** Ferme la connexion. */
+    /** Closes the connection. */
     public final void terminer() {
         if (billingClient != null) {
             billingClient.endConnection();

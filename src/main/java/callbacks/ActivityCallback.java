@@ -1,7 +1,7 @@
 package callbacks;
 
 /**
- * Rappel qu'une activité exécute dès que son contexte est disponible (au début de onCreate).
+ * Callback an activity runs as soon as its context is available (at the start of onCreate).
  */
 public interface ActivityCallback {
     void onReady();

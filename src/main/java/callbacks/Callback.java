@@ -1,7 +1,7 @@
 package callbacks;
 
 /**
- * Rappel averti quand une opération se termine.
+ * Callback told when an operation finishes.
  */
 public interface Callback {
     void onComplete();

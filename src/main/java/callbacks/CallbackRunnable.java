@@ -5,8 +5,8 @@ import article.view.AppUtils;
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
 
 /**
- * Suite d'un rappel de l'API sur le fil de l'interface; le code choisit l'étape. 3 : erreur
- * technique au chargement d'un article, le dialogue de progression est fermé et le rappel averti.
+ * 3: technical error while loading an article, the progress dialog is closed and the callback
+ * told.
  */
 public final class CallbackRunnable implements Runnable {
     public final QuateRaLegacyAPI.FonctionRappelAPI callback;

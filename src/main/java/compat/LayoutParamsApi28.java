@@ -3,7 +3,7 @@ package compat;
 import android.view.WindowManager;
 
 /**
- * Réglage des fenêtres propre à l'API 28 (Android P) : le toast peut s'étendre sous l'encoche.
+ * Window setting specific to API 28 (Android P): the toast may extend under the display cutout.
  */
 public final class LayoutParamsApi28 {
     private LayoutParamsApi28() {

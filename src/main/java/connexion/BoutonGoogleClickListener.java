@@ -12,7 +12,7 @@ import com.quatera.appmobile.activites.ActiviteConnectezVous;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
- * Clic dont le code choisit l'écran et l'action.
+ * 5: the sign-in screen's Google button, starts the Google sign-in, except when offline.
  */
 public final class BoutonGoogleClickListener implements View.OnClickListener {
     public final Object a;
@@ -27,8 +27,8 @@ public final class BoutonGoogleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (b) {
             case 5: {
-                // Bouton Google de la connexion : le jeton reçu lance la connexion sur le fil
-                // principal; hors ligne, aucune demande n'est faite.
+                // The sign-in screen's Google button: the token received starts the sign-in on the main
+                // thread; offline, no request is made.
                 final ActiviteConnectezVous activite = (ActiviteConnectezVous) a;
                 if (!AdBreakJson.isConnected(activite)) {
                     ToastManager.showOfflineToast();

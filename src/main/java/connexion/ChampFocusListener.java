@@ -5,7 +5,7 @@ import android.view.View;
 import com.quatera.appmobile.activites.ActiviteConnectezVous;
 
 /**
- * Changement de focus dont le code choisit l'écran et le champ.
+ * Focus change whose code picks the screen and the field.
  */
 public final class ChampFocusListener implements View.OnFocusChangeListener {
     public final Object a;
@@ -20,7 +20,7 @@ public final class ChampFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (b) {
             case 1:
-                // Champ du courriel de la connexion : le vérifier quand il perd le focus.
+                // The sign-in screen's email field: check it when it loses focus.
                 if (!hasFocus) ((ActiviteConnectezVous) a).verifierCourriel(false);
                 return;
         }

@@ -3,7 +3,7 @@ package erreurs;
 import com.quatera.appmobile.activites.ActiviteConnectezVous;
 
 /**
- * Suite d'un rappel en erreur, exécutée sur le fil de l'interface; le code choisit l'écran.
+ * 2: the email could not be checked, the sign-in dialog closes.
  */
 public final class ErreurConnexionRunnable implements Runnable {
     public final Object a;
@@ -18,7 +18,7 @@ public final class ErreurConnexionRunnable implements Runnable {
     public final void run() {
         switch (b) {
             case 2:
-                // Le courriel n'a pas pu être vérifié : fermer le dialogue de connexion.
+                // The email could not be checked: close the sign-in dialog.
                 ((ActiviteConnectezVous.RappelCourriel) a).activite.dialogueConnexion.dismiss();
                 return;
         }

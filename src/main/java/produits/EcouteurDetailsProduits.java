@@ -11,8 +11,8 @@ import app.ui.cards.TaskRunnable;
 import callback.ResultCallback;
 
 /**
- * Reçoit les détails de l'abonnement demandé et les remet, sur le fil de l'interface, à l'écouteur du
- * produit et à celui de son prix; sinon le résultat va à l'écouteur d'erreurs.
+ * Receives the details of the requested subscription and hands them, on the UI thread, to the product's
+ * listener and to its price's listener; otherwise the result goes to the error listener.
  */
 public final class EcouteurDetailsProduits {
     public final Activity activite;
@@ -28,7 +28,7 @@ public final class EcouteurDetailsProduits {
     }
 
     public final void surReponse(BillingResult resultat, List<ProductDetails> produits) {
-        // Le premier produit et le prix de la première phase de sa première offre
+        // The first product and the price of the first phase of its first offer
         if (resultat.a == 0 && !produits.isEmpty()) {
             ProductDetails produit = produits.get(0);
             if (produit.h != null && !produit.h.isEmpty() && !produit.h.get(0).pricingPhases.isEmpty()) {

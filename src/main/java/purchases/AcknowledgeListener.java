@@ -6,7 +6,7 @@ import com.quatera.appmobile.activites.ActiviteInAppBilling;
 import hooks.BillingListener;
 
 /**
- * Ferme l'activité de vérification une fois l'accusé de réception de l'achat reçu.
+ * Closes the verification activity once the purchase's acknowledgement is received.
  */
 public final class AcknowledgeListener implements BillingListener {
     public final ActiviteInAppBilling activite;

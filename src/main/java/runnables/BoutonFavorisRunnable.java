@@ -13,7 +13,8 @@ import player.bridge.PlayerApi;
 import player.jwexo.ExoPlaybackManager;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 2: technical error while loading the edition, a dialog closes the app; 3: the favourite button
+ * updates its icon; 4: pause requested by the page; 5: creation of the subtitle view.
  */
 public final class BoutonFavorisRunnable implements Runnable {
     public final Object a;
@@ -28,19 +29,19 @@ public final class BoutonFavorisRunnable implements Runnable {
     public final void run() {
         switch (b) {
             case 3:
-                // La session a changé : le bouton favori met son icône à jour.
+                // The session changed: the favourite button updates its icon.
                 ((BoutonFavoris) a).updateIcon();
                 return;
             case 4:
-                // Pause demandée par la page, sur le fil du lecteur.
+                // Pause requested by the page, on the player's thread.
                 ((PlayerApi) a).pause();
                 return;
             case 5:
-                // Vue des sous-titres du lecteur, créée sur le fil de l'interface.
+                // The player's subtitle view, created on the UI thread.
                 ((ExoPlaybackManager) a).createSubtitleView();
                 return;
             case 2:
-                // Erreur technique (service injoignable, hors connexion) au chargement de l'édition.
+                // Technical error (service unreachable, offline) while loading the edition.
                 new AlertDialog.Builder(((DemarrageApiCallback) a).demarrage)
                         .setMessage(R.string.message_probleme_synchro)
                         .setCancelable(false)

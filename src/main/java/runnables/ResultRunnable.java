@@ -3,7 +3,7 @@ package runnables;
 import app.ui.handlers.AccountCreationApiCallback;
 
 /**
- * Suite d'un rappel réussi, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 3: account created with Google, the account creation screen shows it.
  */
 public final class ResultRunnable implements Runnable {
     public final int a;
@@ -20,7 +20,7 @@ public final class ResultRunnable implements Runnable {
     public final void run() {
         switch (a) {
             case 3:
-                // Compte créé avec Google : l'utilisateur est déjà celui de la session.
+                // Account created with Google: the user is already the session's user.
                 ((AccountCreationApiCallback) b).activity.afficherCompteCree();
                 return;
         }

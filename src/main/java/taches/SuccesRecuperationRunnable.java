@@ -9,7 +9,8 @@ import com.quatera.appmobile.activites.ActiviteConnectezVous;
 import com.quatera.appmobile.modele.reglages.Utilisateur;
 
 /**
- * Suite d'un rappel réussi, exécutée sur le fil de l'interface; le code choisit l'écran.
+ * 2 (email and password) and 7 (Google): sign-in succeeded, the subscription screen opens
+ * according to whether the user is subscribed or not, and the sign-in screen closes.
  */
 public final class SuccesRecuperationRunnable implements Runnable {
     public final int a;
@@ -27,8 +28,8 @@ public final class SuccesRecuperationRunnable implements Runnable {
         switch (a) {
             case 2:
             case 7: {
-                // Connexion réussie (2 : courriel et mot de passe, 7 : Google) : afficher l'état de
-                // l'utilisateur connecté, abonné (3) ou non (7), et fermer la connexion.
+                // Sign-in succeeded (2: email and password, 7: Google): show the state of the
+                // signed-in user, subscribed (3) or not (7), and close the sign-in.
                 final ActiviteConnectezVous activite = a == 2 ? (ActiviteConnectezVous) b
                         : ((ConnectezVousApiCallback) b).activity;
                 activite.dialogueConnexion.dismiss();

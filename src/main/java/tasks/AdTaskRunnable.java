@@ -27,7 +27,10 @@ import player.jwexo.ExoPlaybackManager;
 import ui.player.PlayerLayer;
 
 /**
- * Résultat d'une requête, traité sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 1: the player config applies to the controls; 2: a finished ad request's response goes to the
+ * listener; 3: a contributor's received articles are shown; 4: today's edition received, a targeted
+ * start-up ad is shown, otherwise the main screen opens; 5: the received subtitles go to their view;
+ * 6: the visible layers apply to the control views.
  */
 public final class AdTaskRunnable implements Runnable {
     public final int a;
@@ -44,15 +47,15 @@ public final class AdTaskRunnable implements Runnable {
     public final void run() {
         switch (a) {
             case 1:
-                // Config du lecteur appliquée aux contrôles, sur le fil de leur handler.
+                // Player config applied to the controls, on their handler's thread.
                 ((ControlsComponents) b).applyConfig((PlayerConfig) c);
                 return;
             case 2:
-                // Requête publicitaire déjà terminée : sa réponse passe tout de suite à l'écouteur.
+                // Ad request already finished: its response goes straight to the listener.
                 ((AdPlaybackListener) c).setEnabled(((AdRequestBroker) b).enabled);
                 return;
             case 3: {
-                // Articles d'un collaborateur reçus : ajoutés à la liste, puis le dialogue se ferme.
+                // A contributor's articles received: added to the list, then the dialog closes.
                 ActiviteCollaborateur collaborateur = ((CollaborateurApiCallback) b).collaborateur;
                 collaborateur.emplacements.addAll((ArrayList) c);
                 collaborateur.adaptateur.notifyDataSetChanged();
@@ -60,8 +63,8 @@ public final class AdTaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                // Édition du jour reçue : une publicité de démarrage ciblée s'affiche d'abord, sinon
-                // on passe à l'écran principal.
+                // Today's edition received: a targeted start-up ad is shown first, otherwise
+                // the main screen follows.
                 ActiviteDemarrage demarrage = ((DemarrageApiCallback) b).demarrage;
                 Publicite pub = ((DonneesDuJour) c).pubSplash;
                 if (pub instanceof InterstitielleGoogle && pub.utilisateurEstCible(demarrage.sessionManager.getUtilisateur())) {
@@ -72,11 +75,11 @@ public final class AdTaskRunnable implements Runnable {
                 return;
             }
             case 5:
-                // Sous-titres affichés : les répliques reçues passent à la vue des sous-titres.
+                // Subtitles shown: the cues received go to the subtitle view.
                 ((ExoPlaybackManager) b).subtitleView.setCues((List<Cue>) c);
                 return;
             case 6:
-                // Calques visibles appliqués à chaque vue des contrôles.
+                // Visible layers applied to each control view.
                 for (PlayerLayer calque : PlayerLayer.values()) {
                     com.google.android.gms.internal.ads.d8_2.d(((ControlsPresenter) b).viewRegistry, calque);
                 }

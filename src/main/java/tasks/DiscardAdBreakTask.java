@@ -6,7 +6,8 @@ import com.quatera.appmobile.activites.ActivitePrincipale;
 import com.quatera.appmobile.composantes.FavorisSection;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 4: technical error on the breaking-news article, the dialog closes and the error is shown;
+ * 5: the section's favourites counter updates.
  */
 public final class DiscardAdBreakTask implements Runnable {
     public final Object a;
@@ -21,12 +22,12 @@ public final class DiscardAdBreakTask implements Runnable {
     public final void run() {
         switch (b) {
             case 4:
-                // Erreur technique sur l'article de la dernière heure : le dialogue se ferme.
+                // Technical error on the breaking-news article: the dialog closes.
                 ((ActivitePrincipale.DonneeInitialeEventRecord) a).activite.progressDialog.dismiss();
                 ToastManager.showSyncErrorToast();
                 return;
             case 5:
-                // Favoris modifiés : le compteur de la section se met à jour.
+                // Favourites changed: the section's counter updates.
                 ((FavorisSection) a).updateCount();
                 return;
         }

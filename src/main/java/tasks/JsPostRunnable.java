@@ -7,7 +7,8 @@ import com.quatera.appmobile.activites.ReglagesRappel;
 import player.bridge.PlayerApi;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit le rappel.
+ * 5: sign-out refused by the server, the dialog closes and the error is shown; 6: the player's
+ * stop requested by the page.
  */
 public final class JsPostRunnable implements Runnable {
     public final Object target;
@@ -22,12 +23,12 @@ public final class JsPostRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 5:
-                // Déconnexion refusée par le serveur : le dialogue se ferme et l'erreur s'affiche.
+                // Sign-out refused by the server: the dialog closes and the error is shown.
                 ((ReglagesRappel) target).reglages.progressDialog.dismiss();
                 ToastManager.showSyncErrorToast();
                 return;
             case 6:
-                // Arrêt demandé par la page, sur le fil du lecteur.
+                // Stop requested by the page, on the player's thread.
                 ((PlayerApi) target).stop();
                 return;
         }

@@ -12,7 +12,9 @@ import com.quatera.appmobile.R;
 import player.bridge.PlayerApi;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 4: technical error while creating the account with Google, the dialog closes and the error
+ * is shown; 5: functional error while loading the edition, a dialog closes the app;
+ * 7: playback requested by the page.
  */
 public final class PlayTask implements Runnable {
     public final Object a;
@@ -27,12 +29,12 @@ public final class PlayTask implements Runnable {
     public final void run() {
         switch (b) {
             case 4:
-                // Erreur technique à la création du compte avec Google.
+                // Technical error while creating the account with Google.
                 ((AccountCreationApiCallback) a).activity.dialogueChargement.dismiss();
                 ToastManager.showSyncErrorToast();
                 return;
             case 5:
-                // Erreur fonctionnelle au chargement de l'édition : l'application ne peut que se fermer.
+                // Functional error while loading the edition: the app can only close.
                 new AlertDialog.Builder(((DemarrageApiCallback) a).demarrage)
                         .setMessage(R.string.message_probleme_synchro)
                         .setCancelable(false)
@@ -40,7 +42,7 @@ public final class PlayTask implements Runnable {
                         .show();
                 return;
             case 7:
-                // Lecture demandée par la page, sur le fil du lecteur.
+                // Playback requested by the page, on the player's thread.
                 ((PlayerApi) a).play();
                 return;
         }

@@ -6,7 +6,7 @@ import app.analytics.PianoTracker;
 import app.session.SessionManager2;
 
 /**
- * Fragment de base : la session et le suivi analytique injectés.
+ * Base fragment: the session and analytics tracking are injected.
  */
 public abstract class BaseFragment extends Fragment {
     public SessionManager2 sessionManager;

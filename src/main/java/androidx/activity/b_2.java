@@ -5,7 +5,8 @@ import com.quatera.appmobile.activites.ActiviteConnectezVous;
 import player.bridge.ExoPlayerProvider;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 4: the email check did not go through, the sign-in dialog closes;
+ * 5: the player is destroyed at the page's request.
  */
 public final class b_2 implements Runnable {
     public final Object a;
@@ -20,11 +21,11 @@ public final class b_2 implements Runnable {
     public final void run() {
         switch (b) {
             case 4:
-                // La vérification du courriel n'a pas abouti : fermer le dialogue de connexion.
+                // The email check did not go through: close the sign-in dialog.
                 ((ActiviteConnectezVous.RappelCourriel) a).activite.dialogueConnexion.dismiss();
                 return;
             case 5:
-                // Fin du lecteur demandée par la page, sur le fil du lecteur.
+                // End of the player requested by the page, on the player's thread.
                 ((ExoPlayerProvider) a).player.destroy();
                 return;
         }

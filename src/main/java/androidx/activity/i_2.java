@@ -10,7 +10,8 @@ import com.quatera.appmobile.R;
 import com.quatera.appmobile.activites.ActiviteConnectezVous;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 6: technical sign-in error, the sign-in dialog closes; 7: no account is linked to the
+ * Google account, creating an account is offered; 8: the player's progress tick.
  */
 public final class i_2 implements Runnable {
     public final Object a;
@@ -25,11 +26,11 @@ public final class i_2 implements Runnable {
     public final void run() {
         switch (b) {
             case 6:
-                // Erreur technique de connexion : fermer le dialogue de connexion.
+                // Technical sign-in error: close the sign-in dialog.
                 ((ActiviteConnectezVous) a).dialogueConnexion.dismiss();
                 return;
             case 7:
-                // Aucun compte n'est lié au compte Google : proposer d'en créer un.
+                // No account is linked to the Google account: offer to create one.
                 AccountCreationApiCallback rappel = (AccountCreationApiCallback) a;
                 rappel.activity.dialogueChargement.dismiss();
                 new AlertDialog.Builder(rappel.activity)
@@ -40,7 +41,7 @@ public final class i_2 implements Runnable {
                         .show();
                 return;
             case 8:
-                // Tic de progression du lecteur.
+                // The player's progress tick.
                 ((ProgressReporter) a).reportTime();
                 return;
         }

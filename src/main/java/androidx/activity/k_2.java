@@ -4,7 +4,8 @@ import app.toast.ToastManager;
 import app.ui.handlers.AccountCreationApiCallback;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 5: functional error while creating the account with Google, the dialog closes and the error
+ * is shown.
  */
 public final class k_2 implements Runnable {
     public final Object a;
@@ -19,7 +20,7 @@ public final class k_2 implements Runnable {
     public final void run() {
         switch (b) {
             case 5:
-                // Erreur fonctionnelle à la création du compte avec Google.
+                // Functional error while creating the account with Google.
                 ((AccountCreationApiCallback) a).activity.dialogueChargement.dismiss();
                 ToastManager.showSyncErrorToast();
                 return;

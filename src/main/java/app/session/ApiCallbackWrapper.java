@@ -3,7 +3,7 @@ package app.session;
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
 
 /**
- * Transmet tel quel chaque retour d'une requête au rappel de l'appelant.
+ * Passes each outcome of a request unchanged to the caller's callback.
  */
 public final class ApiCallbackWrapper implements QuateRaLegacyAPI.FonctionRappelAPI {
     public final QuateRaLegacyAPI.FonctionRappelAPI rappel;

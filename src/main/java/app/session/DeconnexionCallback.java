@@ -4,8 +4,8 @@ import com.quatera.appmobile.modele.reglages.Utilisateur;
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
 
 /**
- * Déconnexion (ou suppression du compte) : une fois l'utilisateur déconnecté par le serveur, son jeton est effacé et la session
- * repart d'un utilisateur vide, sans favoris, puis chaque retour est transmis au rappel de l'appelant.
+ * Logout (or account deletion): once the server has logged the user out, their token is cleared and the session
+ * starts again from an empty user with no favourites, then each outcome is passed to the caller's callback.
  */
 public final class DeconnexionCallback implements QuateRaLegacyAPI.FonctionRappelAPI {
     public final Utilisateur utilisateur;

@@ -8,8 +8,8 @@ import com.quatera.appmobile.services.api.models.ExternalProfileCreationConfirma
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Connexion Google refusée : une confirmation de création de profil ou un refus du service est
- * une erreur fonctionnelle (son code de résultat), le reste une erreur technique.
+ * Google sign-in refused: a profile-creation confirmation or a refusal by the service is a
+ * functional error (its result code); anything else is a technical error.
  */
 public final class LoginErrorObserver implements Consumer<Throwable> {
     public final QuateRaLegacyAPI.FonctionRappelAPI fonctionRappelAPI;

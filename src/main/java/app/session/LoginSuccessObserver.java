@@ -6,7 +6,7 @@ import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Connexion Google réussie : l'utilisateur reçu devient celui de la session.
+ * Google sign-in succeeded: the user received becomes the session's user.
  */
 public final class LoginSuccessObserver implements Consumer<Utilisateur> {
     public final SessionManager2 manager;

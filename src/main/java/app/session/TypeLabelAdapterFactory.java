@@ -17,8 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Polymorphisme Gson : chaque sous-type enregistré s'écrit avec son étiquette dans le champ "type",
- * qui choisit le sous-type à la relecture.
+ * Gson polymorphism: each registered subtype is written with its label in the "type" field,
+ * which picks the subtype when it is read back.
  */
 public final class TypeLabelAdapterFactory<T> implements TypeAdapterFactory {
   private final Class<T> baseType;

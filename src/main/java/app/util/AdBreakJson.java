@@ -5,14 +5,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Utilitaires partagés.
+ * Shared utilities.
  */
 public final class AdBreakJson {
     private AdBreakJson() {
     }
 
     /**
-     * Vrai si l'appareil a une connexion réseau établie; faux sans contexte.
+     * True if the device has an established network connection; false without a context.
      */
     public static boolean isConnected(Context context) {
         if (context == null) {
@@ -24,7 +24,7 @@ public final class AdBreakJson {
     }
 
     /**
-     * Lève IllegalArgumentException avec le message donné si l'objet est nul.
+     * Throws IllegalArgumentException with the given message if the object is null.
      */
     public static void checkNotNull(Object objet, String message) {
         if (objet == null) {

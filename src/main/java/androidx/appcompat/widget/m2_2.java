@@ -11,7 +11,8 @@ import com.quatera.appmobile.activites.ActivitePrincipale;
 import player.bridge.ExoPlayerProvider;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 6: functional error on the breaking-news article, the dialog closes and the error is shown;
+ * 7: a toast's view enters the window; 8: the player's load requested by the page.
  */
 public final class m2_2 implements Runnable {
     public final Object a;
@@ -26,12 +27,12 @@ public final class m2_2 implements Runnable {
     public final void run() {
         switch (b) {
             case 6:
-                // Erreur fonctionnelle sur l'article de la dernière heure : le dialogue se ferme.
+                // Functional error on the breaking-news article: the dialog closes.
                 ((ActivitePrincipale.DonneeInitialeEventRecord) a).activite.progressDialog.dismiss();
                 ToastManager.showSyncErrorToast();
                 return;
             case 7: {
-                // Toast prêt : sa vue entre dans la fenêtre, et s'affiche en fondu une fois mesurée.
+                // Toast ready: its view enters the window, and fades in once measured.
                 WindowToast toast = (WindowToast) a;
                 toast.getView().addOnLayoutChangeListener(new ToastShowListener(toast));
                 try {
@@ -41,7 +42,7 @@ public final class m2_2 implements Runnable {
                 return;
             }
             case 8:
-                // Chargement demandé par la page, sur le fil du lecteur.
+                // Load requested by the page, on the player's thread.
                 ((ExoPlayerProvider) a).player.load();
                 return;
         }

@@ -5,7 +5,7 @@ import app.toast.ToastManager;
 import com.quatera.appmobile.activites.ReglagesRappel;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit le rappel.
+ * 11: technical error on sign-out, the dialog closes and the error is shown.
  */
 public final class q2_2 implements Runnable {
     public final Object a;
@@ -20,7 +20,7 @@ public final class q2_2 implements Runnable {
     public final void run() {
         switch (b) {
             case 11:
-                // Erreur technique à la déconnexion : le dialogue se ferme et l'erreur s'affiche.
+                // Technical error on sign-out: the dialog closes and the error is shown.
                 ((ReglagesRappel) a).reglages.progressDialog.dismiss();
                 ToastManager.showSyncErrorToast();
                 return;

@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit la vue et l'action.
+ * 8: reloading the sections failed, the refresh indicator stops.
  */
 public final class r2_2 implements Runnable {
     public final Object a;
@@ -18,7 +18,7 @@ public final class r2_2 implements Runnable {
     public final void run() {
         switch (b) {
             case 8:
-                // Échec du rechargement des sections : l'indicateur de rafraîchissement s'arrête.
+                // Reloading the sections failed: the refresh indicator stops.
                 ((SwipeRefreshLayout) a).setRefreshing(false);
                 return;
         }

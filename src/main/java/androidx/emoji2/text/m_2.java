@@ -5,7 +5,7 @@ import app.toast.ToastManager;
 import com.quatera.appmobile.activites.RappelConnexion;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 5: the recovery email could not be sent, the dialog closes and the error is shown.
  */
 public final class m_2 implements Runnable {
     public final Object a;
@@ -20,7 +20,7 @@ public final class m_2 implements Runnable {
     public final void run() {
         switch (b) {
             case 5:
-                // Le courriel de récupération n'a pas pu être envoyé.
+                // The recovery email could not be sent.
                 ((RappelConnexion) a).activite.dialogueRecuperation.dismiss();
                 ToastManager.showSyncErrorToast();
                 return;

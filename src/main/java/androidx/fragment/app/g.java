@@ -17,7 +17,8 @@ import com.quatera.appmobile.modele.emplacements.articles.Article;
 import com.quatera.appmobile.modele.reglages.Parametres;
 
 /**
- * Résultat d'une requête, traité sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 5: version received at start-up, the update is forced or offered before today's edition
+ * loads; 6: breaking-news article received, it opens if it may be read.
  */
 public final class g implements Runnable {
     public final int a;
@@ -34,8 +35,8 @@ public final class g implements Runnable {
     public final void run() {
         switch (a) {
             case 5: {
-                // Version reçue au démarrage : une version plus récente que celle installée bloque
-                // l'application si la mise à jour est forcée, sinon elle est proposée une seule fois.
+                // Version received at start-up: a version newer than the installed one blocks the
+                // app if the update is forced, otherwise it is offered only once.
                 final ActiviteDemarrage demarrage = ((DemarrageRappel) b).proprietaire.activite;
                 Version version = (Version) c;
                 if (version != null && estPlusRecente(version.versionApplicationPoussee, versionInstallee(demarrage))) {
@@ -60,7 +61,7 @@ public final class g implements Runnable {
                 return;
             }
             case 6: {
-                // Article de la dernière heure reçu : il s'ouvre seul s'il peut être lu.
+                // Breaking-news article received: it opens by itself if it may be read.
                 ActivitePrincipale principale = ((ActivitePrincipale.DonneeInitialeEventRecord) b).activite;
                 Article article = (Article) c;
                 principale.progressDialog.dismiss();
@@ -84,8 +85,8 @@ public final class g implements Runnable {
     }
 
     /**
-     * Compare deux versions pointées (1.8.4) nombre par nombre; une version absente n'est jamais plus
-     * récente, et toute version l'est plus qu'une installée inconnue.
+     * Compares two dotted versions (1.8.4) number by number; a missing version is never newer,
+     * and any version is newer than an unknown installed one.
      */
     static boolean estPlusRecente(String poussee, String installee) {
         if (poussee == null || poussee.isEmpty()) {

@@ -29,9 +29,8 @@ import com.quatera.appmobile.modele.sections.Section;
 import java.util.ArrayList;
 
 /**
- * Cartes d'une section : une carte par emplacement, du type de l'emplacement, puis la carte des
- * favoris de la section. Chaque carte, sauf la dernière, garde l'espace qui la sépare de la
- * suivante.
+ * A section's cards: one card per emplacement, of the emplacement's type, then the section's
+ * favourites card. Every card but the last keeps the space that separates it from the next one.
  */
 public final class SectionCardsAdapter extends RecyclerView.Adapter<EmplacementHolder> {
     private static final int ARTICLE = 0, IMAGE = 1, GRAND_FORMAT = 2, CHRONIQUE = 3, BRIEFING = 4,
@@ -42,7 +41,7 @@ public final class SectionCardsAdapter extends RecyclerView.Adapter<EmplacementH
     public final Section section;
     public final Activity activity;
     public final PianoTracker tracker;
-    // Les emplacements qu'une carte sait montrer, dans l'ordre de la section
+    // The emplacements a card can show, in the section's order
     public final ArrayList<Emplacement> emplacements = new ArrayList<>();
 
     public SectionCardsAdapter(Context context, Section section, Activity activity, PianoTracker tracker) {
@@ -122,7 +121,7 @@ public final class SectionCardsAdapter extends RecyclerView.Adapter<EmplacementH
 
     @Override
     public void onBindViewHolder(EmplacementHolder holder, int position) {
-        // La carte des favoris est statique : elle n'a pas d'emplacement.
+        // The favourites card is static: it has no emplacement.
         if (position < emplacements.size()) {
             holder.bind(emplacements.get(position), position < getItemCount() - 1, tracker);
         }

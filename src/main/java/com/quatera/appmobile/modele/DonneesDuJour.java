@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 /**
- * L'édition du jour: ses sections, les forfaits d'abonnement, le paywall et la période gratuite.
+ * The day's edition: its sections, the subscription plans, the paywall and the free period.
  */
 public class DonneesDuJour
 {
@@ -28,7 +28,7 @@ public class DonneesDuJour
     public int nombreArticlesGratuitsSupplementaireConnecte;
     public int nombreArticlesGratuitsConnecte;
     /**
-     * Textes du paywall selon le nombre d'articles consultés
+     * Paywall texts according to the number of articles read
      */
     public HashMap<Integer, TextePaywall> textesPaywall = new HashMap<>();
 
@@ -36,7 +36,7 @@ public class DonneesDuJour
     public boolean highlight;
 
     /**
-     * @return la section de premier niveau qui a cet id, ou null
+     * @return the top-level section with this id, or null
      */
     public Section obtenirSection(long id)
     {
@@ -51,7 +51,7 @@ public class DonneesDuJour
     }
 
     /**
-     * @return la première section d'accueil, ou null
+     * @return the first home section, or null
      */
     public SectionAccueil obtenirSectionAccueil()
     {
@@ -66,7 +66,7 @@ public class DonneesDuJour
     }
 
     /**
-     * @return la première section de l'agenda culturel, ou null
+     * @return the first cultural calendar section, or null
      */
     public SectionAgendaCulturel obtenirSectionAgendaCulturel()
     {

@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele;
 
 /**
- * Ce que le web service sait d'un courriel: un compte existe, ou seulement une inscription à l'infolettre.
+ * What the web service knows of an email address: an account exists, or only a newsletter sign-up.
  */
 public class InfoCourriel
 {

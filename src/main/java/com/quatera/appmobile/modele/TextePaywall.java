@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele;
 
 /**
- * Texte du paywall; dernier marque celui qu'on montre quand le quota est atteint.
+ * Paywall text; dernier marks the one shown when the quota is reached.
  */
 public class TextePaywall
 {

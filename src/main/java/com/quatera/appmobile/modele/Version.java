@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele;
 
 /**
- * Dernière version de l'application poussée sur le magasin, et si la mise à jour est forcée.
+ * Latest version of the app pushed to the store, and whether the update is forced.
  */
 public class Version
 {

@@ -5,7 +5,7 @@ import com.quatera.appmobile.activites.ActiviteSujet;
 import java.util.ArrayList;
 
 /**
- * Résultat d'une requête, traité sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 1: a subject's articles were received; they are added to its list and the dialog closes.
  */
 public final class g implements Runnable {
     public final int a;
@@ -22,7 +22,7 @@ public final class g implements Runnable {
     public final void run() {
         switch (a) {
             case 1: {
-                // Articles d'un sujet reçus : ajoutés à la liste, puis le dialogue se ferme.
+                // A subject's articles received: added to the list, then the dialog closes.
                 ActiviteSujet sujet = (ActiviteSujet) b;
                 sujet.articles.addAll((ArrayList) c);
                 sujet.adaptateur.notifyDataSetChanged();

@@ -8,7 +8,8 @@ import com.quatera.appmobile.activites.ActiviteConnectezVous;
 import resources.ResourceHelper;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit l'écran et le rappel.
+ * 3: sign-in refused; the dialog closes and the server's message replaces the link under the
+ * password field, which is marked in error.
  */
 public final class c_2 implements Runnable {
     public final int a;
@@ -25,7 +26,7 @@ public final class c_2 implements Runnable {
     public final void run() {
         switch (a) {
             case 3: {
-                // Connexion refusée : le message du serveur remplace le lien sous le mot de passe.
+                // Sign-in refused: the server's message replaces the link under the password.
                 final ActiviteConnectezVous activite = (ActiviteConnectezVous) b;
                 final EditText champ = activite.champMotDePasse;
                 activite.dialogueConnexion.dismiss();

@@ -8,7 +8,8 @@ import com.quatera.appmobile.modele.reglages.Parametres;
 import analytics.AnalyticsEvent;
 
 /**
- * Suite d'un rappel, exécutée sur le fil de l'interface; le code choisit le rappel.
+ * 1: notification sign-up succeeded; the switch is enabled again and the chosen state is sent to
+ * analytics.
  */
 public final class u_2 implements Runnable {
     public final Object a;
@@ -29,8 +30,8 @@ public final class u_2 implements Runnable {
     public final void run() {
         switch (e) {
             case 1: {
-                // Inscription aux notifications réussie : l'interrupteur est réactivé et l'état
-                // choisi est envoyé aux statistiques.
+                // Notification sign-up succeeded: the switch is enabled again and the chosen state
+                // is sent to analytics.
                 final NotificationRappel rappel = (NotificationRappel) a;
                 final AnalyticsEvent evenement = (AnalyticsEvent) d;
                 ((CompoundButton) b).setEnabled(true);

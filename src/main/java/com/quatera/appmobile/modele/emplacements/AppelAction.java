@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele.emplacements;
 
 /**
- * Appel à l'action; les trois drapeaux disent à quels lecteurs il s'adresse.
+ * Call to action; the three flags say which readers it is aimed at.
  */
 public class AppelAction extends Emplacement
 {

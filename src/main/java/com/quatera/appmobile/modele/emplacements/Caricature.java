@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Caricature publiée dans une section; galerie est le nom de la galerie qui la contient, s'il y en a une.
+ * Cartoon published in a section; galerie is the name of the gallery that holds it, if there is one.
  */
 public class Caricature extends Emplacement
 {
@@ -22,7 +22,7 @@ public class Caricature extends Emplacement
     public Date datePublication;
 
     /**
-     * @return le jour de publication, par exemple « 31 janvier 2020 »
+     * @return the publication day, for example « 31 janvier 2020 »
      */
     public String obtenirDateFormatee()
     {

@@ -3,7 +3,7 @@ package com.quatera.appmobile.modele.emplacements;
 import com.quatera.appmobile.modele.emplacements.articles.Article;
 
 /**
- * Nouvelle de dernière heure; article reste null quand elle n'en porte pas.
+ * Breaking news item; article stays null when it carries none.
  */
 public class DerniereHeure extends Emplacement
 {

@@ -3,7 +3,7 @@ package com.quatera.appmobile.modele.emplacements;
 import java.io.Serializable;
 
 /**
- * Base de tout ce qu'une section ou une zone affiche; ordre donne sa position parmi ses voisins.
+ * Base of everything a section or a zone shows; ordre gives its position among its neighbours.
  */
 public abstract class Emplacement implements Serializable
 {

@@ -16,13 +16,13 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Article d'une section. Les cotes etoiles et dollars sont doublées (3,5 donne 7) et valent -1
- * quand l'article n'en a pas.
+ * Article of a section. The star and dollar ratings are doubled (3.5 gives 7) and are -1 when the
+ * article has none.
  */
 public class Article extends Emplacement
 {
     /**
-     * Type de l'extra qui porte le crédit de l'oeuvre critiquée
+     * Type of the extra that carries the credit of the reviewed work
      */
     private static final String TYPE_CREDIT_OEUVRE = "credit_oeuvre";
 
@@ -59,7 +59,7 @@ public class Article extends Emplacement
     public String mention;
 
     /**
-     * @return l'extra qui porte le crédit de l'oeuvre, ou null
+     * @return the extra that carries the work's credit, or null
      */
     public Extra obtenirCreditOeuvre()
     {
@@ -74,7 +74,7 @@ public class Article extends Emplacement
     }
 
     /**
-     * @return la date de publication, avec l'heure pour un contenu sans page papier, ou "" sans date
+     * @return the publication date, with the time for content with no print page, or "" without a date
      */
     public String obtenirDateFormatee()
     {
@@ -86,8 +86,8 @@ public class Article extends Emplacement
     }
 
     /**
-     * Le texte suivi de ses extras, sauf le crédit de l'oeuvre, affiché à part. La première photo
-     * d'un extra mène à sa galerie par le lien app://photo_extra_<id>.
+     * The text followed by its extras, except the work's credit, which is shown apart. An extra's
+     * first photo leads to its gallery through the link app://photo_extra_<id>.
      */
     public String obtenirTexteAvecExtras()
     {
@@ -119,8 +119,8 @@ public class Article extends Emplacement
     }
 
     /**
-     * @return le titre, surligné de la couleur pâle de sa section quand l'article est gratuit et
-     * que les données du jour demandent de mettre les articles gratuits en évidence
+     * @return the title, highlighted in its section's pale colour when the article is free and the
+     * day's data asks for free articles to be highlighted
      */
     public CharSequence highlightTitre(Context context, SessionManager2 sessionManager)
     {

@@ -3,7 +3,7 @@ package com.quatera.appmobile.modele.emplacements.articles;
 import java.util.ArrayList;
 
 /**
- * Briefing: un article fait d'une suite de sujets.
+ * Briefing: an article made of a series of subjects.
  */
 public class ArticleBriefing extends Article
 {

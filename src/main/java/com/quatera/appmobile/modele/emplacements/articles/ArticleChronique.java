@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele.emplacements.articles;
 
 /**
- * Chronique signée par son chroniqueur, avec une citation mise en avant.
+ * Column signed by its columnist, with a highlighted quote.
  */
 public class ArticleChronique extends Article
 {

@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele.emplacements.articles;
 
 /**
- * Critique; ses cotes sont celles d'Article.
+ * Review; its ratings are those of Article.
  */
 public class ArticleCritique extends Article
 {

@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele.emplacements.articles;
 
 /**
- * Éditorial signé par son chroniqueur, avec une citation mise en avant.
+ * Editorial signed by its columnist, with a highlighted quote.
  */
 public class ArticleEditorial extends Article
 {

@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele.emplacements.articles;
 
 /**
- * Galerie de photos; ses photos sont les images de l'article.
+ * Photo gallery; its photos are the article's images.
  */
 public class ArticleGalerie extends Article
 {

@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele.emplacements.articles;
 
 /**
- * Grand format; couleurTexteCarte est la couleur du texte sur sa carte.
+ * Long-form feature; couleurTexteCarte is the text colour on its card.
  */
 public class ArticleGrandFormat extends Article
 {

@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele.emplacements.articles;
 
 /**
- * Texte d'idées, signé par son auteur et présenté par lui.
+ * Opinion piece (idées), signed by its author and introduced by them.
  */
 public class ArticleIdees extends Article
 {

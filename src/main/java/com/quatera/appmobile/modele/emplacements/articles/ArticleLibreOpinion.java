@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele.emplacements.articles;
 
 /**
- * Libre opinion ou lettre d'un lecteur, signée par son auteur et présentée par lui.
+ * Open opinion piece or reader's letter, signed by its author and introduced by them.
  */
 public class ArticleLibreOpinion extends Article
 {

@@ -1,7 +1,7 @@
 package com.quatera.appmobile.modele.emplacements.articles;
 
 /**
- * Article vidéo; ses vidéos sont celles d'Article.
+ * Video article; its videos are those of Article.
  */
 public class ArticleVideo extends Article
 {

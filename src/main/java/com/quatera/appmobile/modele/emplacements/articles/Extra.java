@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Contenu complémentaire d'un article (encadré, média, version numérique), avec ses images.
+ * Additional content of an article (sidebar, media, digital version), with its images.
  */
 public class Extra implements Serializable
 {
@@ -24,7 +24,7 @@ public class Extra implements Serializable
     public ArrayList<ImageArticle> images;
 
     /**
-     * Ouvre la galerie de photos de l'extra
+     * Opens the extra's photo gallery
      */
     public void afficherGalerieImage(Context context)
     {

@@ -3,7 +3,7 @@ package com.quatera.appmobile.modele.emplacements.articles;
 import java.io.Serializable;
 
 /**
- * Entrée de l'historique d'un article; heure vaut "" quand elle est absente.
+ * Entry in an article's history; heure is "" when it is missing.
  */
 public class Historique implements Serializable
 {

@@ -3,7 +3,7 @@ package com.quatera.appmobile.modele.emplacements.articles;
 import java.io.Serializable;
 
 /**
- * Image d'un article ou d'un extra, avec sa légende et ses crédits.
+ * Image of an article or an extra, with its caption and credits.
  */
 public class ImageArticle implements Serializable
 {

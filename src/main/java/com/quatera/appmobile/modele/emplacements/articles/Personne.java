@@ -3,7 +3,7 @@ package com.quatera.appmobile.modele.emplacements.articles;
 import com.quatera.appmobile.modele.emplacements.Emplacement;
 
 /**
- * Collaborateur ou chroniqueur; aussi un résultat de recherche.
+ * Contributor or columnist; also a search result.
  */
 public class Personne extends Emplacement
 {

@@ -3,7 +3,7 @@ package com.quatera.appmobile.modele.emplacements.articles;
 import com.quatera.appmobile.modele.emplacements.Emplacement;
 
 /**
- * Sujet (mot clé) d'un briefing; aussi un résultat de recherche.
+ * Subject (keyword) of a briefing; also a search result.
  */
 public class Sujet extends Emplacement
 {

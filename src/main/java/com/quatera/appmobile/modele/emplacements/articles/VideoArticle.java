@@ -3,7 +3,7 @@ package com.quatera.appmobile.modele.emplacements.articles;
 import java.io.Serializable;
 
 /**
- * Vidéo d'un article: son type, son code et le lecteur qui la joue.
+ * Video of an article: its type, its code and the player that plays it.
  */
 public class VideoArticle implements Serializable
 {
