@@ -92,7 +92,7 @@ public final class MetadataViewModel extends BaseControlsPresenter implements Re
     @Override
     public final void attach(PlayerConfig mapper) {
         super.attach(mapper);
-        Boolean mapperBoolean = mapper.autostart;
+        Boolean mapperBoolean = mapper.live;
         boolean TrueOrFalse;
         if (mapperBoolean == null) {
             TrueOrFalse = false;

@@ -13,6 +13,7 @@ public final class PlayerConfig
     public final Boolean mute;
     public final boolean useTextureView;
     public final Boolean autostart;
+    public final Boolean live;
     public final Integer nextUpOffset;
     public final Integer nextUpOffsetInPercent;
     public final Boolean repeat;
@@ -42,6 +43,7 @@ public final class PlayerConfig
         mute                        = builder.mute;
         useTextureView              = builder.useTextureView;
         autostart                   = builder.autostart;
+        live                        = builder.live;
         nextUpOffset                = builder.nextUpOffset;
         nextUpOffsetInPercent       = builder.nextUpOffsetInPercent;
         repeat                      = builder.repeat;
@@ -99,6 +101,7 @@ public final class PlayerConfig
         public Boolean mute;
         public boolean useTextureView;
         public Boolean autostart;
+        public Boolean live;
         public Integer nextUpOffset;
         public Integer nextUpOffsetInPercent;
         public Boolean repeat;
@@ -132,6 +135,7 @@ public final class PlayerConfig
             mute                        = config.mute;
             useTextureView              = config.useTextureView;
             autostart                   = config.autostart;
+            live                        = config.live;
             nextUpOffset                = config.nextUpOffset;
             nextUpOffsetInPercent       = config.nextUpOffsetInPercent;
             repeat                      = config.repeat;
