@@ -109,7 +109,7 @@ public final class NewsService {
         // Le mot clé d'un article est son premier sujet, s'il n'en a pas d'autre
         for (JsonObject a : articles.values()) {
             if (!a.has("mot_cle_tablette") && a.has("sujets"))
-                a.add("mot_cle_tablette", sujets.get(a.getAsJsonArray("sujets").get(0).getAsLong()).get("nom"));
+                a.add("mot_cle_tablette", sujets.get(id(a.getAsJsonArray("sujets").get(0))).get("nom"));
         }
         for (JsonElement e : donnees.getAsJsonArray("comptes")) {
             JsonObject o = e.getAsJsonObject();
@@ -476,11 +476,16 @@ public final class NewsService {
         return !mots.isEmpty() && mots.stream().allMatch(mot -> t.contains(" " + mot));
     }
 
+    /** Un renvoi par identifiant, ou un objet qui porte le sien (les sujets propres d'un briefing, du sujet qu'ils traitent). */
+    private static long id(JsonElement e) {
+        return e.isJsonObject() ? e.getAsJsonObject().get("id").getAsLong() : e.getAsLong();
+    }
+
     private static Set<Long> ids(JsonObject o, String... cles) {
         Set<Long> r = new HashSet<>();
         for (String cle : cles) {
             JsonElement e = o.get(cle);
-            if (e != null && e.isJsonArray()) e.getAsJsonArray().forEach(f -> r.add(f.getAsLong()));
+            if (e != null && e.isJsonArray()) e.getAsJsonArray().forEach(f -> r.add(id(f)));
             else if (e != null && e.isJsonPrimitive()) r.add(e.getAsLong());
         }
         return r;

@@ -7,7 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.activites.ActivitePrincipale;
 import com.quatera.appmobile.composantes.BarreOutilsPrincipale;
-import com.quatera.appmobile.modele.DonneesDuJour;
 import com.quatera.appmobile.modele.sections.Section;
 import com.quatera.appmobile.modele.sections.SectionAccueil;
 import com.quatera.appmobile.services.api.QuateRaLegacyAPI;
@@ -41,7 +40,6 @@ public final class SectionCallback implements QuateRaLegacyAPI.FonctionRappelAPI
 
 	final void updateSections(Object data, ActivitePrincipale activity, SectionPager pager, SwipeRefreshLayout refreshLayout) {
 		BarreOutilsPrincipale toolbar = activity.findViewById(R.id.barreOutils);
-		DonneesDuJour donneesDuJour = (DonneesDuJour) data;
 		((RecyclerView) activity.findViewById(R.id.menuSections)).getAdapter().notifyDataSetChanged();
 
 		// The pager adapter is refreshed before setCurrentItem, so the index refers to the new
@@ -51,9 +49,9 @@ public final class SectionCallback implements QuateRaLegacyAPI.FonctionRappelAPI
 		// If the previously shown section id is no longer present, the pager falls back to index
 		// 0.
 		int sectionIndex = 0;
-		for (int i = 0; i < donneesDuJour.sections.size(); i++) {
+		for (int i = 0; i < activity.sectionsAdapter.sections.size(); i++) {
 			// This dereferences refreshListener.section, which must be non-null at this point.
-			if (donneesDuJour.sections.get(i).id == refreshListener.section.id) {
+			if (activity.sectionsAdapter.sections.get(i).id == refreshListener.section.id) {
 				sectionIndex = i;
 
 				break;
@@ -64,7 +62,7 @@ public final class SectionCallback implements QuateRaLegacyAPI.FonctionRappelAPI
 		// Resets the remembered page so the next page change is not treated as a return to the
 		// same page.
 		activity.lastPagePosition = -1;
-		Section displayedSection = donneesDuJour.sections.get(sectionIndex);
+		Section displayedSection = activity.sectionsAdapter.sections.get(sectionIndex);
 
 		toolbar.applyTheme(displayedSection.couleurFoncee);
 		// The home section shows title child 0. Any other section shows child 1 with its name.

@@ -50,7 +50,7 @@ public final class SectionCardsAdapter extends RecyclerView.Adapter<EmplacementH
         this.activity = activity;
         this.tracker = tracker;
         if (section.emplacements != null) {
-            for (Emplacement emplacement : section.emplacements) {
+            for (Emplacement emplacement : section.obtenirEmplacements()) {
                 if (typeCarte(emplacement) >= 0) {
                     emplacements.add(emplacement);
                 }

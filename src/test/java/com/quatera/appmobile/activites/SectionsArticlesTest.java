@@ -16,7 +16,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.View;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import com.quatera.appmobile.Hote;
 import com.quatera.appmobile.ServiceDeNouvelles;
 import com.quatera.appmobile.R;
 import com.quatera.appmobile.composantes.CoteCritique;
+import com.quatera.appmobile.composantes.FavorisSection;
 
 
 import org.junit.Before;
@@ -38,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import pager.SectionPager;
 
@@ -91,6 +96,7 @@ public class SectionsArticlesTest {
     @Test
     public void accueilOuvreUnArticlePuisGlisseAuSuivant() {
         ActivitePrincipale principale = principale();
+        assertTrue(Hote.textes(principale).contains("21 h 40 Ajout de la réaction de l'opposition."));
         View carte = principale.findViewById(R.id.conteneurCarte);
         String titre = ((TextView) carte.findViewById(R.id.titreCarte)).getText().toString();
 
@@ -105,6 +111,15 @@ public class SectionsArticlesTest {
         Hote.attendre(() -> false, 200);
         assertTrue(Hote.textes(article).contains("Le fleuve qui monte"));
         assertFalse(Hote.textes(article).contains(titre));
+
+        // Le briefing montre ses propres sujets, la caricature le nom de sa section.
+        pages.setCurrentItem(pages.getCurrentItem() + 1, true);
+        Hote.attendre(() -> false, 200);
+        WebView sujet = (WebView) ((ViewGroup) article.findViewById(R.id.textesArticle)).getChildAt(0);
+        assertTrue(shadowOf(sujet).getLastLoadDataWithBaseURL().data.contains("Un budget pour le transport collectif"));
+        pages.setCurrentItem(pages.getCurrentItem() + 1, true);
+        Hote.attendre(() -> false, 200);
+        assertTrue(Hote.textes(article).containsAll(List.of("Actualités", "La caricature du jour")));
     }
 
     @Test
@@ -182,6 +197,8 @@ public class SectionsArticlesTest {
         Hote.attendre(() -> false, 200);
         assertEquals(principale.sectionsAdapter.sections.size() - 1, principale.sectionsPager.getCurrentItem());
         RecyclerView cartes = principale.findViewById(R.id.listeCartes);
+        // La sous-section Livres : sa critique, puis son carrousel avec ses favoris, avant la galerie de l'agenda.
+        assertEquals("Livres", ((FavorisSection) cartes.getChildAt(1).findViewById(R.id.favorisSection)).section.nom);
 
         cartes.getChildAt(0).findViewById(R.id.conteneurCarte).performClick();
         assertTrue(ecranOuvert(ActiviteArticle.class, null));
@@ -191,6 +208,25 @@ public class SectionsArticlesTest {
         assertEquals(10, cote.starsContainer.getChildCount());
         assertNotEquals(((ColorDrawable) cote.starsContainer.getChildAt(7).getBackground()).getColor(),
                 ((ColorDrawable) cote.starsContainer.getChildAt(8).getBackground()).getColor());
+    }
+
+    @Test
+    public void rafraichirGardeLaSectionQuandUneAutreEstCachee() {
+        ActivitePrincipale principale = principale();
+        principale.findViewById(R.id.boutonMenu).performClick();
+        principale.personaliserButton.performClick();
+        ((RecyclerView) principale.findViewById(R.id.menuSections)).getChildAt(1).findViewById(R.id.boutonVisibilite).performClick();
+        principale.personaliserButton.performClick();
+        principale.sectionsPager.goToPage(1, true);
+        assertEquals("Culture", texte(principale, R.id.titreBarreOutils));
+
+        // Tirer la liste vers le bas recharge l'édition ; la page reste celle de Culture.
+        View rafraichir = principale.findViewById(R.id.glisserRafraichir);
+        for (int[] geste : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 600}}) {
+            rafraichir.dispatchTouchEvent(MotionEvent.obtain(0, 0, geste[0], 100, geste[1], 0));
+        }
+        assertTrue(Hote.attendre(() -> principale.findViewById(R.id.glisserRafraichir) != rafraichir, 10_000));
+        assertEquals("Culture", principale.sectionsAdapter.sections.get(principale.sectionsPager.getCurrentItem()).nom);
     }
 
     @Test

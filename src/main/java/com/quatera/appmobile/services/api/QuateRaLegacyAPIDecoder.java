@@ -422,6 +422,7 @@ public class QuateRaLegacyAPIDecoder {
         }
 
         carrousel.id = jsonCarrousel.getLong("id");
+        carrousel.ordre = jsonCarrousel.optInt("ordre");
         carrousel.articles = new ArrayList<>();
 
         if(!jsonCarrousel.isNull("articles")) {
