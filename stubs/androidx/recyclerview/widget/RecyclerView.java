@@ -24,6 +24,8 @@ public class RecyclerView extends ViewGroup {
     /** The scroll listeners (mScrollListeners), null until the first is added. */
     public ArrayList<OnScrollListener> F0;
     private int contentWidth, contentHeight;
+    /** The number of children at the end of the last layout. */
+    private int laidOut;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -294,6 +296,9 @@ public class RecyclerView extends ViewGroup {
             }
         }
         scrollTo(getScrollX(), getScrollY());
+        // As RecyclerView does, a layout that changes the range of its children calls onScrolled(0, 0)
+        if (getChildCount() != laidOut && F0 != null) for (OnScrollListener s : new ArrayList<>(F0)) s.onScrolled(0, 0, this);
+        laidOut = getChildCount();
     }
 
     @Override

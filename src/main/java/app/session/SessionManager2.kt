@@ -650,9 +650,9 @@ class SessionManager2(
     }
 
     /**
-     * Ignores every outcome; used for the purchase resubmission during login.
+     * Ignores every outcome; used for the purchase resubmission during login and account creation.
      */
-    private class NoOpCallback : QuateRaLegacyAPI.FonctionRappelAPI {
+    class NoOpCallback : QuateRaLegacyAPI.FonctionRappelAPI {
         override fun succes(result: kotlin.Any?) {}
 
         override fun erreurFonctionnelle(code: Int, message: kotlin.String?) {

@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Gson polymorphism: each registered subtype is written with its label in the "type" field,
- * which picks the subtype when it is read back.
+ * which picks the subtype when it is read back, also for fields declared as a subtype of the base.
  */
 public final class TypeLabelAdapterFactory<T> implements TypeAdapterFactory {
   private final Class<T> baseType;
@@ -37,7 +37,7 @@ public final class TypeLabelAdapterFactory<T> implements TypeAdapterFactory {
 
   @Override
   public <R> TypeAdapter<R> create(Gson gson, TypeToken<R> type) {
-    if (type.getRawType() != baseType) {
+    if (!baseType.isAssignableFrom(type.getRawType())) {
       return null;
     }
     final TypeAdapter<JsonElement> elements = gson.getAdapter(JsonElement.class);

@@ -18,6 +18,7 @@ import app.player.ui.ActionClickListener;
 import app.player.ui.ActionClickListener2;
 import app.player.ui.CastingClickListener;
 import app.player.ui.NavigationClickListener2;
+import app.session.SessionManager2;
 import app.signin.SourceDonnees;
 import app.toast.ToastManager;
 import app.ui.handlers.CreezCompteEmailFocusListener;
@@ -128,10 +129,17 @@ public class ActiviteCreezCompte extends CreezCompteHiltBase {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						// Le nouvel utilisateur devient celui de la session; la réponse ne porte pas
-						// son courriel
-						((Utilisateur) utilisateur).email = champCourriel.getText().toString().toLowerCase();
-						sessionManager.setUtilisateur((Utilisateur) utilisateur);
+						// Le nouvel utilisateur devient celui de la session; la réponse ne porte ni
+						// son courriel ni l'achat Google, repris de l'utilisateur de la session
+						final Utilisateur nouveau = (Utilisateur) utilisateur, ancien = sessionManager.getUtilisateur();
+						nouveau.email = champCourriel.getText().toString().toLowerCase();
+						nouveau.subscribedGoogle = ancien.subscribedGoogle;
+						nouveau.sku = ancien.sku;
+						nouveau.jetonAchatGoogle = ancien.jetonAchatGoogle;
+						sessionManager.setUtilisateur(nouveau);
+						// Comme à la connexion, l'achat Google est transmis pour le nouveau profil
+						if (nouveau.subscribedStore.isEmpty() && nouveau.subscribedGoogle)
+							sessionManager.subscribeUser(nouveau.sku, nouveau.jetonAchatGoogle, new SessionManager2.NoOpCallback());
 						afficherCompteCree();
 					}
 				});
@@ -159,7 +167,7 @@ public class ActiviteCreezCompte extends CreezCompteHiltBase {
 	public final void afficherCompteCree() {
 		dialogueChargement.dismiss();
 		final Intent intent = new Intent(getApplicationContext(), ActiviteAbonnezVous.class);
-		intent.putExtra("CLE_PARAMETRE_STATUT", 8);
+		intent.putExtra("CLE_PARAMETRE_STATUT", sessionManager.getUtilisateur().isSubscribed() ? 2 : 8);
 		startActivity(intent);
 		finish();
 	}

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClientImpl;
@@ -107,6 +108,19 @@ public class AbonnementTest {
         assertTrue(utilisateur.subscribedGoogle);
         assertEquals(sku, utilisateur.sku);
         assertEquals("jeton-essai", utilisateur.jetonAchatGoogle);
+
+        // Le compte créé garde l'achat : « compte créé, vous êtes abonné »
+        android.app.Activity creation = Hote.courante;
+        ((EditText) creation.findViewById(R.id.creezCompteChampPrenom)).setText("Rose");
+        ((EditText) creation.findViewById(R.id.creezCompteChampNom)).setText("Tremblay");
+        ((EditText) creation.findViewById(R.id.creezCompteChampCourriel)).setText("rose@exemple.org");
+        ((EditText) creation.findViewById(R.id.creezCompteChampConfirmation)).setText("rose@exemple.org");
+        ((EditText) creation.findViewById(R.id.creezCompteChampMotDePasse)).setText("unmotdepasse");
+        creation.findViewById(R.id.creezCompteBoutonCreez).performClick();
+        assertTrue(Hote.attendre(() -> Hote.courante instanceof ActiviteAbonnezVous && Hote.courante != abonnement, 10_000));
+        assertEquals(2, ((ActiviteAbonnezVous) Hote.courante).statut);
+        assertTrue(abonnement.sessionManager.getUtilisateur().isLoggedIn());
+        assertEquals("jeton-essai", abonnement.sessionManager.getUtilisateur().jetonAchatGoogle);
     }
 
     @Test

@@ -12,6 +12,11 @@ import android.view.View;
 import com.quatera.appmobile.Hote;
 import com.quatera.appmobile.ServiceDeNouvelles;
 import com.quatera.appmobile.R;
+import com.quatera.appmobile.modele.DonneesDuJour;
+import com.quatera.appmobile.modele.emplacements.articles.ArticleCritique;
+import com.quatera.appmobile.modele.emplacements.carrousels.Carrousel;
+
+import app.session.SessionManager2;
 
 import newsservice.NewsService;
 
@@ -66,6 +71,12 @@ public class DemarrageTest {
         assertEquals(sections, principale.sectionsAdapter.getCount());
         assertTrue(principale.menuAdapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, principale.findViewById(R.id.texteFavorisVide).getVisibility());
+
+        // Un lancement suivant relit l'édition enregistrée : le carrousel garde la sorte de ses articles.
+        SessionManager2 session = principale.sessionManager;
+        DonneesDuJour relue = new SessionManager2(RuntimeEnvironment.getApplication(), session.legacyApi, session.getApiService()).getDonneesDuJour();
+        Carrousel carrousel = (Carrousel) relue.obtenirSectionAgendaCulturel().sections.get(0).emplacements.get(1);
+        assertEquals(ArticleCritique.class, carrousel.articles.get(0).getClass());
     }
 
     @Test

@@ -66,6 +66,15 @@ public class RechercheTest {
         recherche.resultsList.scrollBy(0, 100_000);
         assertTrue(Hote.attendre(() -> recherche.results.size() == 12, 20_000));
         assertEquals(12, recherche.resultsList.getChildCount());
+
+        // Au bout de la liste, puis revenue en haut : une nouvelle recherche a aussi sa page suivante.
+        recherche.resultsList.scrollBy(0, 100_000);
+        recherche.resultsList.scrollBy(0, -100_000);
+        recherche.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        recherche.resultsList.requestLayout(); // le clavier se cache
+        assertTrue(Hote.attendre(() -> recherche.results.size() == 10, 20_000));
+        recherche.resultsList.scrollBy(0, 100_000);
+        assertTrue(Hote.attendre(() -> recherche.results.size() == 12, 20_000));
     }
 
     @Test

@@ -82,6 +82,9 @@ public class ReglagesTest {
     @Test
     public void nouvelleTailleDeTexteAtteintPagesEtArticle() {
         ActiviteReglages reglages = ouvrirReglages();
+        // À la taille enregistrée par défaut (0), l'aperçu a déjà le titre de ce cran
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, contexte().getResources().getDisplayMetrics()),
+                ((TextView) reglages.findViewById(R.id.reglageTailleCaracteresDemoTitre)).getTextSize(), 0.01f);
         SeekBar barre = reglages.findViewById(R.id.reglageSeekbarTailleTexte);
         SeekBar.OnSeekBarChangeListener glissement = shadowOf(barre).getOnSeekBarChangeListener();
         glissement.onStartTrackingTouch(barre);
