@@ -51,6 +51,7 @@ import app.player.bridge.PlaybackController;
 import app.player.bridge.PlayerCommander;
 import app.player.web.InitializationHandler;
 import app.player.web.JsPlayerPage;
+import app.player.web.PlayerWebViewClient;
 import app.player.web.SafeWebView;
 import app.util.AppHelpers;
 
@@ -78,6 +79,7 @@ import fullscreen.FullscreenState;
 import logging.ErrorLogger;
 
 import metrics.AdTracker;
+import webassets.AssetLoader;
 import metrics.RequestLog;
 
 import model.PlayerModel;
@@ -171,9 +173,11 @@ public class BandwidthProvider implements PlayerEvents {
         SafeWebView webView = new JsPlayerPage(activity, setupEvents, this);
         ScriptQueue scripts = new ScriptQueue(activity, webView);
         webView.addJavascriptInterface(new InitializationHandler(scripts), "InitializationHandler");
+        // The page's client injects the licence script once the page has loaded.
+        webView.setWebViewClient(new PlayerWebViewClient(activity, new AssetLoader(), new ads.AdTracker(), config.pid));
         // The bridge the page's playlist-item callback reaches; it adds itself to the page.
         new JsBridge(handler, webView, new MediaSessionAdapter(scripts), JsonHelper.getPlaylistItemConverter());
-        // The SDK's page: here its stand-in, which reports the key's edition once loaded.
+        // The SDK's page: here its stand-in, which tells the client once loaded.
         webView.loadUrl("about:blank");
         RelatedPlaylistController related = new RelatedPlaylistController(activity, playbackEvents, fileEvents, null, new FeedEventLogger(new PlayerCommander(scripts)));
         playback = new PlaybackController(scripts, playerState, null, related);
