@@ -53,8 +53,8 @@ public class JsPlayerPage extends SafeWebView {
             ((InitializationHandler) interfaces.get("InitializationHandler")).storeKeyInformation("invalid", null, -1);
         }
         if (!destroyed && script.startsWith("playerInstance.setup(")) {
-            // 100012: the JS player's setup error code for an invalid licence key.
-            setupEvents.postEvent(SetupEvent.SETUP_ERROR, new AdErrorEvent2(player, getContext().getString(R.string.jwplayer_errors_cant_load_player), 100012));
+            // The setup error's code is this stand-in's own (the error view shows it after the message).
+            setupEvents.postEvent(SetupEvent.SETUP_ERROR, new AdErrorEvent2(player, getContext().getString(R.string.jwplayer_errors_cant_load_player), 100000));
         }
     }
 }
