@@ -2,5 +2,6 @@
 package bg;
 
 public enum e_2 {
-    NOT_DETERMINED
+    NOT_DETERMINED,
+    GRANTED
 }

@@ -1,4 +1,5 @@
-// Stand-in for Firebase datatransport's upload scheduler (renamed scheduling.WorkScheduler): only its event store.
+// Stand-in for Firebase datatransport's upload scheduler (renamed scheduling.WorkScheduler): only its event store,
+// which cleans up old events and records those sent.
 package scheduling;
 
 public final class WorkScheduler {
@@ -10,5 +11,7 @@ public final class WorkScheduler {
 
     public interface EventStore {
         int cleanUp();
+
+        void recordSuccess(Iterable events);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.events.EnumEventType;
 import app.events.EventDispatcher;
 
-import enums.AdEventType;
+import player.events.AdEvent2;
 import player.events.ViewableEvent;
 
 import events.OverlayChangedEvent;
@@ -26,7 +26,7 @@ public final class ViewabilityTracker implements FocusListener, InsertListener, 
         QueryListener {
 
     public Runnable onPlayCallback; // callback run once the delay has passed, provided externally
-    public final EnumEventType<AdEventType> adEvents; // ad lifecycle events source
+    public final EnumEventType<AdEvent2> adEvents; // ad lifecycle events source
     public final EnumEventType<ViewableEvent> playerEvents; // viewability events source
     public final Handler handler = new Handler();
     /**
@@ -37,14 +37,14 @@ public final class ViewabilityTracker implements FocusListener, InsertListener, 
     public boolean adActive = false; // tracks if an ad is currently active
     public boolean delayFired = false; // guard to prevent delayed callback from firing more than once
 
-    public ViewabilityTracker(EnumEventType<AdEventType> adEvents, EnumEventType<ViewableEvent> playerEvents,
+    public ViewabilityTracker(EnumEventType<AdEvent2> adEvents, EnumEventType<ViewableEvent> playerEvents,
                               ViewableImpressionTask viewableImpressionTask) {
         this.adEvents = adEvents;
         this.playerEvents = playerEvents;
         ((EventDispatcher) this.playerEvents).addListener(ViewableEvent.VIEWABLE, this);
-        ((EventDispatcher) this.adEvents).addListener(AdEventType.AD_COMPLETE, this);
-        ((EventDispatcher) this.adEvents).addListener(AdEventType.AD_PAUSE, this);
-        ((EventDispatcher) this.adEvents).addListener(AdEventType.AD_PLAY, this);
+        ((EventDispatcher) this.adEvents).addListener(AdEvent2.AD_COMPLETE, this);
+        ((EventDispatcher) this.adEvents).addListener(AdEvent2.AD_PAUSE, this);
+        ((EventDispatcher) this.adEvents).addListener(AdEvent2.AD_PLAY, this);
         this.onPlayCallback = viewableImpressionTask;
     }
 

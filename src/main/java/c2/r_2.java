@@ -33,7 +33,7 @@ public final class r_2 implements Runnable {
                 throw null;
             default:
                 pa.e_2 transport = (pa.e_2) b;
-                ra.m_2 metric = (ra.m_2) c;
+                metrics.PerfMetric metric = (metrics.PerfMetric) c;
                 ra.d_2 state = (ra.d_2) d;
                 ja.a_2 logger = pa.e_2.N;
                 transport.getClass();

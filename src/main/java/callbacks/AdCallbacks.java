@@ -50,4 +50,8 @@ public final class AdCallbacks {
     public final void adTime(String payload) {
         trigger("adTime", payload);
     }
+
+    public final void adViewableImpression(String payload) {
+        trigger("adViewableImpression", payload);
+    }
 }

@@ -1,6 +1,9 @@
 package channel
 
 import audience.AudienceState
+import qf.l0_2 as ChannelSubscription
+import qf.o0_2 as ChannelTag
+import qf.t_2 as ChannelAttribute
 
 /**
  * Collects the tags, attributes and subscriptions of all records into one channel summary.

@@ -7,7 +7,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import commands.ViewCommand;
 
-import helpers.AdPositions;
+import strings.AdPositions;
 
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;

@@ -1,5 +1,7 @@
 package ads.ima;
 
+import ads.ViewabilityTracker;
+
 import app.events.EnumEventType;
 
 import callbacks.AdCallbacks;
@@ -24,6 +26,7 @@ public final class ImaAdReporter extends AdReporter {
                          ImaVideoAdPlayer adPlayer, int position, int podSize) {
         super(adTagUrl, callbacks);
         this.podCounter = new AdPodCounter(podSize);
+        new ViewabilityTracker(adEvents, viewabilityEvents, new ViewableImpressionTask(this));
     }
 
     /**

@@ -1,5 +1,6 @@
 // Google Data Transport's SQLite event store, as far as the bridge callbacks use it: its database,
-// the context id lookup and the dropped-event counts it is told about.
+// the context id lookup, the dropped-event counts it is told about, the encoding of payloads stored
+// without one and the step that reads a cursor then closes it.
 package app.bridge;
 
 import android.database.Cursor;
@@ -14,6 +15,7 @@ import transport.EventLogger;
 
 public class EventDao {
     public static final EventLogger logger = new EventLogger();
+    public static final p4.b_2 PROTOBUF_ENCODING = new p4.b_2("proto");
 
     private final SQLiteDatabase database;
     public final Map<String, Long> droppedCounts = new HashMap<>();
@@ -25,6 +27,14 @@ public class EventDao {
     /** One step run on the store's database. */
     public interface Operation {
         Object apply(Object input);
+    }
+
+    public static Object tryWithCursor(Cursor cursor, Operation operation) {
+        try {
+            return operation.apply(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     public SQLiteDatabase getDatabase() {

@@ -20,6 +20,7 @@ import app.section.ui.SectionFragment;
 import app.session.SessionManager2;
 import app.signin.SourceDonnees;
 import base.ActiviteBaseAnalytique;
+import com.google.android.exoplayer2.analytics.CompositeCallback;
 import billing.BillingViewModel;
 import com.quatera.appmobile.QuateRaApplication;
 import com.quatera.appmobile.activites.*;
@@ -74,8 +75,8 @@ public final class SingletonComponentImpl extends ComponentBase {
   @Override
   public void inject(QuateRaApplication application) {
     // Airship takes off with the application; its ready callback, on the main thread, joins it to the session.
-    UAirship.takeOff(application, airship -> new NotificationServices(sessionManagerProvider.get(),
-        new NotificationTokenRegistrar(sessionManagerProvider.get())).onAirshipReady(application, airship));
+    UAirship.takeOff(application, airship -> new CompositeCallback(new NotificationServices(sessionManagerProvider.get(),
+        new NotificationTokenRegistrar(sessionManagerProvider.get())), application).b(airship));
   }
 
   @Override

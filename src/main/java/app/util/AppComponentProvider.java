@@ -4,11 +4,15 @@ import android.content.Context;
 
 import clocks.Clock;
 
+import com.urbanairship.config.AirshipRuntimeConfig;
+
+import preferences.PreferenceStore;
+
 /**
  * Gives access to shared app services such as config, preferences, clock and data source.
  */
 public interface AppComponentProvider {
-    ConfigStore getConfigStore();
+    AirshipRuntimeConfig getConfigStore();
 
     Context getContext();
 

@@ -37,10 +37,10 @@ import callbacks.Callback;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 import coroutines.BlockingTask;
-import coroutines.CopyableElementCheck;
 import coroutines.DeferredTask;
 import coroutines.DispatchedScope;
 import coroutines.StandaloneTask;
+import dispatch.ContextPredicate;
 import events.EventListener;
 import events.EventPayload;
 import events.EventSource;
@@ -171,7 +171,7 @@ public class AppHelpers implements ValueSupplier, EventListener, ObjectConstruct
             CoroutineContext oldContext = continuation.getContext();
             // Copyable elements need the full combine; without them a plain plus gives the same
             // merged context more cheaply.
-            boolean hasCopyableElements = (Boolean) context.fold(Boolean.FALSE, CopyableElementCheck.INSTANCE);
+            boolean hasCopyableElements = (Boolean) context.fold(Boolean.FALSE, ContextPredicate.INSTANCE);
             int suspended = 0;
             CoroutineContext newContext;
             if (!hasCopyableElements) {

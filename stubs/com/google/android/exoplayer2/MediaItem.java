@@ -1,7 +1,9 @@
-// Stands in for ExoPlayer's com.google.android.exoplayer2.MediaItem: what to play, kept as given.
+// Stands in for ExoPlayer's com.google.android.exoplayer2.MediaItem: what to play, kept as given. Its live
+// configuration and request metadata carry nothing (nothing is decoded from a Bundle here).
 package com.google.android.exoplayer2;
 
 import android.net.Uri;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +39,18 @@ public final class MediaItem {
             tag = b.tag;
             drmConfiguration = b.drmConfiguration;
             subtitleConfigurations = b.subtitleConfigurations;
+        }
+    }
+
+    public static final class LiveConfiguration implements Bundleable {
+        public static LiveConfiguration a(Bundle bundle) {
+            return new LiveConfiguration();
+        }
+    }
+
+    public static final class RequestMetadata implements Bundleable {
+        public static RequestMetadata a(Bundle bundle) {
+            return new RequestMetadata();
         }
     }
 

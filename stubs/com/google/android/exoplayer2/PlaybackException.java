@@ -1,7 +1,10 @@
-// Stands in for ExoPlayer's com.google.android.exoplayer2.PlaybackException.
+// Stands in for ExoPlayer's com.google.android.exoplayer2.PlaybackException; from a Bundle it takes the error code
+// (key "0") and the message (key "2").
 package com.google.android.exoplayer2;
 
-public class PlaybackException extends Exception {
+import android.os.Bundle;
+
+public class PlaybackException extends Exception implements Bundleable {
     public static final int ERROR_CODE_IO_NETWORK_CONNECTION_FAILED = 2001;
     public static final int ERROR_CODE_IO_BAD_HTTP_STATUS = 2004;
 
@@ -10,5 +13,9 @@ public class PlaybackException extends Exception {
     public PlaybackException(String message, Throwable cause, int errorCode) {
         super(message, cause);
         this.errorCode = errorCode;
+    }
+
+    public PlaybackException(Bundle bundle) {
+        this(bundle.getString("2"), null, bundle.getInt("0", 1000));
     }
 }

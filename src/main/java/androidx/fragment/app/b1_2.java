@@ -5,7 +5,9 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.VolleyError;
 import com.google.android.exoplayer2.analytics.BitmapLoadCallback;
+import com.google.android.exoplayer2.analytics.TrackAndErrorAdapter;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -67,8 +69,9 @@ public final class b1_2 implements ThumbnailLoader.ResponseListener {
                     if (bitmap != null) {
                         mainHandler.post(() -> new BitmapLoadCallback(0, cache, key).onResponse(bitmap));
                     }
-                } catch (Exception ignored) {
-                    // A thumbnail that fails to load is simply not shown.
+                } catch (Exception e) {
+                    // A thumbnail that fails to load is not shown; its error listener logs it.
+                    mainHandler.post(() -> new TrackAndErrorAdapter(0, cache, key).onError(new VolleyError(e.getMessage())));
                 }
             }).start();
         }

@@ -9,7 +9,7 @@ import app.util.AppHelpers;
 
 import com.google.android.gms.internal.ads.d8_2;
 
-import analytics.AdsAnalytics;
+import tracking.AdsAnalytics;
 
 /**
  * Groups the context, the web view and their collaborators. All fields are set once, in the

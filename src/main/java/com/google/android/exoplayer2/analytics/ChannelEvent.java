@@ -4,15 +4,13 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import hi.Checks;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import sf.Channel;
 import sf.ChannelType;
 
-import wf.ChannelFactory;
+import channels.ChannelFactory;
 
 /**
  * Serves two roles: a listener event chosen by switching_field, and a channel factory; the two
@@ -35,8 +33,8 @@ public final class ChannelEvent implements ListenerSet.Event, ChannelFactory {
         // runs.
         String channelId = (String) this.channelId;
         ChannelType channelType = (ChannelType) this.channelType;
-        Checks.checkNotNull(channelId, "$channelId");
-        Checks.checkNotNull(channelType, "$channelType");
+        hi.h_2.f(channelId, "$channelId");
+        hi.h_2.f(channelType, "$channelType");
         // Only status 200 yields a channel; any other status returns null, so callers must handle
         // a null result.
         if (arg1 != 200) {

@@ -2,31 +2,35 @@ package com.google.android.exoplayer2.analytics;
 
 import android.app.Application;
 
+import async.AsyncResult;
+import async.ResultContinuation;
+
 import bg.e_2;
 
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.urbanairship.AirshipConfigOptions;
 import com.urbanairship.UAirship;
+import com.urbanairship.push.PushManager;
 
 import da.b0;
 
-import f7.g;
-
 import gf.y_2;
+
+import guard.LockGuard;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import notifications.AlertNotificationFactory;
 import notifications.NotificationServices;
 
-import y4.m_2;
+import scheduling.WorkScheduler;
 
 /**
  * One shared callback whose meaning depends on which interface method is called; first and second
  * are cast to whatever that method expects, so a wrong pairing fails with ClassCastException.
  */
-public final class CompositeCallback implements ListenerSet.Event, f7.a_2, UAirship.b_2, a5.a_2.a_3, y_2 {
+public final class CompositeCallback implements ListenerSet.Event, ResultContinuation, UAirship.b_2, LockGuard.GuardedWork, y_2 {
 
     public final Object first;
     public final Object second;
@@ -39,9 +43,9 @@ public final class CompositeCallback implements ListenerSet.Event, f7.a_2, UAirs
     @Override
     public final Object a() {
         // The result is always null; the call is run only for its side effect on owner.c.
-        m_2 owner = (m_2) this.first;
+        WorkScheduler owner = (WorkScheduler) this.first;
         Iterable iterable = (Iterable) this.second;
-        owner.c.f(iterable);
+        owner.eventStore.recordSuccess(iterable);
         return null;
     }
 
@@ -52,12 +56,12 @@ public final class CompositeCallback implements ListenerSet.Event, f7.a_2, UAirs
         hi.h_2.f(services, "this$0");
         hi.h_2.f(application, "$application");
         hi.h_2.f(airship, "it");
-        com.urbanairship.push.b_2 pushManager = airship.g;
-        AirshipConfigOptions airshipConfigOptions = airship.c;
+        PushManager pushManager = airship.getPushManager();
+        AirshipConfigOptions airshipConfigOptions = airship.getAirshipConfigOptions();
         hi.h_2.e(airshipConfigOptions, "airship.airshipConfigOptions");
         pushManager.j = new AlertNotificationFactory(application, airshipConfigOptions);
-        airship.g.r.add(services.listener);
-        services.readySignal.g(null);
+        airship.getPushManager().r.add(services.tokenRegistrar);
+        services.readySignal.complete(null);
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
@@ -72,7 +76,7 @@ public final class CompositeCallback implements ListenerSet.Event, f7.a_2, UAirs
         bg.d_2 permissionResult = (bg.d_2) obj;
         permissionManager.getClass();
         // A null result or any state other than GRANTED notifies no one.
-        if (permissionResult != null && permissionResult.a == e_2.GRANTED) {
+        if (permissionResult != null && permissionResult.status == e_2.GRANTED) {
             // Each consumer receives the original request rather than the result; a copy-on-write
             // list lets consumers be added or removed during this loop.
             for (p0.a_2 consumer : (CopyOnWriteArrayList<p0.a_2>) permissionManager.c) {
@@ -82,7 +86,7 @@ public final class CompositeCallback implements ListenerSet.Event, f7.a_2, UAirs
     }
 
     @Override
-    public final Object then(g task) {
+    public final Object then(AsyncResult task) {
         b0 deduplicator = (b0) this.first;
         String str = (String) this.second;
         // The removal is synchronized on the deduplicator so it matches other access to its map.

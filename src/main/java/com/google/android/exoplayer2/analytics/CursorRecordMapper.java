@@ -11,9 +11,12 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 
-import f7.f_2;
-import f7.g;
-import f7.j_2;
+import async.AsyncResult;
+import async.ResultContinuation;
+import async.SuccessContinuation;
+import async.Tasks;
+
+import events.EventContext;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -26,13 +29,13 @@ import s8.e_2;
 
 import y9.i_2;
 
-import app.bridge.z_2;
+import app.bridge.EventDao;
 
 /**
  * The three fields are cast differently for each interface method, so the caller must pass the
  * matching trio.
  */
-public final class CursorRecordMapper implements ListenerSet.Event, f_2, z_2.a_2, f7.a_2 {
+public final class CursorRecordMapper implements ListenerSet.Event, SuccessContinuation, EventDao.Operation, ResultContinuation {
 
     public final Object first;
     public final Object second;
@@ -51,9 +54,9 @@ public final class CursorRecordMapper implements ListenerSet.Event, f_2, z_2.a_2
 
     @Override
     public final Object apply(Object obj) {
-        z_2 store = (z_2) this.first;
+        EventDao store = (EventDao) this.first;
         List events = (List) this.second;
-        s4.s_2 context = (s4.s_2) this.third;
+        EventContext context = (EventContext) this.third;
         Cursor cursor = (Cursor) obj;
         store.getClass();
         // Columns are read by position: 0 id, 1 name, 2 and 3 longs, 4 encoding, 5 inline bytes, 6
@@ -71,12 +74,12 @@ public final class CursorRecordMapper implements ListenerSet.Event, f_2, z_2.a_2
             // the event_payloads rows ordered by sequence_num.
             if (inlinePayload) {
                 String encodingName = cursor.getString(4);
-                // A null encoding name falls back to z_2.f.
-                builder.c(new m_2(encodingName == null ? z_2.f : new p4.b_2(encodingName), cursor.getBlob(5)));
+                // A null encoding name falls back to EventDao.PROTOBUF_ENCODING.
+                builder.c(new m_2(encodingName == null ? EventDao.PROTOBUF_ENCODING : new p4.b_2(encodingName), cursor.getBlob(5)));
             } else {
                 String encodingName = cursor.getString(4);
-                builder.c(new m_2(encodingName == null ? z_2.f : new p4.b_2(encodingName),
-                        (byte[]) z_2.L(store.q().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num"), new z4.p_2(0))));
+                builder.c(new m_2(encodingName == null ? EventDao.PROTOBUF_ENCODING : new p4.b_2(encodingName),
+                        (byte[]) EventDao.tryWithCursor(store.getDatabase().query("event_payloads", new String[]{"bytes"}, "event_id = ?", new String[]{String.valueOf(id)}, null, null, "sequence_num"), new z4.p_2(0))));
             }
             // Column 6 is set only when it is not null, so the builder's default is kept
             // otherwise.
@@ -89,7 +92,7 @@ public final class CursorRecordMapper implements ListenerSet.Event, f_2, z_2.a_2
     }
 
     @Override
-    public final g e(Object obj) {
+    public final AsyncResult then(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
         String entity = (String) this.second;
         com.google.firebase.messaging.a_2.a_3 cachedToken = (com.google.firebase.messaging.a_2.a_3) this.third;
@@ -126,31 +129,31 @@ public final class CursorRecordMapper implements ListenerSet.Event, f_2, z_2.a_2
                 new da.m_2(firebaseMessaging.d).b(intent);
             }
         }
-        return j_2.e(token);
+        return Tasks.forResult(token);
     }
 
     @Override
-    public final Object then(g task) {
+    public final Object then(AsyncResult task) {
         com.google.firebase.remoteconfig.internal.d_2 client = (com.google.firebase.remoteconfig.internal.d_2) this.first;
-        g tokenTask = (g) this.second;
-        g idTask = (g) this.third;
+        AsyncResult tokenTask = (AsyncResult) this.second;
+        AsyncResult idTask = (AsyncResult) this.third;
         int[] codes = com.google.firebase.remoteconfig.internal.d_2.p;
         client.getClass();
         // The token task is checked first, so if both tasks failed the error reports the token.
-        if (!tokenTask.p()) {
-            return j_2.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.k()));
+        if (!tokenTask.isSuccessful()) {
+            return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()));
         }
-        if (!idTask.p()) {
-            return j_2.d(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.k()));
+        if (!idTask.isSuccessful()) {
+            return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.getException()));
         }
         try {
             HttpURLConnection connection = (HttpURLConnection) client.c().openConnection();
-            String token = ((i_2) tokenTask.l()).a();
-            client.j(connection, (String) idTask.l(), token);
-            return j_2.e(connection);
+            String token = ((i_2) tokenTask.getResult()).a();
+            client.j(connection, (String) idTask.getResult(), token);
+            return Tasks.forResult(connection);
         } catch (IOException e) {
             // Only an IOException is wrapped; other exceptions propagate out of then.
-            return j_2.d(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e));
+            return Tasks.forException(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e));
         }
     }
 }

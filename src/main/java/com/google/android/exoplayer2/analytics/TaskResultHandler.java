@@ -4,13 +4,17 @@ import android.os.Bundle;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import f7.g;
+import async.AsyncResult;
+import async.ResultContinuation;
+import async.ResultSource;
+
+import executors.ExecutorHolder;
 
 import java.util.concurrent.ExecutorService;
 
 import z8.r_2;
 
-public final class TaskResultHandler implements ListenerSet.Event, d9.a_2, f7.a_2, player.jwexo.EventChannel.Listener, player.bridge.PlayerEvents.PlayerListener, z8.d_2 {
+public final class TaskResultHandler implements ListenerSet.Event, d9.a_2, ResultContinuation, player.jwexo.ExoMediaSource.TrackListener, player.bridge.ExoPlayerProvider.PlayerListener, z8.d_2 {
 
     public final Object target;
 
@@ -24,14 +28,14 @@ public final class TaskResultHandler implements ListenerSet.Event, d9.a_2, f7.a_
     }
 
     @Override
-    public final Object then(g task) {
-        f7.h_2 source = (f7.h_2) this.target;
-        ExecutorService executorService = f9.r0_2.a;
+    public final Object then(AsyncResult task) {
+        ResultSource source = (ResultSource) this.target;
+        ExecutorService executorService = ExecutorHolder.executor;
         // A task that failed without an exception, such as a canceled one, never completes source.
-        if (task.p()) {
-            source.b(task.l());
-        } else if (task.k() != null) {
-            source.a(task.k());
+        if (task.isSuccessful()) {
+            source.setResult(task.getResult());
+        } else if (task.getException() != null) {
+            source.setException(task.getException());
         }
         return null;
     }

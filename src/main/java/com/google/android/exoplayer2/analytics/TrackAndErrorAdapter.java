@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.List;
 
-import l3.ThumbnailLoader;
+import loader.ThumbnailLoader;
 import thumbnail.ThumbnailCache;
 
 /**

@@ -4,7 +4,8 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 
-import f7.g;
+import async.AsyncResult;
+import async.ResultContinuation;
 
 import java.util.Map;
 
@@ -12,7 +13,7 @@ import java.util.Map;
  * The id picks the invoke branch: 0 reports a playback error, and any other value reports a video
  * size.
  */
-public final class VideoSizeEventWrapper implements ListenerSet.Event, f7.a_2 {
+public final class VideoSizeEventWrapper implements ListenerSet.Event, ResultContinuation {
 
     public final int id;
     public final Object first;
@@ -37,7 +38,7 @@ public final class VideoSizeEventWrapper implements ListenerSet.Event, f7.a_2 {
     }
 
     @Override
-    public final Object then(g task) {
+    public final Object then(AsyncResult task) {
         com.google.firebase.remoteconfig.internal.b_2 handler = (com.google.firebase.remoteconfig.internal.b_2) this.first;
         Map map = (Map) this.second;
         int[] codes = com.google.firebase.remoteconfig.internal.b_2.j;
