@@ -173,7 +173,7 @@ public class ActiviteArticle extends HiltInjectedArticleActivity {
 					sessionManager.onArticleRead(emplacements.get(position));
 
 					if(pageSelectionnee != position) {
-						pageSelectionnee = position;
+						pageSelectionnee = positionCourante = position;
 					}
 
 					suivreEmplacement(article);

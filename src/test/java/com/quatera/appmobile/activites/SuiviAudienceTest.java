@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import analytics.PianoAnalytics;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -13,6 +15,8 @@ import android.widget.TextView;
 import com.quatera.appmobile.Hote;
 import com.quatera.appmobile.ServiceDeNouvelles;
 import com.quatera.appmobile.R;
+import pager.SectionPager;
+import com.quatera.appmobile.modele.emplacements.articles.Article;
 
 import events.Event;
 import events.Property;
@@ -79,5 +83,15 @@ public class SuiviAudienceTest {
         assertEquals("Actualités", page.get("section"));
         assertEquals(0, page.get("type"));
         assertEquals("Actualités", recu(avant, "app.event", "screen", titre).get("section"));
+
+        // De retour à l'écran après avoir glissé à l'article suivant, c'est celui-ci qui est suivi
+        Activity article = Hote.courante;
+        SectionPager pages = article.findViewById(R.id.conteneurArticles);
+        pages.setCurrentItem(pages.getCurrentItem() + 1, true);
+        String suivant = ((Article) ((ActiviteArticle) article).emplacements.get(pages.getCurrentItem())).titre;
+        int apres = PianoAnalytics.getInstance().events.size();
+        new Instrumentation().callActivityOnPause(article);
+        new Instrumentation().callActivityOnResume(article);
+        assertTrue(Hote.attendre(() -> recu(apres, "app.event", "screen", suivant) != null, 5_000));
     }
 }
