@@ -107,6 +107,7 @@ object ToastManager {
                 if (video.type == "jwplayer") {
                     val i = Intent(activity!!, ActiviteLecteurVideo::class.java)
                     i.putExtra("urlVideo", "https://content.jwplatform.com/manifests/${video.code}.m3u8")
+                    i.putExtra("urlArticle", article.url)
                     // Starts a new task because the launch may happen outside the activity's own
                     // task stack.
                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK

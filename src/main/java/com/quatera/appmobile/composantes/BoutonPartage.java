@@ -78,14 +78,14 @@ public class BoutonPartage extends BoutonPartageBase
             final Article article = (Article) emplacement;
             // Article: the lead text followed by the URL.
             shareText = article.amorce + " " + article.url;
+            imageUrl = null;
         }
         else if(emplacement instanceof Caricature)
         {
             final Caricature caricature = (Caricature) emplacement;
             shareText = caricature.titre;
-            // Only cartoons set imageUrl, which sends the click through the image path. Nothing
-            // here clears it, so reusing the button for an article afterwards still shares an
-            // image.
+            // Only cartoons set imageUrl, which sends the click through the image path; an article
+            // clears it, so the button reused for an article shares text only.
             imageUrl = caricature.url;
         }
         item = emplacement;

@@ -120,6 +120,12 @@ public class SectionsArticlesTest {
         pages.setCurrentItem(pages.getCurrentItem() + 1, true);
         Hote.attendre(() -> false, 200);
         assertTrue(Hote.textes(article).containsAll(List.of("Actualités", "La caricature du jour")));
+        // Revenu au briefing, le bouton partage son texte, sans l'image de la caricature.
+        pages.setCurrentItem(pages.getCurrentItem() - 1, true);
+        Hote.attendre(() -> false, 200);
+        article.findViewById(R.id.boutonPartager).performClick();
+        Intent partage = shadowOf(article).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", partage.getType());
     }
 
     @Test
