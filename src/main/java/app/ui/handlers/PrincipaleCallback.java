@@ -25,7 +25,7 @@ public final class PrincipaleCallback implements app.session.SessionManager2.Pri
     @Override
     public void refresh() {
         activity.getClass();
-        final PrincipaleButtonsRunnable runnable = new PrincipaleButtonsRunnable(activity, button, secondButton, statusText);
+        final ResultVisibilityUpdater runnable = new ResultVisibilityUpdater(activity, button, secondButton, statusText);
         activity.runOnUiThread(runnable);
     }
 }

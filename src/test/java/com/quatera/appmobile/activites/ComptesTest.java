@@ -185,6 +185,12 @@ public class ComptesTest {
 
     @Test
     public void connexionGoogleCreeLeCompteConfirme() {
+        // Une connexion Google abandonnée sur un écran n'empêche pas celle d'un autre écran.
+        ActiviteConnectezVous abandon = ecranConnexion();
+        abandon.findViewById(R.id.seConnecterBoutonGoogle).performClick();
+        shadowOf(abandon).receiveResult(shadowOf(abandon).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        abandon.finish();
+
         ActiviteConnectezVous connexion = ecranConnexion();
         connexion.findViewById(R.id.seConnecterBoutonGoogle).performClick();
         Intent demande = shadowOf(connexion).getNextStartedActivityForResult().intent;
