@@ -2,7 +2,6 @@
 package events;
 
 public class PropertyKey {
-    public static final PropertyKey PAGE = new PropertyKey("page");
     public static final PropertyKey PACKAGE_NAME = new PropertyKey("app_id");
     public static final PropertyKey APP_VERSION = new PropertyKey("app_version");
     public static final PropertyKey SCREEN_WIDTH = new PropertyKey("device_screen_width");

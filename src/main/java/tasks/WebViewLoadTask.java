@@ -22,7 +22,7 @@ public final class WebViewLoadTask implements Runnable {
     public final void run() {
         switch (a) {
             case 2:
-                // The playlist-item bridge is exposed to page scripts under its class's name.
+                // The playlist-item bridge is exposed to page scripts under its class's name (no script here names it).
                 ((WebView) c).addJavascriptInterface(b, "JsBridge");
                 return;
             case 3:

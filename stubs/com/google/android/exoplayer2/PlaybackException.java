@@ -5,7 +5,6 @@ package com.google.android.exoplayer2;
 import android.os.Bundle;
 
 public class PlaybackException extends Exception implements Bundleable {
-    public static final int ERROR_CODE_IO_NETWORK_CONNECTION_FAILED = 2001;
     public static final int ERROR_CODE_IO_BAD_HTTP_STATUS = 2004;
 
     public final int errorCode;

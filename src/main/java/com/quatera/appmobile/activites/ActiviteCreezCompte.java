@@ -234,6 +234,9 @@ public class ActiviteCreezCompte extends CreezCompteHiltBase {
 			public void afterTextChanged(final Editable s) {
 				compteCree = false;
 				messageErreur.setVisibility(View.GONE);
+				// Comme à la connexion, le champ perd l'image et la couleur de la vérification
+				champConfirmation.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+				appliquerCouleur(champConfirmation, -1);
 			}
 		};
 		champCourriel.addTextChangedListener(invalidation);

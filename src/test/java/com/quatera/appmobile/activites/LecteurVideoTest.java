@@ -40,7 +40,7 @@ public class LecteurVideoTest {
     private static ActiviteLecteurVideo ouvrir(String urlVideo) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiviteLecteurVideo.class);
         intent.putExtra("urlVideo", urlVideo);
-        intent.putExtra("urlArticle", "https://quotidien.example/videos/111/atelier");
+        intent.putExtra("urlArticle", "https://quotidien.example/article/111");
         return (ActiviteLecteurVideo) Hote.demarrer(intent);
     }
 
