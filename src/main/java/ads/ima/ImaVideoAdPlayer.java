@@ -171,8 +171,8 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
     }
 
     /**
-     * Saves the position before releasing so resumePlayback can restart from the same point. This
-     * assumes mediaPlayer is non-null whenever active is true.
+     * Saves the position before releasing so resumePlayback can restart from the same point. With
+     * no player, the last known position is kept.
      */
     @Override
     public final void onPause() {
@@ -181,7 +181,9 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
                 this.positionTimer.cancel();
                 this.positionTimer = null;
             }
-            this.currentPosition = ((ExoMediaSource)this.mediaPlayer).getPosition();
+            if (this.mediaPlayer != null) {
+                this.currentPosition = ((ExoMediaSource)this.mediaPlayer).getPosition();
+            }
             ((ExoPlaybackManager)this.playerHost).release(false);
             this.mediaPlayer = null;
         }
@@ -254,9 +256,9 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
         String url = adMediaInfo.getUrl();
         url = this.urlResolver.a(url);
         this.adMediaInfo = adMediaInfo;
-        this.active = false;
         this.urlChanged = !url.equals(this.currentUrl);
         this.startPlayback(url);
+        this.active = false;
     }
 
     @Override
