@@ -449,11 +449,11 @@ public final class OmidVideoAdTracker
         // These are the handler calls queued while ready was false. The list is cleared after they
         // run.
         List<Runnable> actions = (List<Runnable>) this.pendingActions.b;
+        ready = true;
         for (Runnable action : actions) {
             action.run();
         }
         actions.clear();
-        ready = true;
     }
 
     /**
@@ -599,9 +599,9 @@ public final class OmidVideoAdTracker
                 }
                 com.iab.omid.library.jwplayer.b.a.b_2 media = mediaEvents;
                 float mediaDuration = (float) duration;
-                float mediaVolume = volume;
+                float mediaVolume = muted ? 0.0f : volume;
                 // start requires a duration above 0 and a player volume from 0 to 1. The volume
-                // comes from the last onChange and is 1 after reset.
+                // is 0 while muted, otherwise it comes from the last onChange and is 1 after reset.
                 if (mediaDuration <= 0.0F) {
                     throw new IllegalArgumentException("Invalid Media duration");
                 }
