@@ -504,7 +504,12 @@ public final class AdPresenter
       skipBtnText = String.format(currentSkipMessage, secondsRemainingOnCurrentAd);
     }
 
-    // Once the countdown ends, the default skip text replaces the countdown.
-    this.skipButtonText.k(isLast ? this.defaultSkipText : skipBtnText);
+    // Once the countdown ends, the skip text (custom if set, else default) replaces the countdown.
+    final String adDescription = this.adDescription;
+    this.skipButtonText.k(isLast
+        ? (TextUtils.isEmpty(adDescription)
+            ? this.defaultSkipText
+            : adDescription.replaceAll("((?i)\\bxx\\b)|(%d)", "%1\\$d"))
+        : skipBtnText);
   }
 }
