@@ -84,7 +84,7 @@ public final class ChromecastPresenter
       chromecast.available = ModuleChecker.isClassPresent("com.jwplayer.modules.ChromecastModuleIndicator");
     }
     // Without the cast module, the listener, callback and selector stay null; later code touching
-    // them runs only when router and session manager are present too.
+    // them checks the callback first.
     if (chromecast.available) {
       this.sessionListener = new CastSessionListener();
       this.routerCallback = new ChromecastRouterCallback();
@@ -147,7 +147,7 @@ public final class ChromecastPresenter
     this.listeners = null;
     // Callbacks are removed before the references are cleared; clearing first would leave the
     // router and session manager holding this presenter's listeners.
-    if (this.mediaRouter != null && this.sessionManager != null) {
+    if (this.mediaRouter != null && this.sessionManager != null && this.routerCallback != null) {
       this.mediaRouter.removeCallback(this.routerCallback);
       this.sessionManager.removeSessionManagerListener(this.sessionListener, CastSession.class);
     }
@@ -171,12 +171,12 @@ public final class ChromecastPresenter
     }
     final boolean willBeVisible = visible != null && visible;
     if (willBeVisible) {
-      if (this.mediaRouter != null && this.sessionManager != null) {
+      if (this.routeSelector != null && this.routerCallback != null) {
         // Scanning for routes happens only while the picker is visible, so discovery does not run
         // in the background.
         this.mediaRouter.addCallback(this.routeSelector, this.routerCallback, 1);
       }
-    } else {
+    } else if (this.routerCallback != null) {
       this.mediaRouter.removeCallback(this.routerCallback);
     }
     super.updateVisibility(willBeVisible);
