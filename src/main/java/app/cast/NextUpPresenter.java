@@ -419,7 +419,7 @@ public final class NextUpPresenter extends BaseControlsPresenter implements Join
             this.currentIndexLive.k(0);
         }
         PlaybackInfo relatedFeed = this.feedController.relatedFeed;
-        if (relatedFeed != null) {
+        if (relatedFeed != null && relatedFeed.autoplayTimer != null) {
             this.countdownDuration = relatedFeed.autoplayTimer;
         }
     }
