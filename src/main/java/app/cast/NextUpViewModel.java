@@ -215,7 +215,7 @@ public final class NextUpViewModel extends BaseControlsPresenter implements Arti
         }
         this.nextItem = playlistItem;
         if (this.nextItem == null && this.updatedItems.size() > 0) {
-            if (this.currentIndex == this.updatedItems.size()) {
+            if (this.currentIndex >= this.updatedItems.size()) {
                 playlistItem = null;
             } else {
                 playlistItem = this.updatedItems.get(this.currentIndex);
