@@ -536,9 +536,9 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
         PlayerEvents playerEvents = (PlayerEvents) adBreakEvent.player;
         onAdsChanged.k(((BandwidthProvider) playerEvents).playerState.playbackRate);
 
-        // getTracks() must not be null here, because copying a null list throws
-        // NullPointerException. The null check above does not guard this line.
-        List<CaptionTrack> captionTracks = new ArrayList<>(item.tracks);
+        // A null track list is treated as empty, since copying a null list throws
+        // NullPointerException.
+        List<CaptionTrack> captionTracks = item.tracks != null ? new ArrayList<>(item.tracks) : new ArrayList<>();
         Iterator<CaptionTrack> captionTrackIterator = captionTracks.iterator();
 
         while (captionTrackIterator.hasNext()) {
