@@ -136,6 +136,7 @@ public final class PlayerViewModel3 extends BaseControlsPresenter implements Joi
         } else {
             OnOff2 = false;
         }
+        visible = OnOff2;
         if (Boolean != OnOff2) {
             super.updateVisibility(OnOff2);
             LiveData<Boolean> OnOff3 = this.fullscreenLive;
