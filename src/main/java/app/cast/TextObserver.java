@@ -85,7 +85,7 @@ public final class TextObserver implements androidx.lifecycle.r_2
 				
 				boolean enabled = view.d0;
 				
-				if(enabled)
+				if(!enabled)
                 	view.T.setItems(list, enabled);
 
 				// The main list shows items only when the list is non-empty and the fullscreen
