@@ -53,8 +53,8 @@ public final class ItemListConfig extends FullConfig implements Parcelable
         @Override
         public StyledConfigBuilder setPrimaryText( String text )
         {
-            // Stores the text in tag. setTag below stores into primaryText.
-            tag = text;
+            // Stores the text in primaryText. setTag below stores into tag.
+            primaryText = text;
             return this;
         }
 
@@ -75,7 +75,7 @@ public final class ItemListConfig extends FullConfig implements Parcelable
         @Override
         public StyledConfigBuilder setTag( String tag )
         {
-            this.primaryText = tag;
+            this.tag = tag;
             return this;
         }
 
@@ -94,21 +94,21 @@ public final class ItemListConfig extends FullConfig implements Parcelable
         @Override
         public void setAutoPlay( Boolean autoPlay )
         {
-            // Stores the value in loop. setLoop stores into autoPlay.
-            this.loop = autoPlay;
+            // Stores the value in autoPlay. setLoop stores into loop.
+            this.autoPlay = autoPlay;
         }
 
         @Override
         public void setBufferSize( Integer bufferSize )
         {
-            // Stores the value in retryCount. setRetryCount stores into bufferSize.
-            this.retryCount = bufferSize;
+            // Stores the value in bufferSize. setRetryCount stores into retryCount.
+            this.bufferSize = bufferSize;
         }
 
         @Override
         public void setRetryCount( Integer retryCount )
         {
-            this.bufferSize = retryCount;
+            this.retryCount = retryCount;
         }
 
         @Override
@@ -120,7 +120,7 @@ public final class ItemListConfig extends FullConfig implements Parcelable
         @Override
         public void setLoop( Boolean loop )
         {
-            this.autoPlay = loop;
+            this.loop = loop;
         }
 
         @Override
