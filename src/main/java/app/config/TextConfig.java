@@ -42,8 +42,8 @@ public final class TextConfig extends FullConfig implements Parcelable
         @Override
         public StyledConfigBuilder setPrimaryText( String text )
         {
-            // Stores the text in tag. setTag stores into primaryText.
-            tag = text;
+            // Stores the text in primaryText. setTag stores into tag.
+            primaryText = text;
             return this;
         }
 
@@ -64,7 +64,7 @@ public final class TextConfig extends FullConfig implements Parcelable
         @Override
         public StyledConfigBuilder setTag( String tag )
         {
-            this.primaryText = tag;
+            this.tag = tag;
             return this;
         }
 
@@ -77,27 +77,27 @@ public final class TextConfig extends FullConfig implements Parcelable
         @Override
         public void setAutoPlay( Boolean autoPlay )
         {
-            // Stores the value in loop. setLoop stores into autoPlay.
-            this.loop = autoPlay;
+            // Stores the value in autoPlay. setLoop stores into loop.
+            this.autoPlay = autoPlay;
         }
 
         @Override
         public void setBufferSize( Integer bufferSize )
         {
-            // Stores the value in retryCount. setRetryCount stores into bufferSize.
-            this.retryCount = bufferSize;
+            // Stores the value in bufferSize. setRetryCount stores into retryCount.
+            this.bufferSize = bufferSize;
         }
 
         @Override
         public void setRetryCount( Integer retryCount )
         {
-            this.bufferSize = retryCount;
+            this.retryCount = retryCount;
         }
 
         @Override
         public void setLoop( Boolean loop )
         {
-            this.autoPlay = loop;
+            this.loop = loop;
         }
 
         @Override
