@@ -184,6 +184,10 @@ public final class CarouselAdapter
 				}
 			}
 		}
+		else
+		{
+			target.label.setVisibility(View.GONE);
+		}
 		
 		// Update les etoiles
 		target.rating.bind(currentArticle, couleurFoncee);
