@@ -242,8 +242,10 @@ public final class WebPlayerController implements DestroyObserver, PauseObserver
             }
         }
         int sdkInt = Build.VERSION.SDK_INT;
-        // Dereferences the local web view even when the null check above skipped the switch task.
-        webView.evaluateJavascript("localStorage.removeItem('jwplayer.mute');", null);
+        // Clears the stored mute flag only when a web view exists.
+        if (webView != null) {
+            webView.evaluateJavascript("localStorage.removeItem('jwplayer.mute');", null);
+        }
         PlayWhenReadyGate gate2 = this.pipController;
         if (gate2 != null ) {
             // Unlike the first check, this one also pauses when the activity is null, because the
