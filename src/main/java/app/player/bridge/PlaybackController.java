@@ -93,7 +93,7 @@ public final class PlaybackController implements PlayerEventListener {
             if (targetPosition <= 0.0D) {
                 seekTo(targetPosition);
             } else {
-                seekTo(duration);
+                seekTo(0.0D);
             }
         } else {
             if (!(targetPosition >= 0.0D)) {
