@@ -28,15 +28,15 @@ public final class ControlbarFlagObserver implements Observer {
             default:
                 ControlbarView controlbarView = this.controlbarView;
                 Boolean enabled = (Boolean) value;
-                // z treats null as false, but enabled.booleanValue() below still throws on null.
+                // z treats null as false.
                 boolean z = enabled != null ? enabled : false;
                 controlbarView.n0 = z;
                 controlbarView.r();
                 // c0 and d0 always take opposite visibilities: one VISIBLE (0), the other GONE
                 // (8).
-                int visibilityY = enabled.booleanValue() ? 0 : 8;
+                int visibilityY = z ? 0 : 8;
                 controlbarView.c0.setVisibility(visibilityY);
-                int visibilityZ = enabled.booleanValue() ? 8 : 0;
+                int visibilityZ = z ? 8 : 0;
                 controlbarView.d0.setVisibility(visibilityZ);
                 break;
         }
