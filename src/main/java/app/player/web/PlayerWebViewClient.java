@@ -1,5 +1,6 @@
 package app.player.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -126,6 +127,8 @@ public final class PlayerWebViewClient extends WebViewClient {
         } catch (URISyntaxException e) {
             Log.e("JWPlayerSDK", "Invalid URI: " + e.getMessage());
             e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
+            Log.e("JWPlayerSDK", "No activity found for URI: " + e.getMessage());
         }
         // Always returns true, so the WebView never loads the URL itself, even when parsing fails.
         return true;
