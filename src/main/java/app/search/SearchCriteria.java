@@ -91,7 +91,10 @@ public final class SearchCriteria implements Parcelable {
             return false;
         }
         List<String> list = this.keywords;
-        // A null keywords list on either side throws here.
+        // A null keywords list matches only another null keywords list.
+        if (list == null || searchCriteria.keywords == null) {
+            return list == searchCriteria.keywords;
+        }
         if (list.size() != searchCriteria.keywords.size()) {
             return false;
         }
