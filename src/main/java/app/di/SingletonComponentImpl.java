@@ -66,7 +66,7 @@ public final class SingletonComponentImpl extends ComponentBase {
     // The one session is also SessionManager2.instance, for the code that reaches it statically.
     sessionManagerProvider = DoubleCheck.provider((Provider<SessionManager2>) () ->
         SessionManager2.instance = new SessionManager2(context, legacyApiProvider.get(), apiServiceProvider.get()));
-    // Unscoped: each screen gets its own sign-in source, whose results end with one failed sign-in.
+    // Unscoped: each screen gets its own sign-in source.
     sourceDonneesProvider = (Provider<SourceDonnees>) () ->
         new SourceDonnees(context, sessionManagerProvider.get(), apiServiceProvider.get());
     preferencesProvider = DoubleCheck.provider((Provider<SharedPreferences>) () ->

@@ -33,17 +33,21 @@ class SourceDonnees(
             .build()
     }
 
-    val results = PublishSubject.create<String>()
+    var results = PublishSubject.create<String>()
+        private set
     /**
      * handleActivityResult ignores any result whose request code differs from this one.
      */
     private val SIGN_IN_REQ_CODE = 10001
 
     fun startSignIn(activity: ActiviteBaseAnalytique): PublishSubject<String> {
+        if (results.hasThrowable()) {
+            results = PublishSubject.create<String>()
+        }
         val intent = GoogleSignIn.getClient(activity, options).signInIntent
         activity.startActivityForResult(intent, SIGN_IN_REQ_CODE)
-        // The same subject is returned on every call. The outcome arrives later, through
-        // handleActivityResult.
+        // The same subject is returned on every call until a failed sign-in ends it; a new one
+        // then takes its place. The outcome arrives later, through handleActivityResult.
         return results
     }
 

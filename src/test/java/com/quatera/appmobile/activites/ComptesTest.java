@@ -184,6 +184,20 @@ public class ComptesTest {
     }
 
     @Test
+    public void connexionGoogleReprendApresUnAbandon() {
+        ActiviteConnectezVous connexion = ecranConnexion();
+        connexion.findViewById(R.id.seConnecterBoutonGoogle).performClick();
+        shadowOf(connexion).receiveResult(shadowOf(connexion).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+
+        connexion.findViewById(R.id.seConnecterBoutonGoogle).performClick();
+        shadowOf(connexion).receiveResult(shadowOf(connexion).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        dialogueTitre(connexion.getString(R.string.dialog_google_create_account_title))
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(abonnementAffiche());
+        assertTrue(utilisateur().isLoggedIn());
+    }
+
+    @Test
     public void connexionGoogleCreeLeCompteConfirme() {
         // Une connexion Google abandonnée sur un écran n'empêche pas celle d'un autre écran.
         ActiviteConnectezVous abandon = ecranConnexion();
