@@ -11,7 +11,7 @@ import java.util.Objects;
  *
  * @param <T>  泛型类型。
  */
-public final class TypeCapture<T> {
+public class TypeCapture<T> {
 
     /**
      * 捕获的泛型类型。
