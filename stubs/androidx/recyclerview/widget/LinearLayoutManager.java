@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's androidx.recyclerview.widget.LinearLayoutManager: tells its
 // RecyclerView to lay items out in a column (VERTICAL) or a row. Obfuscated names the callers
-// use: the (int orientation) constructor, E getItemCount, R0 findLastVisibleItemPosition, Z0 the
-// extra layout space (unused here, as every item is laid out).
+// use: E getItemCount, R0 findLastVisibleItemPosition, Z0 the extra layout space (unused here, as
+// every item is laid out).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,12 +13,12 @@ public class LinearLayoutManager {
     final int orientation;
     RecyclerView recyclerView;
 
-    public LinearLayoutManager(int orientation) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 
     public LinearLayoutManager(Context context) {
-        this(VERTICAL);
+        this(context, VERTICAL, false);
     }
 
     public int E() {

@@ -100,7 +100,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class OnScrollListener {
-        public void onScrolled(int dx, int dy, RecyclerView recyclerView) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
@@ -109,7 +109,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         @Override
-        public void onScrolled(int dx, int dy, RecyclerView recyclerView) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             b(dx, dy, recyclerView);
         }
     }
@@ -297,7 +297,7 @@ public class RecyclerView extends ViewGroup {
         }
         scrollTo(getScrollX(), getScrollY());
         // As RecyclerView does, a layout that changes the range of its children calls onScrolled(0, 0)
-        if (getChildCount() != laidOut && F0 != null) for (OnScrollListener s : new ArrayList<>(F0)) s.onScrolled(0, 0, this);
+        if (getChildCount() != laidOut && F0 != null) for (OnScrollListener s : new ArrayList<>(F0)) s.onScrolled(this, 0, 0);
         laidOut = getChildCount();
     }
 
@@ -338,7 +338,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (F0 != null) for (OnScrollListener s : new ArrayList<>(F0)) s.onScrolled(l - oldl, t - oldt, this);
+        if (F0 != null) for (OnScrollListener s : new ArrayList<>(F0)) s.onScrolled(this, l - oldl, t - oldt);
     }
 
     @Override

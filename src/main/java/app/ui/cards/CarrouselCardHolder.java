@@ -45,15 +45,14 @@ public final class CarrouselCardHolder extends EmplacementHolder {
         // the previous carousel.
         CarouselAdapter adapter = new CarouselAdapter(this.context, this.section, carrousel);
         this.cardList.setAdapter(adapter);
-        this.cardList.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.cardList.getContext(), LinearLayoutManager.HORIZONTAL, false);
         this.cardList.setLayoutManager(layoutManager);
         // Keeps the highest horizontal scroll percentage reached, in steps of 25 (100 from 90 on)
         this.cardList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int pourcentageMax = 0;
 
             @Override
-            public final void onScrolled(int via, int dx, RecyclerView recyclerView) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int pourcentage = 0;
                 // When the content fits the width, range minus extent is zero; the check avoids
                 // dividing by zero and leaves 0 percent.
