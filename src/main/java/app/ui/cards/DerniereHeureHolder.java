@@ -103,10 +103,9 @@ public final class DerniereHeureHolder extends EmplacementHolder {
                 // Reads the first five characters as HH:MM, so a shorter non-empty time fails
                 // here; "08:30" becomes "08 h 30 ".
                 heurePrefixe.append(historique.heure.substring(0, 5).replace(":", " h ")).append(" ");
-                // The span end comes from the raw time length minus one, not from the prefix
-                // length, so it covers only part of the formatted prefix.
-                heurePrefixe.setSpan(new CustomTypefaceSpan(FontHelper.getFont(context, R.font.graphik_medium)), 0, historique.heure.length() - 1, 33);
-                heurePrefixe.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(context, R.color.derniereHeure)), 0, historique.heure.length() - 1, 33);
+                // The span covers the formatted time, excluding the trailing space.
+                heurePrefixe.setSpan(new CustomTypefaceSpan(FontHelper.getFont(context, R.font.graphik_medium)), 0, heurePrefixe.length() - 1, 33);
+                heurePrefixe.setSpan(new ForegroundColorSpan(ResourceHelper.getColor(context, R.color.derniereHeure)), 0, heurePrefixe.length() - 1, 33);
             }
 
             SpannableStringBuilder texte = heurePrefixe.append(historique.texte);
