@@ -56,9 +56,9 @@ public final class GalleryCard extends ArticleCard {
 
     if (!article.images.isEmpty()) {
       this.gallery.images = article.images;
+      imageContainer.setVisibility(View.VISIBLE);
     } else {
-      // This is never set back to VISIBLE, so a recycled card that once had no images keeps the
-      // container hidden.
+      // The container is hidden when the article has no images.
       imageContainer.setVisibility(View.GONE);
     }
 
