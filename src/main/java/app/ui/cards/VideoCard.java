@@ -57,9 +57,11 @@ public class VideoCard extends EmplacementHolder {
         layoutParams.bottomMargin = requiresSpacing ? context.getResources().getDimensionPixelSize(R.dimen.hauteur_entre_cartes) : 0;
 
         if (article.videos != null && !article.videos.isEmpty()) {
-            // Click handling is only installed when the article has videos; a recycled holder
-            // keeps any listener from a previous item.
+            // Click handling is only installed when the article has videos; otherwise any listener
+            // from a previous item is cleared.
             container.setOnClickListener(new AbonnementClickListener(1, this, article));
+        } else {
+            container.setOnClickListener(null);
         }
         videoWebView.setVisibility(View.VISIBLE);
         videoWebView.setBackgroundColor(Color.TRANSPARENT);
