@@ -40,7 +40,7 @@ public final class ZoneExpandListener implements View.OnClickListener {
         // Articles restants après les trois premiers
         int remainingCount = articles.size() - 3;
         List<Article> remainingArticles;
-        // Example: 8 articles give 5 remaining, of which only 3 are added, 6 articles shown in
+        // Example: 8 articles give 5 remaining, all of which are added, 8 articles shown in
         // all. With 3 or fewer, nothing is added.
         if (remainingCount <= 0) {
             remainingArticles = EmptyList.INSTANCE;
@@ -56,8 +56,8 @@ public final class ZoneExpandListener implements View.OnClickListener {
             remainingArticles = droppedArticles;
         }
 
-        // At most three more articles are added per tap, whatever remains beyond them.
-        for (Article article : CollectionsKt.take(remainingArticles, 3)) {
+        // All remaining articles are added, since the button is hidden after this tap.
+        for (Article article : remainingArticles) {
             View articleView = owner.createArticleView(zone, article, pianoService);
             owner.zoneArticles.addView(articleView);
         }
