@@ -12,11 +12,6 @@ public class DialogFragment extends Fragment {
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return onCreateDialog();
-    }
-
-    /** onCreateDialog without its Bundle, as callers override it. */
-    public Dialog onCreateDialog() {
         return new Dialog(requireContext());
     }
 

@@ -36,7 +36,7 @@ internal abstract class WebDialogFragment : DialogFragment() {
         }
     }
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val view = LayoutInflater.from(context).inflate(R.layout.fragment_show, null)
         // Assumes the layout root is a WebView; any other root throws ClassCastException.
