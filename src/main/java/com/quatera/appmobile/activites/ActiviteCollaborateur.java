@@ -85,7 +85,7 @@ public class ActiviteCollaborateur extends ManagedActivityBase {
 		listeArticles.setHasFixedSize(true);
 		
 		// "Initialiser" le layout manager et le rattacher à la liste
-		final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		listeArticles.setLayoutManager(layoutManager);
 
 		// Créer et rattacher l'adaptateur à la liste des articles
