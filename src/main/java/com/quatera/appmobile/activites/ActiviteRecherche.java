@@ -41,6 +41,7 @@ public class ActiviteRecherche extends RechercheHiltBase
 	public LinearLayout emptyMessage;
 	public LinearLayout noResultsMessage;
 	public ArrayList<Emplacement> results;
+	private String loadedQuery;
 	public RecyclerView resultsList;
 	public SearchResultsAdapter adapter;
 	public static final int PAGE_START = 0;
@@ -100,14 +101,13 @@ public class ActiviteRecherche extends RechercheHiltBase
 			}
 		});
 
-		// Later pages use the last text typed into the field, held in query, which may differ from
-		// the query that loaded the first page.
+		// Later pages use the query that loaded the first page, not the text currently in the field.
 		resultsList.j(new ScrollPageListener(layoutManager)
 		{
 			@Override
 			public final void onLoadMore(int currentPage)
 			{
-				loadResults(currentPage, query);
+				loadResults(currentPage, loadedQuery);
 			}
 		});
 
@@ -132,7 +132,10 @@ public class ActiviteRecherche extends RechercheHiltBase
 	public final void loadResults(int pageNumber, String searchQuery)
 	{
 		if (pageNumber == 0)
+		{
 			results.clear();
+			loadedQuery = searchQuery;
+		}
 
 		SearchApiCallback callback = new SearchApiCallback(this, searchQuery);
 		if (!AdBreakJson.isConnected(sessionManager.contextRef.get()))

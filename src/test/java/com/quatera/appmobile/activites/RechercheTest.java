@@ -78,6 +78,14 @@ public class RechercheTest {
     }
 
     @Test
+    public void pageSuivanteDeLaRechercheFaiteMalgreUnChampModifie() {
+        ActiviteRecherche recherche = resultatsPour("de");
+        recherche.searchField.setText("zeppelin");
+        recherche.resultsList.scrollBy(0, 100_000);
+        assertTrue(Hote.attendre(() -> recherche.results.size() == 12, 20_000));
+    }
+
+    @Test
     public void nouvelleRechercheHorsConnexionVideLaListe() {
         ActiviteRecherche recherche = resultatsPour("de");
         Context contexte = RuntimeEnvironment.getApplication();
