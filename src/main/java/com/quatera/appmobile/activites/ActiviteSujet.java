@@ -73,8 +73,8 @@ public class ActiviteSujet extends SujetHiltBase {
 		// Fixed size assumes item changes never resize the RecyclerView itself.
 		listeArticles.setHasFixedSize(true);
 
-		final LinearLayoutManager manager = new LinearLayoutManager(
-				LinearLayoutManager.VERTICAL);
+		final LinearLayoutManager manager = new LinearLayoutManager(this,
+				LinearLayoutManager.VERTICAL, false);
 
 		listeArticles.setLayoutManager(manager);
 
