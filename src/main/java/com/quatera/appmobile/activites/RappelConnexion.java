@@ -35,5 +35,10 @@ public final class RappelConnexion implements QuateRaLegacyAPI.FonctionRappelAPI
 	}
 	
 	@Override
-	public final void erreurTechnique() {}
+	public final void erreurTechnique() {
+		// Afficher l'erreur de connexion
+		final androidx.emoji2.text.m_2 erreur =
+				new androidx.emoji2.text.m_2(this, 5);
+		activite.runOnUiThread(erreur);
+	}
 }

@@ -184,6 +184,17 @@ public class ComptesTest {
     }
 
     @Test
+    public void motDePasseOublieSansReponseFermeLeDialogue() {
+        ActiviteConnectezVous connexion = ecranConnexion();
+        saisir(connexion, R.id.seConnecterChampCourriel, "lectrice@exemple.org");
+        service.stop();
+        connexion.texteMotDePasseOublie.performClick();
+        dialogueTitre("Récupération de mot de passe").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(Hote.attendre(() -> !connexion.dialogueRecuperation.isShowing(), 20_000));
+    }
+
+    @Test
     public void connexionGoogleReprendApresUnAbandon() {
         ActiviteConnectezVous connexion = ecranConnexion();
         connexion.findViewById(R.id.seConnecterBoutonGoogle).performClick();
