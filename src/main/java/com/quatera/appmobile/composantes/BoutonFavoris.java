@@ -80,6 +80,10 @@ public class BoutonFavoris extends BoutonFavorisBase
         //vrai pour un ajout, faux pour un retrait
         public boolean ajout;
 
+        //élément envoyé au web service pour l'ajout en cours, et s'il est lu
+        private Emplacement emplacementAjoute;
+        private boolean ajouteLu;
+
         @Override
         public void onClick(final View v)
         {
@@ -126,6 +130,8 @@ public class BoutonFavoris extends BoutonFavorisBase
             }
             else
             {
+                emplacementAjoute = emplacement;
+                ajouteLu = estLu;
                 favorites.legacyApi.ajouterFavoris(emplacement, estLu, favorites.getUtilisateur().accessToken, this);
             }
         }
@@ -135,9 +141,9 @@ public class BoutonFavoris extends BoutonFavorisBase
         @Override
         public void succes(final Object objet)
         {
-            if(ajout && favoriteItem != null && !favorites.favorites.estFavoris(favoriteItem))
+            if(ajout && emplacementAjoute != null && !favorites.favorites.estFavoris(emplacementAjoute))
             {
-                favorites.favorites.ajouterFavoris(favoriteItem, estLu);
+                favorites.favorites.ajouterFavoris(emplacementAjoute, ajouteLu);
                 SessionManager2.Companion.notifyListeners(favorites);
             }
         }
