@@ -63,10 +63,12 @@ public final class DownloadStateListener implements DownloadManager.Listener {
                 break;
 
             case Download.STATE_COMPLETED:
-                // Completed downloads reach a throw, so the exception propagates out of this
-                // callback.
+                // Completed downloads no longer need the timer.
                 String id = download.request.id;
-                throw null;
+                if (downloadTimer != null) {
+                    downloadTimer.cancel();
+                }
+                break;
 
             default:
                 break;
