@@ -3,6 +3,11 @@ package download;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadManager;
 
+import android.util.Log;
+
+import com.google.android.exoplayer2.offline.DownloadCursor;
+
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -18,8 +23,13 @@ public final class DownloadTracker {
 
     public final void loadDownloads() {
         downloads.clear();
-        for (Download download : downloadManager.getCurrentDownloads()) {
-            downloads.put(download.request.id, download);
+        try (DownloadCursor loadedDownloads = downloadManager.getDownloadIndex().getDownloads()) {
+            while (loadedDownloads.moveToNext()) {
+                Download download = loadedDownloads.getDownload();
+                downloads.put(download.request.id, download);
+            }
+        } catch (IOException e) {
+            Log.w("DownloadTracker", "Failed to query downloads", e);
         }
     }
 }

@@ -24,8 +24,22 @@ public final class DownloadManager {
         listeners.add(listener);
     }
 
-    public List<Download> getCurrentDownloads() {
-        return new ArrayList<>();
+    public DownloadIndex getDownloadIndex() {
+        return states -> new DownloadCursor() {
+            @Override
+            public boolean moveToNext() {
+                return false;
+            }
+
+            @Override
+            public Download getDownload() {
+                throw new IllegalStateException("no download");
+            }
+
+            @Override
+            public void close() {
+            }
+        };
     }
 
     public interface Listener {
