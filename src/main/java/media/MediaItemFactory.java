@@ -43,9 +43,11 @@ public final class MediaItemFactory {
             return null;
         } else {
             final PlaylistItem mediaItem = optItem.get();
-            // When the item has neither a url nor any urls, get(0) on the empty list throws
-            // IndexOutOfBoundsException.
+            // When the item has neither a url nor any urls, null is returned.
             List<MediaUrl> urls = Optional.ofNullable(mediaItem.sources).orElse(new ArrayList<>());
+            if (mediaItem.file == null && urls.isEmpty()) {
+                return null;
+            }
             // The single url takes priority; only when it is null is the first entry of urls used.
             final String uri = Optional.ofNullable(mediaItem.file).orElseGet(() -> urls.get(0).file);
             final String mimeType = ImageLoader.getMimeType(Uri.parse(uri));
@@ -99,8 +101,7 @@ public final class MediaItemFactory {
                 "ExoPlayerDemo", version, Build.VERSION.RELEASE,
                 "ExoPlayerLib/2.18.1");
 
-        // Both timeouts are 8000 ms; the same meter is wrapped for HTTP transfers and also passed
-        // to the outer factory.
+        // Both timeouts are 8000 ms; the meter is wrapped for HTTP transfers only.
         final DefaultHttpDataSource.Factory f = new DefaultHttpDataSource.Factory()
                 .setUserAgent(userAgent)
                 .setTransferListener(new BandwidthListener(meter))
@@ -111,7 +112,7 @@ public final class MediaItemFactory {
         if (requestProperties != null) {
             f.setDefaultRequestProperties(requestProperties);
         }
-        return new DefaultDataSourceFactory(context, meter, f);
+        return new DefaultDataSourceFactory(context, null, f);
     }
 
     /**
