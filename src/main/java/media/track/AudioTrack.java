@@ -24,9 +24,9 @@ public final class AudioTrack implements Parcelable, Comparable {
             }
             try {
                 JSONObject object = new JSONObject(s);
-                // optString gives an empty string, not null, for a missing label. getDisplayName
-                // then returns that empty label.
-                String label = object.optString("label");
+                // A missing label reads back as null, so getDisplayName falls back to Auto or
+                // the bitrate text.
+                String label = object.optString("label", null);
                 int bitrate = object.optInt("bitrate", -1);
                 int width = object.optInt("width", -1);
                 int height = object.optInt("height", -1);

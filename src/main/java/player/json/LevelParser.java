@@ -47,7 +47,7 @@ public final class LevelParser {
             return null;
         }
         AudioTrack.Builder builder = new AudioTrack.Builder();
-        builder.label = json.optString("label");
+        builder.label = json.optString("label", null);
         builder.bitrate = json.optInt("bitrate", -1);
         builder.width = json.optInt("width", -1);
         builder.height = json.optInt("height", -1);
