@@ -1026,7 +1026,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
                                 if (!sideloaded) {
                                     String label = format.label;
                                     String language = StringUtils.orDefault(format.language, unknownLabel);
-                                    String displayLanguage = Locale.getDefault().getDisplayLanguage(Locale.ENGLISH);
+                                    String displayLanguage = Locale.getDefault().getLanguage();
                                     if (format.label == null) {
                                         label = language;
                                     }
