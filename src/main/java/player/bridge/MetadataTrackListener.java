@@ -73,9 +73,10 @@ public final class MetadataTrackListener implements PlayerStateListener, Metadat
             trigger(metadataBuilder);
         }
         ArrayList<Format> exoAudioTracks = selector.getTracks(1);
-        if (exoAudioTracks.size() > 1) {
-            // The selected index is not checked here; a negative index would throw.
-            Format format = exoAudioTracks.get(selector.getSelectedTrack(1));
+        int selectedAudio = selector.getSelectedTrack(1);
+        if (exoAudioTracks.size() > 1 && selectedAudio >= 0) {
+            // Needs more than one audio track and a selection.
+            Format format = exoAudioTracks.get(selectedAudio);
             CueMetadata.Builder metadataBuilder;
             if (lastMetadata == null) {
                 metadataBuilder = new CueMetadata.Builder();
