@@ -91,7 +91,7 @@ public final class PlayerConfigJsonConverter {
             if (configJson.has("nextupoffset")) {
                 // A value like "25%" takes the percent branch and sets nextUpOffsetInPercent to
                 // 25; anything else must be an integer number of seconds. A non-numeric prefix
-                // throws NumberFormatException, which is not caught here.
+                // throws NumberFormatException, which fails the whole parse.
                 String nextupoffsetValue = configJson.getString("nextupoffset");
                 if (nextupoffsetValue.contains("%")) {
                     nextUpOffsetInPercent = Integer.parseInt(nextupoffsetValue.substring(0, nextupoffsetValue.indexOf("%")));
@@ -127,7 +127,7 @@ public final class PlayerConfigJsonConverter {
                 configBuilder.preload = !configJson.optString("preload", "auto").equals("none");
             }
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
             return null;
         }
