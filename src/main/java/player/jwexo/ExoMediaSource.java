@@ -160,7 +160,7 @@ public final class ExoMediaSource implements MediaSourceHandle {
                 DefaultTrackSelector.Parameters.Builder paramsBuilder = trackSelector.buildUponParameters();
                 if (-1 == trackIndex) {
                     paramsBuilder.clearSelectionOverrides(rendererIndex);
-                } else {
+                } else if (rendererIndex >= 0) {
                     TrackGroupArray trackGroups = mappedInfo.getTrackGroups(rendererIndex);
                     if (trackGroups.length != 0) {
                         Pair<Integer, Integer> pair = findTrackGroupPair(trackIndex, trackGroups);
@@ -181,7 +181,7 @@ public final class ExoMediaSource implements MediaSourceHandle {
                 DefaultTrackSelector.Parameters.Builder paramsBuilder = trackSelector.buildUponParameters();
                 if (-1 == trackIndex) {
                     paramsBuilder.clearSelectionOverrides(rendererIndex);
-                } else {
+                } else if (rendererIndex >= 0) {
                     TrackGroupArray trackGroups = mappedInfo.getTrackGroups(rendererIndex);
                     if (trackGroups.length != 0) {
                         Pair<Integer, Integer> pair = findTrackGroupPair(trackIndex, trackGroups);
