@@ -3,6 +3,7 @@ package playerview;
 import android.content.Context;
 import android.os.Handler;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,22 @@ public final class PlayerView implements ExoPlaybackManager.PlaybackBinding {
     public static void createSurface(PlayerView view, boolean useTextureView, boolean isDownload) {
         AspectRatioFrameLayout frame = new AspectRatioFrameLayout(view.context);
         VideoSurfaceView surfaceView = new VideoSurfaceView(view.context);
+        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                if (view.player != null) {
+                    ((ExoMediaSource) view.player).setSurface(holder.getSurface());
+                }
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+            }
+        });
         frame.addView(surfaceView);
         view.container.addView(frame, 0);
         view.aspectRatioFrameLayout = frame;
