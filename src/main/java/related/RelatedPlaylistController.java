@@ -184,14 +184,13 @@ public final class RelatedPlaylistController implements UpdateItemListener, Resu
                 feedfile = feedfile.replace("MEDIAID", id);
             }
 
-            // On the last queue item, an already loading feed is shown now; otherwise atEnd makes
-            // setRelatedItems show it when it arrives.
+            // On the last queue item, a feed already received is shown now; otherwise atEnd makes
+            // setRelatedItems show it when it arrives, whether it is still loading or loaded below.
             if (e.index == this.queue.size() - 1) {
-                if (this.loading) {
+                if (this.loading && !this.relatedItems.isEmpty()) {
                     this.showPlaylist(this.relatedItems);
                 } else {
-                    // atEnd is set only when no load is in progress, and the load started just
-                    // below then delivers the items.
+                    // A load in progress, or the one started just below, delivers the items.
                     this.atEnd = true;
                 }
             } else {
