@@ -63,6 +63,12 @@ public final class RssFeedHandler extends DefaultHandler {
             currentItem.image = textBuffer;
         } else if (localName.equalsIgnoreCase("guid")) {
             currentItem.mediaId = textBuffer;
+        } else if (localName.equalsIgnoreCase("track")) {
+            // The caption file is taken from the text collected inside the track element.
+            CaptionTrack track = new CaptionTrack(this.textBuffer, null, null, false);
+            if (this.tracks != null) {
+                this.tracks.add(track);
+            }
         } else if (localName.equalsIgnoreCase("item")) {
             if (tracks != null) {
                 currentItem.tracks = tracks;
@@ -93,18 +99,11 @@ public final class RssFeedHandler extends DefaultHandler {
             currentItem = new PlaylistItem.PlaylistItemBuilder();
             // A fresh track list per item keeps captions from one item out of the next.
             tracks = new ArrayList();
-        } else if (localName.equalsIgnoreCase("source")) {
+        } else if (currentItem != null && localName.equalsIgnoreCase("source")) {
             currentItem.file = attrs.getValue("file");
-        } else if (localName.equalsIgnoreCase("track")) {
-            // textBuffer was just reset above, so the caption file taken here is always empty
-            // text.
-            CaptionTrack track = new CaptionTrack(this.textBuffer, null, null, false);
-            if (this.tracks != null) {
-                this.tracks.add(track);
-            }
-        } else if (localName.equalsIgnoreCase("content")) {
+        } else if (currentItem != null && localName.equalsIgnoreCase("content")) {
             currentItem.file = attrs.getValue("url");
-        } else if (localName.equalsIgnoreCase("thumbnail")) {
+        } else if (currentItem != null && localName.equalsIgnoreCase("thumbnail")) {
             currentItem.image = attrs.getValue("url");
         }
     }
