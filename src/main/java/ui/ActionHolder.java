@@ -70,8 +70,8 @@ public final class ActionHolder extends RecyclerView.Adapter<RecyclerView.ViewHo
 		List<PlaylistItem> items = this.items;
 		// A single item without a header shows no rows at all.
 		if (items != null && (items.size() > 1 || hasHeader)) {
-			int count = hasMore ? this.items.size() + 1 : this.items.size();
-			// With 5 items and hasMore there are 6 rows; with both a header and a footer there is
+			int count = hasMore && !hasHeader ? this.items.size() + 1 : this.items.size();
+			// With 5 items and hasMore but no header there are 6 rows; with both a header and a footer there is
 			// one fewer, because the first item is skipped.
 			return hasHeader && hasFooter ? count - 1 : count;
 		} else {
