@@ -1,5 +1,7 @@
 package app.section.ui;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,8 +10,8 @@ public final class FixedHeightLayoutManager
 
   public final int fixedHeight;
 
-  public FixedHeightLayoutManager(int fixedHeight) {
-    super(VERTICAL);
+  public FixedHeightLayoutManager(Context context, int fixedHeight) {
+    super(context);
     this.fixedHeight = fixedHeight;
   }
 

@@ -54,7 +54,7 @@ public class SectionFragment extends BaseInjectedFragment {
 
         // The screen height is passed as the fixed value. If the screen size comes back as 0, the
         // manager uses its 600 default.
-        recyclerView.setLayoutManager(new FixedHeightLayoutManager(AppUtils.getScreenSize(m()).y));
+        recyclerView.setLayoutManager(new FixedHeightLayoutManager(m(), AppUtils.getScreenSize(m()).y));
 
         RecyclageAdapterBridge bridge = new RecyclageAdapterBridge(adapter);
         // The callback type depends on the adapter. An adapter implementing FinRecyclageListener

@@ -251,8 +251,7 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 		RecyclerView menuSections = findViewById(R.id.menuSections);
 		menuAdapter = new MenuSectionAdapter(menuSections, this, sectionsPager, drawerLayout, tracker);
 		menuSections.setAdapter(menuAdapter);
-		menuSections.getContext();
-		menuSections.setLayoutManager(new LinearLayoutManager(1));
+		menuSections.setLayoutManager(new LinearLayoutManager(menuSections.getContext(), LinearLayoutManager.VERTICAL, false));
 
 		personaliserButton = findViewById(R.id.boutonPersonnaliserMenu);
 		personaliserButton.setOnClickListener(new ActionClickListener(this, 5));
@@ -283,8 +282,7 @@ public class ActivitePrincipale extends ManagedSecondaryActivityBase
 
 		// Liste des favoris
 		RecyclerView menuFavoris = findViewById(R.id.listeFavoris);
-		menuFavoris.getContext();
-		menuFavoris.setLayoutManager(new LinearLayoutManager(1));
+		menuFavoris.setLayoutManager(new LinearLayoutManager(menuFavoris.getContext(), LinearLayoutManager.VERTICAL, false));
 		MenuFavorisAdapter adapter = new MenuFavorisAdapter(ActivitePrincipale.this, tracker);
 		menuFavoris.setAdapter(adapter);
 

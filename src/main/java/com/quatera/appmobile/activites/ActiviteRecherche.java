@@ -65,7 +65,7 @@ public class ActiviteRecherche extends RechercheHiltBase
 		resultsList.setVisibility(View.GONE);
 		resultsList.setHasFixedSize(true);
 
-		final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 		resultsList.setLayoutManager(layoutManager);
 
 		adapter = new SearchResultsAdapter(this, getApplicationContext(), results, tracker);
