@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Calls onLoadMore when the last visible item comes within VIEW_THRESHOLD of the end of the list.
  */
-public abstract class ScrollPageListener extends RecyclerView.q_2 {
+public abstract class ScrollPageListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
 
@@ -21,10 +21,10 @@ public abstract class ScrollPageListener extends RecyclerView.q_2 {
     }
 
     @Override
-    public final void b(int dx, int dy, RecyclerView view) {
+    public final void onScrolled(RecyclerView view, int dx, int dy) {
 
-        int totalItemCount = layoutManager.E();
-        int lastVisibleItem = layoutManager.R0();
+        int totalItemCount = layoutManager.getItemCount();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
         // A shrinking item count means the list was reset, so paging restarts from page 0.
         if (totalItemCount < previousTotalItemCount) {

@@ -8,7 +8,7 @@ import com.quatera.appmobile.composantes.BarreDefilement;
  * Drives the progress bar from scroll position, updating only when the ratio moves in the scroll
  * direction.
  */
-public final class BarreDefilementScrollListener extends RecyclerView.q_2 {
+public final class BarreDefilementScrollListener extends RecyclerView.OnScrollListener {
   public final BarreDefilement bar;
   public float lastRatio = 0.0f;
 
@@ -17,7 +17,7 @@ public final class BarreDefilementScrollListener extends RecyclerView.q_2 {
   }
 
   @Override
-  public final void b(int dx, int dy, RecyclerView recyclerView) {
+  public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     int scrollRange = recyclerView.computeVerticalScrollRange();
     int maxOffset = scrollRange - recyclerView.computeVerticalScrollExtent();
     int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();

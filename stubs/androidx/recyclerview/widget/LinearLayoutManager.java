@@ -1,7 +1,6 @@
 // Stand-in for AndroidX's androidx.recyclerview.widget.LinearLayoutManager: tells its
-// RecyclerView to lay items out in a column (VERTICAL) or a row. Obfuscated names the callers
-// use: E getItemCount, R0 findLastVisibleItemPosition, Z0 the extra layout space (unused here, as
-// every item is laid out).
+// RecyclerView to lay items out in a column (VERTICAL) or a row. Every item is laid out, so the
+// extra layout space goes unused.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -21,16 +20,16 @@ public class LinearLayoutManager {
         this(context, VERTICAL, false);
     }
 
-    public int E() {
+    public int getItemCount() {
         RecyclerView.Adapter a = recyclerView == null ? null : recyclerView.getAdapter();
         return a == null ? 0 : a.getItemCount();
     }
 
-    public int R0() {
+    public int findLastVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.lastVisible();
     }
 
-    public int Z0(RecyclerView.x_2 state) {
+    protected int getExtraLayoutSpace(RecyclerView.State state) {
         return 0;
     }
 }

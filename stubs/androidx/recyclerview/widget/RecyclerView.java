@@ -1,8 +1,7 @@
 // Stand-in for AndroidX's androidx.recyclerview.widget.RecyclerView: lays out one view per
 // adapter item, in a row or column (or grid) as its LinearLayoutManager/GridLayoutManager says,
 // scrolls them, and binds them again whenever the adapter reports a change. Views are not
-// recycled. Obfuscated names the callers use: q_2 a scroll listener whose onScrolled is b, x_2
-// the layout State, F0 the scroll listeners, j addOnScrollListener, i addItemDecoration.
+// recycled.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -21,8 +20,8 @@ public class RecyclerView extends ViewGroup {
     private LinearLayoutManager layout;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
-    /** The scroll listeners (mScrollListeners), null until the first is added. */
-    public ArrayList<OnScrollListener> F0;
+    /** The scroll listeners, null until the first is added. */
+    private ArrayList<OnScrollListener> scrollListeners;
     private int contentWidth, contentHeight;
     /** The number of children at the end of the last layout. */
     private int laidOut;
@@ -96,7 +95,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The layout State handed to layout managers. */
-    public static class x_2 {
+    public static class State {
     }
 
     public abstract static class OnScrollListener {
@@ -104,15 +103,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class q_2 extends OnScrollListener {
-        public void b(int dx, int dy, RecyclerView recyclerView) {
-        }
-
-        @Override
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            b(dx, dy, recyclerView);
-        }
-    }
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.views.remove(this);
@@ -145,12 +135,12 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
-        if (F0 == null) F0 = new ArrayList<>();
-        F0.add(listener);
+        if (scrollListeners == null) scrollListeners = new ArrayList<>();
+        scrollListeners.add(listener);
     }
 
-    public void j(OnScrollListener listener) {
-        addOnScrollListener(listener);
+    public void removeOnScrollListener(OnScrollListener listener) {
+        if (scrollListeners != null) scrollListeners.remove(listener);
     }
 
     /** Sees each touch before the list handles it; true takes the gesture over. */
@@ -174,7 +164,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public void i(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         setWillNotDraw(false);
         requestLayout();
@@ -297,7 +287,7 @@ public class RecyclerView extends ViewGroup {
         }
         scrollTo(getScrollX(), getScrollY());
         // As RecyclerView does, a layout that changes the range of its children calls onScrolled(0, 0)
-        if (getChildCount() != laidOut && F0 != null) for (OnScrollListener s : new ArrayList<>(F0)) s.onScrolled(this, 0, 0);
+        if (getChildCount() != laidOut && scrollListeners != null) for (OnScrollListener s : new ArrayList<>(scrollListeners)) s.onScrolled(this, 0, 0);
         laidOut = getChildCount();
     }
 
@@ -338,7 +328,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (F0 != null) for (OnScrollListener s : new ArrayList<>(F0)) s.onScrolled(this, l - oldl, t - oldt);
+        if (scrollListeners != null) for (OnScrollListener s : new ArrayList<>(scrollListeners)) s.onScrolled(this, l - oldl, t - oldt);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class PlaylistView extends FrameLayout {
     public View O;
     // The list, its scroll listener, its adapter and the fullscreen list's adapter.
     public RecyclerView P;
-    public RecyclerView.q_2 R;
+    public RecyclerView.OnScrollListener R;
     public final PlaylistAdapter T = new PlaylistAdapter();
     public final PlaylistAdapter U = new PlaylistAdapter();
     public View V;

@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jwplayer.ui.views.PlaylistView;
 
-import java.util.ArrayList;
-
 /**
  * Switches the playlist to a single-column vertical list and shows its header and scrollbar.
  */
@@ -23,13 +21,8 @@ public final class PlaylistSetupRunnable implements Runnable {
 		PlaylistView playlistView = this.view;
 		GridLayoutManager gridLayoutManager = new GridLayoutManager(playlistView.getContext(), 1);
 
-		RecyclerView.q_2 r = playlistView.R;
 		RecyclerView recyclerView = playlistView.P;
-		ArrayList arrayList = recyclerView.F0;
-		// The list may be null, so it is checked before removing.
-		if (arrayList != null) {
-			arrayList.remove(r);
-		}
+		recyclerView.removeOnScrollListener(playlistView.R);
 
 		// The adapter's orientation flag is set before it is attached, so items are laid out for a
 		// vertical list.

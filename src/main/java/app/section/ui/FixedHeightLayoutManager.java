@@ -16,7 +16,7 @@ public final class FixedHeightLayoutManager
   }
 
   @Override
-  public int Z0(RecyclerView.x_2 state) {
+  protected int getExtraLayoutSpace(RecyclerView.State state) {
     // Zero or a negative height falls back to 600. A screen height of 1920, for example, is
     // returned as is.
     if (fixedHeight > 0) {

@@ -2,7 +2,7 @@ package app.section.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScrollProgressListener extends RecyclerView.q_2 {
+public final class ScrollProgressListener extends RecyclerView.OnScrollListener {
 
 	public final RecyclerView recyclerView;
 	public int maxProgress = 0;
@@ -12,7 +12,7 @@ public final class ScrollProgressListener extends RecyclerView.q_2 {
 	}
 
 	@Override
-	public void b(int dx, int dy, RecyclerView view) {
+	public void onScrolled(RecyclerView view, int dx, int dy) {
 		RecyclerView recyclerView = this.recyclerView;
 		// When the content is shorter than the view, the range is 0 or less and progress stays at
 		// 0, which avoids a division by zero.

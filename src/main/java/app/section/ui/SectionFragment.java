@@ -43,8 +43,8 @@ public class SectionFragment extends BaseInjectedFragment {
         RecyclerView recyclerView = view.findViewById(R.id.listeCartes);
         // Both listeners are added to the same list and receive every scroll. One updates the bar
         // and the other tracks the depth reached.
-        recyclerView.j(new BarreDefilementScrollListener(barreDefilement));
-        recyclerView.j(new ScrollProgressListener(recyclerView));
+        recyclerView.addOnScrollListener(new BarreDefilementScrollListener(barreDefilement));
+        recyclerView.addOnScrollListener(new ScrollProgressListener(recyclerView));
 
         SectionCardsAdapter adapter = new SectionCardsAdapter((ViewComponentManager.FragmentContextWrapper) m(), section,
                 j(), tracker);
@@ -59,7 +59,7 @@ public class SectionFragment extends BaseInjectedFragment {
         RecyclageAdapterBridge bridge = new RecyclageAdapterBridge(adapter);
         // The callback type depends on the adapter. An adapter implementing FinRecyclageListener
         // gets the variant that also reports the end of the swipe.
-        recyclerView.i((Object) adapter instanceof FinRecyclageListener
+        recyclerView.addItemDecoration((Object) adapter instanceof FinRecyclageListener
                 ? new EffectGlisserRecyclageAUneMainWithFinListenerCallback(bridge) : new EffectGlisserRecyclageAUneMainCallback(bridge));
 
         SwipeRefreshLayout refreshLayout = view.findViewById(R.id.glisserRafraichir);

@@ -93,7 +93,7 @@ public class ActiviteCollaborateur extends ManagedActivityBase {
 		listeArticles.setAdapter(adaptateur);
 
 		// Ajouter le défilement de page
-		listeArticles.j(new ScrollPageListener(layoutManager) {
+		listeArticles.addOnScrollListener(new ScrollPageListener(layoutManager) {
 			@Override
 			public final void onLoadMore(int page) {
                 // Obtenir les articles

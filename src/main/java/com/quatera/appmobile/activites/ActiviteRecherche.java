@@ -72,7 +72,7 @@ public class ActiviteRecherche extends RechercheHiltBase
 		resultsList.setAdapter(adapter);
 		DecorationSource decorationSource = new DecorationSource(adapter);
 		// The decoration type depends on whether the adapter also implements DecorationAdapter.
-		resultsList.i((Object) adapter instanceof DecorationAdapter ? new AdapterDecoration(decorationSource) : new DefaultDecoration(decorationSource));
+		resultsList.addItemDecoration((Object) adapter instanceof DecorationAdapter ? new AdapterDecoration(decorationSource) : new DefaultDecoration(decorationSource));
 
 		focusSearchField(150);
 
@@ -102,7 +102,7 @@ public class ActiviteRecherche extends RechercheHiltBase
 		});
 
 		// Later pages use the query that loaded the first page, not the text currently in the field.
-		resultsList.j(new ScrollPageListener(layoutManager)
+		resultsList.addOnScrollListener(new ScrollPageListener(layoutManager)
 		{
 			@Override
 			public final void onLoadMore(int currentPage)
