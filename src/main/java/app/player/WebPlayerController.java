@@ -222,12 +222,10 @@ public final class WebPlayerController implements DestroyObserver, PauseObserver
      * Marks the controller paused, remembers the playback state for onResume, and pauses the
      * plugin unless the activity is in picture-in-picture mode.
      */
-    public final void handleResume() {
-        int one = 1;
+    public final void handlePause() {
         this.paused = true;
         PlayWhenReadyGate gate = this.pipController;
         Activity activity = gate.activity;
-        boolean fallback = false;
         // Picture-in-picture only counts on API 26 and above with support; in that mode the state
         // is not captured, so a later resume won't restart playback.
         if (activity != null && (Build.VERSION.SDK_INT >= 26 && gate.supportsPip() ? 1 : 0) != 0? !gate.activity.isInPictureInPictureMode(): true) {
@@ -248,9 +246,8 @@ public final class WebPlayerController implements DestroyObserver, PauseObserver
         }
         PlayWhenReadyGate gate2 = this.pipController;
         if (gate2 != null ) {
-            // Unlike the first check, this one also pauses when the activity is null, because the
-            // fallback flag is false.
-            if (gate2.activity != null && (sdkInt < 26 || !gate2.supportsPip()? 0: one) != 0? !gate2.activity.isInPictureInPictureMode(): !fallback) {
+            // This one also pauses when the activity is null.
+            if (gate2.activity != null && (sdkInt < 26 || !gate2.supportsPip()? 0: 1) != 0? !gate2.activity.isInPictureInPictureMode(): true) {
                 ((PlaybackController) this.pluginController).pause();
             }
         }
@@ -258,7 +255,7 @@ public final class WebPlayerController implements DestroyObserver, PauseObserver
 
     @Override
     public final void onPause() {
-        handleResume();
+        handlePause();
     }
 
     /**
@@ -391,7 +388,7 @@ public final class WebPlayerController implements DestroyObserver, PauseObserver
 
     @Override
     public final void onStop() {
-        handleResume();
+        handlePause();
     }
 
     /**
@@ -401,7 +398,7 @@ public final class WebPlayerController implements DestroyObserver, PauseObserver
     @Override
     public final void onHeader(DeviceStateEvent event) {
         if (this.paused && !event.active) {
-            handleResume();
+            handlePause();
         }
     }
 
