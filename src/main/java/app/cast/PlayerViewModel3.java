@@ -48,7 +48,7 @@ public final class PlayerViewModel3 extends BaseControlsPresenter implements Joi
     public AdController adController;
     public FileEventDispatcher playlistEvents;
     public StatusEventDispatcher fullscreenEvents;
-    public int playlistSize;
+    public int stateWhenShown;
     public final List<Suppressible> suppressibles;
     public final ControlsAutoHider controlsAutoHider;
     public boolean lastVisible = false;
@@ -93,7 +93,7 @@ public final class PlayerViewModel3 extends BaseControlsPresenter implements Joi
         this.dismissedLive.k(false);
         this.selectedAudioTrack.k(null);
         this.label.k("");
-        this.playlistSize = ((PlaybackStateTracker) this.adController).state;
+        this.stateWhenShown = ((PlaybackStateTracker) this.adController).state;
         final WorkerAction action = new WorkerAction(this, 3);
         this.handler.post(action);
     }
@@ -123,31 +123,31 @@ public final class PlayerViewModel3 extends BaseControlsPresenter implements Joi
 
     @Override
     public final void updateVisibility(Boolean visible) {
-        boolean Boolean;
-        Boolean OnOff = this.visibleLive.d();
-        if (OnOff != null) {
-            Boolean = OnOff;
+        boolean wasVisible;
+        Boolean value = this.visibleLive.d();
+        if (value != null) {
+            wasVisible = value;
         } else {
-            Boolean = false;
+            wasVisible = false;
         }
-        boolean OnOff2;
+        boolean isVisible;
         if (visible != null) {
-            OnOff2 = visible;
+            isVisible = visible;
         } else {
-            OnOff2 = false;
+            isVisible = false;
         }
-        visible = OnOff2;
-        if (Boolean != OnOff2) {
-            super.updateVisibility(OnOff2);
-            LiveData<Boolean> OnOff3 = this.fullscreenLive;
-            OnOff = OnOff3.d();
-            if (OnOff != null) {
-                Boolean = OnOff;
+        visible = isVisible;
+        if (wasVisible != isVisible) {
+            super.updateVisibility(isVisible);
+            value = this.fullscreenLive.d();
+            boolean fullscreen;
+            if (value != null) {
+                fullscreen = value;
             } else {
-                Boolean = false;
+                fullscreen = false;
             }
             boolean visible2;
-            if (visible && !Boolean) {
+            if (visible && !fullscreen) {
                 visible2 = true;
             } else {
                 visible2 = false;
@@ -155,19 +155,19 @@ public final class PlayerViewModel3 extends BaseControlsPresenter implements Joi
             if (visible2 != this.lastVisible) {
                 JsonHelper.setSuppressedAll(this.suppressibles, visible2);
             }
-            Boolean OnOff5 = this.fullscreenLive.d();
-            if (OnOff5 != null) {
-                OnOff2 = OnOff5;
+            value = this.fullscreenLive.d();
+            if (value != null) {
+                fullscreen = value;
             } else {
-                OnOff2 = false;
+                fullscreen = false;
             }
             if (visible) {
-                this.playlistSize = ((PlaybackStateTracker) this.adController).state;
+                this.stateWhenShown = ((PlaybackStateTracker) this.adController).state;
             }
-            if (visible && ((PlaybackStateTracker) this.adController).state == 3 && !OnOff2) {
+            if (visible && ((PlaybackStateTracker) this.adController).state == 3 && !fullscreen) {
                 ((PlaybackController) this.playbackController).pause();
             }
-            if (!visible && this.playlistSize == 3 && !OnOff2) {
+            if (!visible && this.stateWhenShown == 3 && !fullscreen) {
                 ((PlaybackController) this.playbackController).play();
             }
             this.controlsAutoHider.hide(visible);
