@@ -64,7 +64,6 @@ public final class DownloadStateListener implements DownloadManager.Listener {
 
             case Download.STATE_COMPLETED:
                 // Completed downloads no longer need the timer.
-                String id = download.request.id;
                 if (downloadTimer != null) {
                     downloadTimer.cancel();
                 }

@@ -1,11 +1,10 @@
 package download;
 
-import com.google.android.exoplayer2.offline.Download;
-import com.google.android.exoplayer2.offline.DownloadManager;
-
 import android.util.Log;
 
+import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadCursor;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
 import java.io.IOException;
 import java.util.HashMap;
