@@ -135,11 +135,8 @@ public final class ImaVideoAdPlayer implements VideoAdPlayer, AdPlayerCallbacks,
         if (this.mediaPlayer == null) {
             return;
         }
-        float f = muted ?  0.0f : 1.0f;
-        ((ExoMediaSource)this.mediaPlayer).player.setVolume(f);
-        f = !muted ?  1 : 0;
-        int percent = 100;
-        percent = (int)((float)percent * f);
+        ((ExoMediaSource)this.mediaPlayer).player.setVolume(muted ? 0.0f : 1.0f);
+        int percent = muted ? 0 : 100;
         if (this.active) {
             for (Object callback : this.callbacks) {
                 ((VideoAdPlayerCallback)callback).onVolumeChanged(this.adMediaInfo, percent);
