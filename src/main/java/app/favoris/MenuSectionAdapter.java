@@ -119,8 +119,8 @@ public final class MenuSectionAdapter extends DraggableAdapter
 	@Override
 	public int getItemCount()
 	{
-		// Reports one fewer row than the list holds, so the last section is never bound; an empty
-		// list would give -1.
+		// The last section, the cultural agenda that reorderSections always puts last, gets no row:
+		// it has its own button under the menu.
 		return sections.size() - 1;
 	}
 

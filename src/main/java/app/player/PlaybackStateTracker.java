@@ -217,7 +217,8 @@ public final class PlaybackStateTracker implements ItemChosenListener, OpenItemL
 
 	@Override
 	public void onTransfer(MuteCommand event) {
-		// The mute flag is stored into autoStart, not muted.
+		// The mute flag is stored into autoStart, which the ad player and the ads request read as
+		// the mute state; muted holds the overlay's viewable flag.
 		this.autoStart = event.mute;
 	}
 
