@@ -64,7 +64,8 @@ public final class MetadataCueEmitter implements CaptionsListener,
     @Override
     public final void onUpdate(BufferingEvent buffer) {
 
-        // The position is derived from the buffer percentage, e.g. 25% of 200 s is 50.0 s.
+        // Cues are parsed as the buffer reaches them, so the position is derived from the buffer
+        // percentage, e.g. 25% of 200 s is 50.0 s.
         final double currentPosition = buffer.percent / 100.0 * buffer.duration;
         final boolean forward = currentPosition > lastPosition;
         final boolean backward = currentPosition < lastPosition;
