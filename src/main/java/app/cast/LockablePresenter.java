@@ -65,17 +65,13 @@ public abstract class LockablePresenter extends ConfigurablePresenter implements
         this.suppressed = suppressed;
     }
 
-    /**
-     * show and hide pass the opposite boolean to updateVisibility; callers depend on this
-     * behaviour as it stands.
-     */
     @Override
     public void show() {
-        updateVisibility(false);
+        updateVisibility(true);
     }
 
     @Override
     public final void hide() {
-        updateVisibility(true);
+        updateVisibility(false);
     }
 }
