@@ -83,7 +83,7 @@ public final class DeferredAction implements Runnable {
 				PlayerViewModel2 viewModel = ((PlayerViewModel2) first);
 				PlayerViewModel3 v = ((PlayerViewModel3) second);
 				viewModel.getClass();
-				ViewBindingObserver implementation = new ViewBindingObserver(viewModel, 0);
+				ViewBindingObserver implementation = viewModel.loadingObserver;
 				v.anyVisibleLive.observe(implementation);
 			}
 			break;

@@ -187,6 +187,11 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
     public boolean hasCaptionsButton;
     public boolean castButtonEnabled;
     public boolean awaitingPlayback = false;
+    /**
+     * Registered on anyVisibleLive at each attach and removed at detach, so observers never pile
+     * up.
+     */
+    public final ViewBindingObserver loadingObserver = new ViewBindingObserver(this, 0);
 
     public int currentIndex = 0;
     public int playlistSize = 0;
@@ -356,7 +361,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
 
         // Registration has to happen on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            uiContext.anyVisibleLive.observe(new ViewBindingObserver(this, 0));
+            uiContext.anyVisibleLive.observe(loadingObserver);
         } else {
             // Off the main thread, the observer registration is posted to mainHandler, so it
             // happens after attach returns.
@@ -414,6 +419,7 @@ public final class PlayerViewModel2 extends LockablePresenter implements SeekRan
 
         RelatedPlaylistController relatedPlaylistController = relatedController;
         relatedPlaylistController.listeners.remove(this);
+        uiContext.anyVisibleLive.removeObserver(loadingObserver);
     }
 
     @Override

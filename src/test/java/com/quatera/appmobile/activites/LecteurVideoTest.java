@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cast.PlayerViewModel2;
 import app.ui.cards.SectionCardsAdapter;
 
 import com.jwplayer.ui.views.ControlbarView;
@@ -67,6 +68,27 @@ public class LecteurVideoTest {
         assertTrue(menu.isShown());
         menu.K.performClick();
         assertTrue(Hote.attendre(() -> !menu.isShown(), 5_000));
+    }
+
+    @Test
+    public void lesCommandesSeMontrentSeCachentEtSeDetachent() {
+        ActiviteLecteurVideo lecteur = ouvrir("file:///sdcard/atelier.mp4");
+        ControlbarView barre = (ControlbarView) vue(lecteur, PlayerLayer.CONTROLBAR);
+        assertTrue(Hote.attendre(() -> vue(lecteur, PlayerLayer.ERROR).isShown() && barre.isShown(), 10_000));
+        PlayerViewModel2 commandes = barre.M;
+
+        // Montrer montre, cacher cache.
+        commandes.show();
+        assertEquals(Boolean.TRUE, commandes.visibleLive.d());
+        commandes.hide();
+        assertEquals(Boolean.FALSE, commandes.visibleLive.d());
+
+        // Attachées, les commandes suivent le chargement ; détachées, plus.
+        commandes.uiContext.anyVisibleLive.k(true);
+        assertEquals(Boolean.TRUE, commandes.isLoading.d());
+        commandes.detach();
+        commandes.uiContext.anyVisibleLive.k(false);
+        assertEquals(Boolean.TRUE, commandes.isLoading.d());
     }
 
     /** La liste des cartes de la section qui porte ce nom. */
