@@ -307,9 +307,8 @@ public final class ImaAdController implements AdsLoader.AdsLoadedListener, AdPla
 
   @Override
   public final void onPause() {
-    // The flag is cleared first so onResume after this pause resumes only ads that were playing.
+    // The flag stays set, so onResume after this pause resumes the ad that was playing.
     if (adPlaying) {
-      adPlaying = false;
       pauseOrResumeAd(true);
     }
   }
@@ -367,9 +366,8 @@ public final class ImaAdController implements AdsLoader.AdsLoadedListener, AdPla
     companionSlots = new ArrayList();
     for (CompanionSlotConfig config : companionSlotConfigs) {
       CompanionAdSlot slot = factory.createCompanionAdSlot();
-      config.getClass();
-      slot.setContainer(null);
-      slot.setSize(0, 0);
+      slot.setContainer(config.container);
+      slot.setSize(config.width, config.height);
       companionSlots.add(slot);
     }
     adDisplayContainer.setCompanionSlots(companionSlots);
