@@ -31,8 +31,8 @@ public final class SectionCallback implements QuateRaLegacyAPI.FonctionRappelAPI
 	@Override
 	public void succes(Object data) {
 		if (data == null) {
-
-			// A null result returns here without stopping the refresh spinner.
+			// A null result leaves the sections as they are; the refresh spinner still stops.
+			this.activity.runOnUiThread(new r2_2(this.refreshListener.layout, 8));
 			return;
 		}
 		this.activity.runOnUiThread(new UpdateSectionsRunnable(this, data, this.activity, this.pager, this.refreshListener.layout));
