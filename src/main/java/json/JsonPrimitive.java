@@ -160,8 +160,9 @@ public final class JsonPrimitive extends JsonElement {
 		}
 
 		if (isIntegral(this)) {
-			long longValue = getAsNumber().longValue();
-			// Folds the 64-bit value into 32 bits; for 1 this gives 1.
+			// Hashed as a double, like the floating branch, so Integer 1 and Double 1.0, which are
+			// equal, share a hash.
+			long longValue = Double.doubleToLongBits(getAsNumber().longValue());
 			return (int) (longValue ^ (longValue >>> 32));
 		}
 		if (value instanceof Number) {

@@ -17,7 +17,11 @@ import com.quatera.appmobile.ServiceDeNouvelles;
 import com.quatera.appmobile.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import json.JsonPrimitive;
 
 
 import org.junit.Before;
@@ -71,5 +75,13 @@ public class PublicitesTest {
         // La publicité Google attend son annonce ; la régie n'en donne aucune, son cadre se replie.
         assertEquals(View.VISIBLE, google.getVisibility());
         assertEquals(View.GONE, google.getChildAt(0).getVisibility());
+    }
+
+    @Test
+    public void unEntierEtUnReelEgauxSontLaMemeCle() {
+        // Le JSON du calendrier publicitaire : 1 et 1.0 sont égaux, donc une même clé.
+        Set<JsonPrimitive> valeurs = new HashSet<>();
+        valeurs.add(new JsonPrimitive(1));
+        assertTrue(valeurs.contains(new JsonPrimitive(1.0)));
     }
 }
