@@ -3,6 +3,7 @@ package model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.config.BaseConfig;
 import serialization.JsonHelper;
 
 import player.json.AdvertisingJsonConverter;
@@ -14,7 +15,7 @@ import org.json.JSONException;
  */
 public final class PlaceholderMedia extends BaseListModel implements Parcelable {
 	protected PlaceholderMedia() {
-		super(null);
+		super(new Builder());
 	}
 
 	// Parcelable
@@ -50,5 +51,13 @@ public final class PlaceholderMedia extends BaseListModel implements Parcelable 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(JsonHelper.getConverter().toJson(this).toString());
+	}
+
+	public static final class Builder extends BaseListModel.Builder {
+
+		@Override
+		public BaseConfig build() {
+			return new PlaceholderMedia();
+		}
 	}
 }
