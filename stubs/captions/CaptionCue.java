@@ -2,4 +2,9 @@
 package captions;
 
 public final class CaptionCue {
+    public final CharSequence text;
+
+    public CaptionCue(CharSequence text) {
+        this.text = text;
+    }
 }

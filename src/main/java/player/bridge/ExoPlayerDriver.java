@@ -430,7 +430,7 @@ public final class ExoPlayerDriver extends BasePlayerProvider implements AdPlaye
         ArrayList captions = new ArrayList<>();
         for (Cue cue : cues) {
             CharSequence text = cue.text;
-            captions.add(new CaptionCue());
+            captions.add(new CaptionCue(text));
         }
         CaptionEvent type = CaptionEvent.CAPTION_TEXT;
         PlayerModel model = this.playerModel;
