@@ -3,11 +3,13 @@ package downloads;
 import android.content.Context;
 
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 import download.DownloadUtil;
 
 /**
- * Plays completed downloads through the download HTTP source factory.
+ * Plays completed downloads from the download cache, through the download HTTP source factory
+ * only for what the cache lacks.
  */
 public final class DefaultDownloadSourceProvider implements DownloadSourceProvider {
     public final Context context;
@@ -18,6 +20,7 @@ public final class DefaultDownloadSourceProvider implements DownloadSourceProvid
 
     @Override
     public final DataSource.Factory createDataSourceFactory() {
-        return DownloadUtil.httpDataSourceFactory();
+        return new CacheDataSource.Factory().setCache(DownloadUtil.cache(context))
+                .setUpstreamDataSourceFactory(DownloadUtil.httpDataSourceFactory());
     }
 }
