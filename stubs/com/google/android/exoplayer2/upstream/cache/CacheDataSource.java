@@ -22,7 +22,7 @@ public final class CacheDataSource implements DataSource {
 
         @Override
         public CacheDataSource createDataSource() {
-            return new CacheDataSource(cache, upstreamFactory != null ? upstreamFactory.createDataSource() : null);
+            return new CacheDataSource(cache, upstreamFactory.createDataSource());
         }
     }
 }
